@@ -1,0 +1,41 @@
+package ads.cpu.dp.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.share.model.ShareCallback;
+import app.ui.tile.ClickEvent;
+import app.main.common.sdk.event.share.model.ShareRequest;
+import app.media.model.ResultCallback;
+import app.text.decode.cipher.impl.StringCipher;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionEventConsumer implements ResultCallback {
+    public final ShareCallback $listener;
+    public final FragmentActivity $activity;
+
+    public ActionEventConsumer(ShareCallback shareCallback, FragmentActivity fragmentActivity) {
+        this.$listener = shareCallback;
+        this.$activity = fragmentActivity;
+    }
+
+    // Forwards the event to the listener method matching the event type's ordinal.
+    @Override // app.media.model.ResultCallback
+    public final void accept(Object o) {
+        ShareCallback shareCallback = this.$listener;
+        FragmentActivity fragmentActivity = this.$activity;
+        ClickEvent clickEvent = (ClickEvent) o;
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringCipher.decrypt(new byte[]{}, 58));
+        int ordinal = clickEvent.type.ordinal();
+        if (ordinal != 3) {
+            if (ordinal != 4) {
+                if (ordinal == 7 && shareCallback != null) {
+                    shareCallback.onShareStart(fragmentActivity, (ShareRequest) clickEvent.request);
+                }
+            } else if (shareCallback != null) {
+                shareCallback.onShareFinish(fragmentActivity, (ShareRequest) clickEvent.request);
+            }
+        } else if (shareCallback != null) {
+            shareCallback.onShareError(fragmentActivity, (ShareRequest) clickEvent.request);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package ads.cpu.dp.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+
+import java.util.List;
+
+import app.share.model.ShareMessage;
+import app.share.model.ViewSnapshot;
+import app.media.model.ResultCallback;
+import app.text.decode.cipher.impl.StringCipher;
+import kotlin.jvm.internal.Intrinsics;
+import shared.text.codec.cipher.StringDecoder;
+
+public final class CpuViewBinder implements ResultCallback {
+    public final ShareMessage $cpuItem;
+    public final IBasicCPUData $cpuData;
+
+    public CpuViewBinder(IBasicCPUData iBasicCPUData, ShareMessage shareMessage) {
+        this.$cpuData = iBasicCPUData;
+        this.$cpuItem = shareMessage;
+    }
+
+    @Override // app.media.model.ResultCallback
+    public final void accept(Object o) {
+        IBasicCPUData iBasicCPUData = this.$cpuData;
+        ShareMessage shareMessage = this.$cpuItem;
+        ViewSnapshot viewSnapshot = (ViewSnapshot) o;
+        Intrinsics.checkNotNullParameter(iBasicCPUData, StringDecoder.decryptString(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(shareMessage, StringDecoder.decryptString(new byte[]{}, 128));
+        View component1 = viewSnapshot.view;
+        List<View> listComponent2 = viewSnapshot.clickViews;
+        List<View> listComponent3 = viewSnapshot.creativeViews;
+        Context context = component1.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, StringCipher.decrypt(new byte[]{}, 103));
+        String key = viewSnapshot.key;
+        iBasicCPUData.registerViewForInteraction(component1, listComponent2, listComponent3,
+                new CpuAdHelper.ClickHandler(context, key, shareMessage));
+    }
+}

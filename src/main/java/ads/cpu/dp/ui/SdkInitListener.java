@@ -1,0 +1,20 @@
+package ads.cpu.dp.ui;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+import app.settings2.LogTag;
+import app.logging.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
+import shared.text.codec.cipher.StringDecoder;
+
+public final class SdkInitListener implements DPSdkConfig.InitListener {
+    public static final SdkInitListener INSTANCE = new SdkInitListener();
+
+    @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
+    public final void onInitComplete(boolean success) {
+        DpSdkInitializer initializer = DpSdkInitializer.INSTANCE;
+        LogHelper.info$default(LogTag.INSTANCE, StringDecoder.decryptString(new byte[]{}, 46),
+                Intrinsics.stringPlus(StringDecoder.decryptString(new byte[]{}, 125), success), null, 4, null);
+        DpSdkInitializer.initState.setInitResult(success);
+    }
+}

@@ -1,0 +1,62 @@
+package ads.loader
+
+import app.feed.request.CoroutineUtils
+import app.guard.strings.runtime.codec.StringDecoder
+import app.ui.tile.ClickEvent
+import app.sdk.core.feature.request.model.TileItem
+import app.http.request.model.EntryList
+import app.http.request.model.Request2
+import app.http.request.model.TypedEntry
+import app.media.model.Predicate2
+import app.media.model.Response2
+import app.media.model.ResultCallback
+import oOooOoO.oo0ooOoo.oOOOO00
+
+class RequestConfig private constructor() {
+    val entryListData: oOOOO00<Response2<EntryList>> = oOOOO00()
+    val tileData: oOOOO00<Response2<TileItem>> = oOOOO00()
+
+    val hosts: MutableList<String> = ArrayList()
+    val paths: MutableList<String> = ArrayList()
+    val urls: MutableList<String> = ArrayList()
+    val timeouts: MutableMap<String, Long> = LinkedHashMap()
+
+    var clickCallbacks: MutableList<ResultCallback<ClickEvent<Request2?>?>?> = ArrayList()
+
+    var preloadEnabled: Boolean = false
+
+    var cacheEnabled: Boolean = false
+    var filters: MutableList<Predicate2<TypedEntry?, Boolean?>?> = ArrayList()
+
+    fun putTimeout(url: String, timeout: Long): RequestConfig {
+        timeouts.put(url, timeout)
+        return this
+    }
+
+    fun getEntry(typed: String): TypedEntry? {
+        return getEntryList()?.find(typed, 0)
+    }
+
+    fun addFilter(
+        predicate: Predicate2<TypedEntry?, Boolean?>
+    ): RequestConfig {
+        filters.add(predicate)
+        return this
+    }
+
+    fun getEntryList(): EntryList? {
+        return entryListData.oOO0o0OO()?.body
+    }
+
+    companion object {
+        private val instanceLazy: Lazy<RequestConfig> = CoroutineUtils.createLazy { RequestConfig() }
+
+        val instance: RequestConfig
+            get() = instanceLazy.value
+
+        init {
+            // 类加载时解码，结果未使用
+            StringDecoder.decode(byteArrayOf(), 225)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.action.dispatch
+
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import oOooOoO.oo0ooOoo.oOO000o0
+import oOooOoO.oo0ooOoo.oo00o000
+import session.StoreHolder
+
+@Suppress("UNCHECKED_CAST")
+internal class ModelFactory : oOO000o0.oOoOO000 {
+
+    override fun <T : oo00o000> oOooO00O(c: Class<T>): T {
+        if (c.isAssignableFrom(ActionDispatcher::class.java)) {
+            return ActionDispatcher(StoreHolder()) as T
+        }
+        throw IllegalArgumentException(oOooO00O.o0o00o(byteArrayOf(), 190))
+    }
+
+}

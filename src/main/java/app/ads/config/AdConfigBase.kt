@@ -1,0 +1,3 @@
+package app.ads.config
+
+abstract class AdConfigBase : ConfigModel()

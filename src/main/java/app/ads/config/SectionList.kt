@@ -1,0 +1,11 @@
+package app.ads.config
+
+class SectionList {
+    @CoroutineUtils("r1")
+    private val title: String = ""
+
+    @CoroutineUtils("q1")
+    val items: List<DrawFeedPage>? = null
+
+    fun hasItems(): Boolean = !items.isNullOrEmpty()
+}

@@ -1,0 +1,5 @@
+package app.ads.delaycontrol
+
+interface StepAction {
+    fun perform()
+}

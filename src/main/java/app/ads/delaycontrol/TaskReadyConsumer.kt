@@ -1,0 +1,13 @@
+package app.ads.delaycontrol
+
+import app.ads.tip.SimpleNativeAdHolder
+import app.media.model.ResultCallback
+import app.http.request.model.Request2
+
+class TaskReadyConsumer(private val viewModel: AppContext) : ResultCallback {
+
+    override fun accept(v: Any?) {
+        (v as Request2).adHolder = SimpleNativeAdHolder()
+        v.load(viewModel.params().id, viewModel.params().summary)
+    }
+}

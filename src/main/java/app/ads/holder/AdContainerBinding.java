@@ -1,0 +1,68 @@
+package app.ads.holder;
+
+import android.view.View;
+
+import app.ads.ui.R;
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oOO0oo00.ooooOOOo;
+
+public class AdContainerBinding extends AdContainerDataBinding  {
+
+    public static final android.util.SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new android.util.SparseIntArray();
+        viewIdToIndex.put(R.id.container_layout, 1);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AdContainerBinding(
+            ooooOOOo bindingComponent,
+            View root) {
+        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 2, null, viewIdToIndex));
+    }
+
+    // The views are looked up once; each index follows viewIdToIndex, the root is at 0.
+    private AdContainerBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.FrameLayout) bindings[1],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        );
+        this.rootLayout.setTag(null);
+        root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+        oooooOoo();
+    }
+
+    @Override
+    public void oooooOoo() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        oo000oO();
+    }
+
+    @Override
+    public boolean oOOOO00() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void ooOOO0Oo() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ads.ui
+
+import app.feed.request.CoroutineUtils
+import oOooOoO.oo0ooOoo.oOOOO00
+
+internal class AppState {
+
+    @JvmField
+    val loadingState = oOOOO00(false)
+    @JvmField
+    var adaptEnabled = true
+
+    companion object {
+        val instance by CoroutineUtils.lazy { AppState() }
+
+        init {
+            O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 50)
+        }
+    }
+}

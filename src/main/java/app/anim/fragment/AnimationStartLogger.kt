@@ -1,0 +1,17 @@
+package app.anim.fragment
+
+import android.animation.Animator
+import app.lock.help.ServiceLocator
+import app.security.strings.StringDecoder
+
+class AnimationStartLogger : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator?) {
+        ServiceLocator.instance.log(StringDecoder.decode(byteArrayOf(), 30))
+    }
+
+    override fun onAnimationEnd(animation: Animator?) {}
+
+    override fun onAnimationCancel(animation: Animator?) {}
+
+    override fun onAnimationRepeat(animation: Animator?) {}
+}

@@ -1,0 +1,12 @@
+package app.anim.fragment
+
+import O00000O0.ooooOOOo.oOooO00O.oOO0oo00_2
+import app.lock.help.ServiceLocator
+import app.security.strings.StringDecoder
+
+class ErrorConsumer<T>(private val host: AnimationFragment) : oOO0oo00_2<Throwable> {
+    override fun oOooO00O(o: Throwable) {
+        ServiceLocator.instance.log(StringDecoder.decode(byteArrayOf(), 1))
+        host.cancelAndFinish()
+    }
+}

@@ -1,0 +1,41 @@
+package app.animation.lifecycle
+
+import android.view.View
+import app.lifecycle.observer.ObscureObserver
+import app.lifecycle.observer.ObscureObserverWrapper
+import app.util.NonNullLateInitThreaded
+import app.util.addObscureObserver
+import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import oOooOoO.oo0ooOoo.oOOOO00
+
+abstract class LifecycleAnimation(
+    var owner: o0OOoo0o_2,
+    onEmptyState: (oOOOO00<AnimationEvent>) -> Unit
+) {
+    private val state by NonNullLateInitThreaded { oOOOO00<AnimationEvent>() }
+    val nnState get() = state
+
+    init {
+        val lifecycle = owner.lifecycle
+        val observer = object : ObscureObserver {
+            override fun onPause(owner: o0OOoo0o_2) = pause()
+            override fun onCreate(owner: o0OOoo0o_2) {}
+            override fun onDestroy(owner: o0OOoo0o_2) {
+                cancel()
+                // Detach from the lifecycle the observer was registered on
+                lifecycle?.o0OoooOo(ObscureObserverWrapper(this))
+            }
+
+            override fun onStart(owner: o0OOoo0o_2) {}
+            override fun onStop(owner: o0OOoo0o_2) {}
+            override fun onResume(owner: o0OOoo0o_2) = resume()
+        }
+        lifecycle?.addObscureObserver(observer)
+        onEmptyState(nnState)
+    }
+
+    abstract fun animate(view: View, duration: Long, vararg values: Float): Unit
+    abstract fun resume(): Unit
+    abstract fun pause(): Unit
+    abstract fun cancel(): Unit
+}

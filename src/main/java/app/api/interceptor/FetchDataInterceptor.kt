@@ -1,0 +1,37 @@
+package app.api.interceptor
+
+import app.clean.api.CleanApi
+import com.app.api.core.NetworkHolder
+import app.feed.request.CoroutineUtils
+import oo0ooOoo.oOooO00O.o0OO0oO
+import strings.protect.runtime.decoder.StringDecoder
+
+class FetchDataInterceptor : Interceptor2 {
+
+    private val apiService = CoroutineUtils.lazy {
+        NetworkHolder.instance.retrofit.value.create(CleanApi::class.java)
+    }
+
+    override fun intercept(chain: Interceptor2.Chain) {
+        val request = chain.request
+        val table = request.name
+
+        CoroutineUtils.launch(o0OO0oO.oOO0O0O) {
+            try {
+                apiService.value.cleanDb(table)
+                request.enabled = false
+                chain.proceed(request)
+            } catch (e: Exception) {
+                request.enabled = false
+                chain.proceed(request)
+            }
+        }
+    }
+
+    companion object {
+        init {
+            // Runs once at class load; the decoded value is discarded
+            StringDecoder.decryptString(byteArrayOf(), 242)
+        }
+    }
+}

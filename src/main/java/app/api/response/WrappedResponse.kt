@@ -1,0 +1,5 @@
+package app.api.response
+
+class WrappedResponse<T> : ApiResponse<VersionedResult<T?>>() {
+
+}

@@ -1,0 +1,5 @@
+package app.api.settings
+
+interface SenseNotifier {
+    fun notifySenseFinished()
+}

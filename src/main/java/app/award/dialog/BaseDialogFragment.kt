@@ -1,0 +1,71 @@
+package app.award.dialog
+
+import app.model.slider.result.ValueSlider
+import app.common.base.dialog.BaseBindingDialog
+import app.common.util.ScreenUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import oOooOoO.oOO0oo00.oOO0oo00_2
+import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO
+
+abstract class BaseDialogFragment<T : oOO0oo00_2> : BaseBindingDialog() {
+    lateinit var binding: T
+
+    override fun getDialogWidth(): Int {
+        return ScreenUtils.getScreenWidth()
+    }
+
+    override fun getDialogHeight(): Int {
+        return ScreenUtils.getScreenHeight()
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): oOO0oo00_2 {
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(BackKeyListener())
+        binding = createBinding(layoutInflater, viewGroup)
+        return binding
+    }
+
+    abstract fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): T
+
+    /**
+     * 作用： onDestroyView之后调用
+     */
+    override fun onViewDestroyed() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        val window = dialog?.window
+        val attributes = window?.attributes
+        attributes?.dimAmount = 0.8f
+        window?.setAttributes(attributes)
+    }
+
+    override fun show(fragmentManager: ooo0oOO, tag: String?) {
+        val slider = ValueSlider.holder.get()
+        slider.ensureModel()
+        val model = slider.model
+        if (model.heightScale - model.zoom > 0) {
+            super.show(fragmentManager, tag)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.award.dialog
+
+import android.app.Application
+import androidx.fragment.app.FragmentManager
+import app.base.core.common.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.ViewModelOwner
+import app.base.core.common.ui.BaseDialogFragment
+import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import reactive.kotlin.ext.subscribers.subscribeBy
+
+class RequestLauncher(var host: o0OOoo0o_2) {
+    val application: Application
+    var dispatcher: ViewModelOwner
+    init {
+        val baseAppComponent = AppComponentHolder.baseAppComponent
+        application = baseAppComponent.application
+        dispatcher = ViewModelOwner(host)
+    }
+    fun launchTask(base: BaseDialogFragment, fm: FragmentManager, tag: String, callback: (Int) -> Unit) {
+        dispatcher.dispatch(Runnable {
+            base.presenter(fm, tag).subscribeBy {
+                callback(it)
+            }
+        })
+    }
+    companion object {
+    }
+}

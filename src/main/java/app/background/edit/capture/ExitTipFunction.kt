@@ -1,0 +1,19 @@
+package app.background.edit.capture
+
+import android.view.View
+import app.R
+import app.background.edit.BackgroundEditActivity
+import app.bootstrap.EventDispatcher
+import app.text.codec.StringCodec
+import kotlin.jvm.internal.Lambda
+
+class ExitTipFunction(val owner: BackgroundEditActivity) : Lambda<Unit>(1), Function1<View, Unit> {
+
+    override fun invoke(t: View) {
+        EventDispatcher.instance.logError(StringCodec.decode(byteArrayOf(), 157))
+        owner.showEditDialog(
+            owner.getString(R.string.change_bg_exit_tip1),
+            owner.getString(R.string.change_bg_exit_tip2)
+        )
+    }
+}

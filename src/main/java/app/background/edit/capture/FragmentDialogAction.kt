@@ -1,0 +1,22 @@
+package app.background.edit.capture
+
+import app.background.gallery.BackgroundGalleryFragment
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+class FragmentDialogAction(val activity: DialogEventObserver) : (Int) -> Unit {
+    override fun invoke(requestCode: Int) {
+        if (requestCode != -1) {
+            val backgroundGalleryFragment =
+                BackgroundGalleryFragment.newInstance(oOooO00O.o0o00o(byteArrayOf(), 18))
+
+            backgroundGalleryFragment.showForResult(
+                activity.viewModel.supportFragmentManager,
+                oOooO00O.o0o00o(byteArrayOf(), 123),
+            ).OooOO0o(
+                EmptyStateHolder,
+                oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O.O00000O0_4,
+                oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O.o0OoooOo,
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.background.edit.capture
+
+import android.view.View
+import app.background.edit.BackgroundEditActivity
+import app.bootstrap.EventDispatcher
+import app.router.DialogRouter
+import app.text.codec.StringCodec
+import codec.text.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+class ShowDialogFunction(val owner: BackgroundEditActivity) : Lambda<Unit>(1), Function1<View, Unit> {
+
+    override fun invoke(t: View) {
+        EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 248))
+        EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 12))
+        DialogRouter.show(
+            StringCodec.decode(byteArrayOf(), 223),
+            owner.supportFragmentManager,
+            taskAction = LaunchTask(this)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.background.edit.capture
+
+import android.view.View
+import app.background.edit.BackgroundEditActivity
+import app.background.gallery.BackgroundGalleryFragment
+import app.bootstrap.EventDispatcher
+import app.text.codec.StringCodec
+import codec.text.StringDecoder
+import kotlin.jvm.internal.Lambda
+import widget.sheet.SheetOption
+
+class ShowSheetFunction(val owner: BackgroundEditActivity) : Lambda<Unit>(1), Function1<View, Unit> {
+
+    override fun invoke(t: View) {
+        EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 226))
+        BackgroundGalleryFragment.newInstance(StringCodec.decode(byteArrayOf(), 226))
+            .showSheet(owner.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 225))
+            .configure(SheetCallback, SheetOption.PRIMARY, SheetOption.SECONDARY)
+
+    }
+}

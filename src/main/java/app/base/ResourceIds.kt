@@ -1,0 +1,8 @@
+package app.base
+
+interface ResourceIds {
+    fun getTitleColor(): Int
+    fun getBackgroundColor(): Int
+    fun getIconRes(): Int
+    fun getDividerColor(): Int
+}

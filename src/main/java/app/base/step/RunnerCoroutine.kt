@@ -1,0 +1,7 @@
+package app.base.step
+
+import core.task.flow.step.base.runner.StepTask
+
+private suspend fun runStep(task: StepTask) {
+    task.run()
+}

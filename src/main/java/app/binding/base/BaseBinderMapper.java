@@ -1,0 +1,105 @@
+package app.binding.base;
+
+import app.binding.layout.LayoutBinderMapper;
+import app.ads.nativead.binder.NativeAdDataBinderMapper;
+import app.ads.ui.NativeViewFactory;
+import app.binding.permission.PermissionDataBinderMapper;
+import app.account.session.ButtonDataBinderMapper;
+import app.feature.modules.list.ListBinderMapper;
+import app.gallery.binding.GalleryBinderMapper;
+import app.media.capture.child.ChildMapperThree;
+import app.media.capture.screens.activity.ActivityBinderMapper;
+import app.media.capture.screens.preview.CameraXPreviewHandler;
+import app.util.text.codec.impl.StringDecoder;
+import app.bootstrap.ConsoleBindingMapper;
+import app.binding.web.WebBinderRegistry;
+import app.kits.ui.tabs.TabDataBinderMapper;
+import app.binding3.ViewBinderMapper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
+
+public class BaseBinderMapper extends DataBinderMapper {
+
+    public static final SparseIntArray layoutTypes = new SparseIntArray(0);
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
+            int layoutId) {
+        if (view == null) {
+            return null;
+        }
+        if (view.length == 0) {
+            return null;
+        }
+        // Views of a known layout must carry a tag
+        if (layoutTypes.get(layoutId) > 0) {
+            if (view[0].getTag() == null) {
+                throw new RuntimeException(oOooO00O.o0o00o(new byte[]{}, 52));
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = BaseLayoutIdMap.layoutIds.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+            int layoutId) {
+
+        if (layoutTypes.get(layoutId) > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 191));
+            }
+        }
+
+        return null;
+    }
+
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(15);
+        result.add(new DataBinderMapperImpl());
+        result.add(new GalleryBinderMapper());
+        result.add(new CameraXPreviewHandler());
+        result.add(new ActivityBinderMapper());
+        result.add(new ChildMapperThree());
+        result.add(new ListBinderMapper());
+        result.add(new ButtonDataBinderMapper());
+        result.add(new NativeAdDataBinderMapper());
+        result.add(new NativeViewFactory());
+        result.add(new LayoutBinderMapper());
+        result.add(new PermissionDataBinderMapper());
+        result.add(new ViewBinderMapper());
+        result.add(new ConsoleBindingMapper());
+        result.add(new TabDataBinderMapper());
+        result.add(new WebBinderRegistry());
+        return result;
+    }
+
+    public static class BaseLayoutIdMap // static
+    {
+        public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+
+    } // end of `BaseLayoutIdMap`
+} // end of `BaseBinderMapper`

@@ -1,0 +1,13 @@
+package app.binding.draw;
+
+import android.view.View;
+import android.widget.Button;
+
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+
+public abstract class DrawBinding extends oOO0oo00_2 {
+
+    public DrawBinding(Object component, View root, int i, Button handsUp) {
+        super(component, root, i);
+    }
+}

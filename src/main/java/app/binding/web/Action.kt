@@ -1,0 +1,5 @@
+package app.binding.web
+
+interface Action {
+    fun trigger()
+}

@@ -1,0 +1,5 @@
+package app.binding.web
+
+class DefaultNavigator : Router {
+
+}

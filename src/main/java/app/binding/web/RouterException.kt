@@ -1,0 +1,3 @@
+package app.binding.web
+
+class RouterException(val errorCode: Int, message: String?) : RuntimeException(message)

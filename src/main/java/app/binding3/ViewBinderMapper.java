@@ -1,0 +1,92 @@
+package app.binding3;
+
+import app.binding.core.base.BaseBinderMapper;
+import app.binding.draw.DrawBindingImpl;
+import app.util.format.messages.MessageBuilder;
+import app.util.text.codec.StringDecoder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oOooOoO.oOO0oo00.oOO0o0OO;
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oOO0oo00.ooooOOOo;
+
+public class ViewBinderMapper extends oOO0o0OO {
+
+    // Layout resource id -> local layout index.
+    public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
+
+    static {
+        LAYOUT_IDS.put(ItemClickListener.layout_h5_draw_ep, 1);
+    }
+
+    public static class TagLookup {
+        // Layout tag -> layout resource id.
+        public static final HashMap<String, Integer> TAG_IDS = new HashMap<>(1);
+
+        static {
+            TAG_IDS.put(StringDecoder.decryptString(new byte[]{}, 88), ItemClickListener.layout_h5_draw_ep);
+        }
+    }
+
+    // Binding for several root views: only the tag of the first view is checked.
+    @Override
+    public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views, int resId) {
+        if (views == null || views.length == 0) return null;
+
+        int localizedLayoutId = LAYOUT_IDS.get(resId);
+        if (localizedLayoutId > 0 && views[0].getTag() == null) {
+            throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 249));
+        }
+        return null;
+    }
+
+    // Layout resource id for a layout tag, 0 if unknown.
+    @Override
+    public int oOO0o0OO(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = TagLookup.TAG_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId.intValue();
+    }
+
+    // Binding for a single root view, checked against the expected layout tag.
+    @Override
+    public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int resId) {
+        int localizedLayoutId = LAYOUT_IDS.get(resId);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 196));
+            }
+            switch (localizedLayoutId) {
+                case 1:
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 158).equals(tag)) {
+                        return new DrawBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 49, new StringBuilder(), tag));
+            }
+        }
+        return null;
+    }
+
+    // Mappers of the modules this one depends on.
+    @Override
+    public List<oOO0o0OO> oOooO00O() {
+        ArrayList<oOO0o0OO> result = new ArrayList<>(7);
+        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+        result.add(new app.common.binding.mapper.shared.SharedBinderMapper());
+        result.add(new app.common.binding.mapper.activity.ActivityBinderMapper());
+        result.add(new app.modules.content.ContentBinderMapper());
+        result.add(new app.modules.widget.WidgetBinderMapper());
+        result.add(new BaseBinderMapper());
+        result.add(new app.binding.web.WebBinderRegistry());
+        return result;
+    }
+}

@@ -1,0 +1,239 @@
+package app.binding4;
+
+import app.ads.callbacks.DrawFeedPage;
+import app.lifecycle3.core.databinding.BaseBinderMapper;
+import app.lifecycle3.core.databinding.PreAppInstallBinder;
+import app.lifecycle3.core.databinding.ErrorThrower;
+import app.lifecycle3.core.databinding.UnlockAdVideoBinder;
+import app.lifecycle3.core.databinding.AppContext;
+import app.lifecycle3.core.databinding.GuideHolder;
+import app.lifecycle3.core.databinding.PreApkBinder;
+import app.lifecycle3.core.databinding.PreBinder;
+import app.lifecycle3.core.databinding.ResultBinder;
+import app.lifecycle3.core.databinding.AudioAdapter;
+import app.lifecycle3.core.databinding.AppCore;
+import app.lifecycle3.core.databinding.UnlockRedPackBinder;
+import app.lifecycle3.core.databinding.MinHeap;
+import app.lifecycle3.core.databinding.TaskBinder;
+import app.lifecycle3.core.databinding.Toaster;
+import app.lifecycle3.core.ViewIds;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oOooOoO.oOO0oo00.oOO0o0OO;
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+
+public class LayoutDataBinderMapper extends oOO0o0OO {
+   // Layout resource id -> local index used by the switch statements below
+   public static final SparseIntArray localIdsByResId = new SparseIntArray(17);
+
+   // Layout tag -> layout resource id
+   public static class LayoutIdLookup {
+      public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(17);
+      static {
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 253), ViewIds.ec__layout_empty_screen);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 232), ViewIds.es_content_ad_view);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 103), ViewIds.lsc__layout_bat_cha_kl_container);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 96), ViewIds.lsc__layout_dialog_lockscreen_container);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 158), ViewIds.nf_fragment_game_push);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 28), ViewIds.nf_fragment_scenes);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 146), ViewIds.nf_fragment_scenes_amin);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 99), ViewIds.nf_fragment_scenes_batrry_pre);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 45), ViewIds.nf_fragment_scenes_clip_pre);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 5), ViewIds.nf_fragment_scenes_pre);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 56), ViewIds.nf_fragment_scenes_pre_apk);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 233), ViewIds.nf_fragment_scenes_pre_app_install);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 29), ViewIds.nf_fragment_scenes_result);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 131), ViewIds.nf_fragment_scenes_task);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 94), ViewIds.ul__layout_unlock_ad_video);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 255), ViewIds.ul__layout_unlock_red_pack_plus);
+         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 226), ViewIds.ul__layout_unlock_temp1);
+      }
+   }
+   
+   static {
+      localIdsByResId.put(ViewIds.ec__layout_empty_screen, 1);
+      localIdsByResId.put(ViewIds.es_content_ad_view, 2);
+      localIdsByResId.put(ViewIds.lsc__layout_bat_cha_kl_container, 3);
+      localIdsByResId.put(ViewIds.lsc__layout_dialog_lockscreen_container, 4);
+      localIdsByResId.put(ViewIds.nf_fragment_game_push, 5);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes, 6);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_amin, 7);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_batrry_pre, 8);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_clip_pre, 9);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_pre, 10);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_pre_apk, 11);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_pre_app_install, 12);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_result, 13);
+      localIdsByResId.put(ViewIds.nf_fragment_scenes_task, 14);
+      localIdsByResId.put(ViewIds.ul__layout_unlock_ad_video, 15);
+      localIdsByResId.put(ViewIds.ul__layout_unlock_red_pack_plus, 16);
+      localIdsByResId.put(ViewIds.ul__layout_unlock_temp1, 17);
+    }
+  // Only validates the root tag; no binding is created for multi-view layouts
+  @Override
+  public oOO0oo00_2 o0OoooOo(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View[] views,
+      int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = localIdsByResId.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 228));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public oOO0oo00_2 oOoOO000(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = localIdsByResId.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 223));
+      }
+      switch(localizedLayoutId) {
+        case 1: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 11).equals(tag)) {
+            return new AudioAdapter(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 210, new StringBuilder(), tag));
+        }
+        case 2: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 238).equals(tag)) {
+            return new app.lifecycle3.core.databinding.AdContentBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 184, new StringBuilder(), tag));
+        }
+        case 3: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 71).equals(tag)) {
+            return new app.lifecycle3.core.databinding.BatteryBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 230, new StringBuilder(), tag));
+        }
+        case 4: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 171).equals(tag)) {
+            return new AppCore(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 185, new StringBuilder(), tag));
+        }
+        case 5: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 237).equals(tag)) {
+            return new ErrorThrower(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 58, new StringBuilder(), tag));
+        }
+        case 6: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 162).equals(tag)) {
+            return new Toaster(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 83, new StringBuilder(), tag));
+        }
+        case 7: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 190).equals(tag)) {
+            return new AppContext(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 240, new StringBuilder(), tag));
+        }
+        case 8: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 112).equals(tag)) {
+            return new BaseBinderMapper(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 16, new StringBuilder(), tag));
+        }
+        case 9: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 191).equals(tag)) {
+            return new MinHeap(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 214, new StringBuilder(), tag));
+        }
+        case 10: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 216).equals(tag)) {
+            return new PreBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 7, new StringBuilder(), tag));
+        }
+        case 11: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 215).equals(tag)) {
+            return new PreApkBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 161, new StringBuilder(), tag));
+        }
+        case 12: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 1).equals(tag)) {
+            return new PreAppInstallBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 86, new StringBuilder(), tag));
+        }
+        case 13: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 116).equals(tag)) {
+            return new ResultBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 105, new StringBuilder(), tag));
+        }
+        case 14: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 238).equals(tag)) {
+            return new TaskBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 142, new StringBuilder(), tag));
+        }
+        case 15: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 148).equals(tag)) {
+            return new UnlockAdVideoBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 16, new StringBuilder(), tag));
+        }
+        case 16: {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 154).equals(tag)) {
+            return new UnlockRedPackBinder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 144, new StringBuilder(), tag));
+        }
+        case 17: {
+          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 252).equals(tag)) {
+            return new GuideHolder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 78, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int oOO0o0OO(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.layoutIdsByTag.get(tag);
+    return tmpVal == null ? 0 : tmpVal.intValue();
+  }
+
+  @Override
+  public List<oOO0o0OO> oOooO00O() {
+    ArrayList<oOO0o0OO> result = new ArrayList<oOO0o0OO>(13);
+    result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+    result.add(new app.components.main.base.preview.CameraXPreviewHandler());
+    result.add(new app.components.main.base.activity.ActivityBinderMapper());
+    result.add(new app.components.main.extra.ChildMapperThree());
+    result.add(new app.components.common.ChildMapperTwo());
+    result.add(new app.ads.nativead.binder.NativeAdDataBinderMapper());
+    result.add(new app.ads.ui.NativeViewFactory());
+    result.add(new app.ads.search.SearchDataBinderMapper());
+    result.add(new DrawFeedPage());
+    result.add(new app.bootstrap.ConsoleBindingMapper());
+    result.add(new app.kits.ui.tabs.TabDataBinderMapper());
+    result.add(new app.binding.web.WebBinderRegistry());
+    result.add(new app.views.core.binding.ViewBinderMapper());
+    return result;
+  }
+}

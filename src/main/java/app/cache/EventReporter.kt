@@ -1,0 +1,36 @@
+package app.cache
+
+import android.content.Context
+import app.bootstrap.EventDispatcher
+import app.di.holder.AppComponentHolder
+import app.util.MessageFormatter
+import app.util.StringCipher
+import app.util.StringDecoder
+
+public object EventReporter {
+
+    private val context: Context
+        private get() = AppComponentHolder.baseAppComponent.getContext()
+
+    fun logEvent() {
+        EventDispatcher.logError(
+            StringCipher.decrypt(byteArrayOf(), 181)
+        )
+    }
+
+    fun saveValue(value: String) {
+        val params = MessageFormatter.createParams(
+            byteArrayOf(), 76, value
+        )
+        params.put(StringDecoder.decryptString(byteArrayOf(), 186), value)
+        MessageFormatter.sendParams(byteArrayOf(), 163, EventDispatcher, params)
+    }
+
+    fun removeValue(value: String) {
+        val extras = MessageFormatter.createExtras(
+            byteArrayOf(), 168, value
+        )
+        extras.put(StringDecoder.decryptString(byteArrayOf(), 167), value)
+        MessageFormatter.sendExtras(byteArrayOf(), 173, EventDispatcher, extras)
+    }
+}

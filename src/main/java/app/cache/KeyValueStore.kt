@@ -1,0 +1,32 @@
+package app.cache
+
+import app.util.StringCipher
+import com.tencent.mmkv.MMKV
+
+class KeyValueStore {
+    private val binding: MMKV
+
+    init {
+        binding = MMKV.defaultMMKV()
+    }
+
+    companion object Companion {
+        val instance: KeyValueStore by lazy(KeyValueStoreFactory)
+    }
+
+    fun setCount(i: Int) {
+        binding.encode(
+            StringCipher.decrypt(
+                byteArrayOf(), 83
+            ), i
+        )
+    }
+
+    fun getCount(): Int {
+        return binding.decodeInt(
+            StringCipher.decrypt(
+                byteArrayOf(), 67
+            ), 0
+        )
+    }
+}

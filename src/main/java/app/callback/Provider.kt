@@ -1,0 +1,5 @@
+package app.callback
+
+interface Provider {
+    val settings: IntentHandler
+}

@@ -1,0 +1,26 @@
+package app.camera.image
+
+import O00000O0.ooo0oOO.oOooO00O.ooooOOOo
+import decoder.StringDecoder
+import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O
+
+object RequestSubscriber {
+    private val NAME = StringDecoder.decryptString(byteArrayOf(), 68)
+
+    @JvmStatic
+    fun subscribe(
+        subscriber: RequestSubscriber?,
+        activity: oOO0oo00_2,
+        permissions: Array<String>,
+        extraPermissions: Array<String>?,
+        callback: (Boolean) -> Unit,
+        mask: Int
+    ) {
+        val defaultMask = mask and 4
+        val list = mutableListOf(*permissions)
+        // Requests the permissions and reports each result to the callback
+        ooooOOOo(activity).oOoOO000(*list.toTypedArray())
+            .OooOO0o({ granted -> callback.invoke(granted) }, oOooO00O.O00000O0_4, oOooO00O.o0OoooOo)
+    }
+}

@@ -1,0 +1,31 @@
+package app.camera.ui
+
+import android.provider.Settings
+import app.base.util.text.codec.TextDecoder
+import app.common.util.text.StringDecoder
+import app.gallery.preview.listener.OnItemClickListener
+
+class BrightnessListener(val fragment: MagnifierFragment) : OnItemClickListener {
+
+    override fun onItemClick(brightness: Int) {
+        fragment.accelerometerRotation = brightness
+        fragment.requireActivity().apply {
+            var mode: Int = Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL
+            try {
+                mode = Settings.System.getInt(contentResolver, TextDecoder.decode(byteArrayOf(), 112))
+            } catch (e: Settings.SettingNotFoundException) {
+                e.printStackTrace()
+            }
+            if (mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC)
+                Settings.System.putInt(contentResolver, StringDecoder.decryptString(byteArrayOf(), 93), Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
+            window.attributes = window.attributes.apply {
+                // Clamp to 1..255 and scale to the 0..1 range
+                screenBrightness = when {
+                    fragment.accelerometerRotation > 255 -> 255
+                    fragment.accelerometerRotation >= 1 -> fragment.accelerometerRotation
+                    else -> 1
+                } * 0.003921569f
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.camera.ui
+
+import androidx.camera.core.ZoomState
+import androidx.lifecycle.LiveData
+import app.base.util.text.codec.TextDecoder
+import app.common.log.LogManager
+import app.common.util.text.StringDecoder
+import app.gallery.preview.slider.OnSliderListener
+
+class SliderListener(
+    val fragment: MagnifierFragment,
+    val sliderHolder: LiveData<ZoomState>?
+) : OnSliderListener {
+
+    override fun onSlide(fraction: Float) {
+        sliderHolder?.value?.maxZoomRatio?.let { maxZoom ->
+            fragment.cameraInfo?.setZoomRatio(maxZoom * fraction)
+            fragment.requireBinding().seekBar.setProgress((maxZoom * fraction).toInt())
+            LogManager.log(TextDecoder.decode(byteArrayOf(), 90) +
+                    (maxZoom * fraction) +
+                    TextDecoder.decode(byteArrayOf(), 143) + fraction +
+                    StringDecoder.decryptString(byteArrayOf(), 235) + maxZoom)
+        }
+    }
+
+    override fun onSlideStart(x: Float, y: Float) {}
+    override fun onSlideEnd(x: Float, y: Float) {}
+    override fun onSlideTouch(x: Float, y: Float) {}
+}

@@ -1,0 +1,10 @@
+package app.changebg.vm.coroutine
+
+import android.database.ContentObserver
+import android.os.Handler
+
+class ChangeObserver(private val callback:(Boolean)-> Unit,handler: Handler) :ContentObserver(handler) {
+    override fun onChange(selfChange: Boolean) {
+        callback.invoke(selfChange)
+    }
+}

@@ -1,0 +1,106 @@
+package app.changebg.vm.coroutine
+
+import app.alert.ItemType
+import app.base.lib.common.core.holder.AppComponentHolder
+import app.base.lib.common.core.livedata.event.Event
+import app.camera.image.DownloadConfig
+import app.camera.image.ImageUtils
+import app.model.parcel.ImageEntry
+import app.support.strings.codec.core.BuilderDecoder
+import app.support.text.codec.core.TextDecoder
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.os.Environment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import o0O000oo.oOooO00O.oOooO00O.O00000O0_2
+import o0O000oo.oOooO00O.oOooO00O.oOO0O0O
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+class CompressBgLambda(
+     private val viewModel: GalleryUiState,
+     private val context: Context,
+     private val sourcePath: String,
+     private val rotation: Int,
+     private val mirror: Int
+) {
+
+     fun compress() {
+          val build = o0O000oo.oOooO00O.oOooO00O.ooooOOOo.oOooO00O(context)
+          build.O00000O0.add(O00000O0_2(build, sourcePath))
+          val path = if (oOooO00O.o0o00o(byteArrayOf(), 165) != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable()) {
+               BuilderDecoder.appendDecoded(byteArrayOf(), 236,
+                    StringBuilder().append(AppComponentHolder.baseAppComponent.context().filesDir.absolutePath))
+          } else {
+               AppComponentHolder.baseAppComponent.context().getExternalFilesDir("")?.absolutePath + oOooO00O.o0o00o(byteArrayOf(), 41)
+          }
+          File(path).takeIf { it.exists().not() }.let {
+               it?.mkdirs()
+          }
+          build.oOoOO000 = path
+          build.o0OoooOo = 100
+          build.oOO0o0OO = object : oOO0O0O {
+               override fun onStart() {
+                    GlobalScope.launch(Dispatchers.Main) {
+                         viewModel.groups.o0o0000o(null)
+                         DownloadConfig.create().debug(TextDecoder.decode(byteArrayOf(), 7))
+                    }
+               }
+
+               override fun oOooO00O(file: File?) {
+                    DownloadConfig.create().debug(oOooO00O.o0o00o(byteArrayOf(), 90) + file?.path + oOooO00O.o0o00o(byteArrayOf(), 54) + file?.length())
+                    var originBitmap: Bitmap? = null
+                    originBitmap = if (null != file && file.exists()) {
+                         val value1 = rotation
+                         val value2 = mirror
+                         val dgree = value1
+                         val matrix = Matrix()
+                         matrix.postRotate(-dgree.toFloat())
+                         if (value2 == 0) {
+                              matrix.postScale(-1.0f, 1.0f)
+                         }
+                         val bitmap: Bitmap = BitmapFactory.decodeFile(file.path)
+                         // Shrink the target size until neither side exceeds 2000 px
+                         var width = bitmap.width
+                         var height = bitmap.height
+                         while (height > 2000 || width > 2000) {
+                              height = (height * 0.8f).toInt()
+                              width = (width * 0.8f).toInt()
+                         }
+                         Bitmap.createBitmap(bitmap, 0, 0,
+                           width,
+                           height
+                         , matrix, true)
+                    } else {
+                         null
+                    }
+                    DownloadConfig.create().debug(oOooO00O.o0o00o(byteArrayOf(), 48) + originBitmap?.width + TextDecoder.decode(byteArrayOf(), 136) + originBitmap?.height)
+                    var imageBase64:String = ImageUtils.toBase64(originBitmap)
+                    val imageEntry = ImageEntry(
+                      file?.path,
+                      originBitmap,
+                      imageBase64,
+                      ItemType.CHANGE_BG
+                    )
+                    GlobalScope.launch(Dispatchers.Main) {
+                         viewModel.groups.o0o0000o(Event(imageEntry))
+                    }
+
+               }
+
+               override fun onError(e: Throwable?) {
+                    GlobalScope.launch(Dispatchers.Main) {
+                         viewModel.groups.o0o0000o(null)
+                         DownloadConfig.create().debug(TextDecoder.decode(byteArrayOf(), 208) + e?.message)
+                    }
+               }
+
+
+          }
+          build.oOooO00O()
+     }
+}

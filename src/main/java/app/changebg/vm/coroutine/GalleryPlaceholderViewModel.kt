@@ -1,0 +1,5 @@
+package app.changebg.vm.coroutine
+
+import app.ui.base.BaseViewModel
+
+class GalleryPlaceholderViewModel : BaseViewModel()

@@ -1,0 +1,16 @@
+package app.changebg.vm.coroutine
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import app.core.common.data.Resource
+import app.model.parcel.ImageEntry
+import app.ui.base.BaseViewModel
+
+class GalleryUiState : BaseViewModel() {
+    val groups: MutableLiveData<Resource<ImageEntry>> = MutableLiveData()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    var folderPath = MutableLiveData<String>()
+    var folderName = MutableLiveData<String>()
+    var folderCount = MutableLiveData<String>()
+    var coverBitmap = MutableLiveData<Bitmap>()
+}

@@ -1,0 +1,6 @@
+package app.chart.model
+
+data class Pair(
+    val anchor: RangeStats,
+    val stamp: TimedPosition
+)

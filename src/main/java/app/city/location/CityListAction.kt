@@ -1,0 +1,12 @@
+package app.city.location
+
+import app.common.base.state.event.SuccessEvent
+
+object CityListAction : (List<String>) -> Unit {
+    /**
+     * Publishes the city names to GuideView subscribers as one success event.
+     */
+    override fun invoke(cityInfos: List<String>) {
+        GuideView.citiesSubject.o0o0000o(SuccessEvent(cityInfos))
+    }
+}

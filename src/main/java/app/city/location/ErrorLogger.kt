@@ -1,0 +1,13 @@
+package app.city.location
+
+import app.common.base.state.event.FailureEvent
+import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+
+object ErrorLogger : oOO0o0OO<Throwable> {
+    /**
+     * Every error becomes the same generic failure event; the throwable is not passed on.
+     */
+    override fun accept(e: Throwable?) {
+        CityListStore.sharedSubject.o0o0000o(FailureEvent("error", null))
+    }
+}

@@ -1,0 +1,14 @@
+package app.city.location
+
+import app.city.data.remote.model.ForecastResponse
+import oOOO0000.oOooO00O.oOooO00O.oOooO00O
+import oooO000.oOooO00O.oOooO00O.O00000O0.O00000O0_2
+
+object ModelJsonParser : O00000O0_2<String, ForecastResponse> {
+    /**
+     * Turns the JSON text into a ForecastResponse; the result may be null.
+     */
+    override fun apply(json: String?): ForecastResponse? {
+        return oOooO00O.oOO0o0OO(json, ForecastResponse::class.java)
+    }
+}

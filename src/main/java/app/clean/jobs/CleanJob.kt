@@ -1,0 +1,13 @@
+package app.clean.jobs
+
+import app.feed.request.CoroutineUtils
+
+class CleanJob {
+
+    suspend fun execute(): Boolean {
+
+        CoroutineUtils.delay(700)
+
+        return true
+    }
+}

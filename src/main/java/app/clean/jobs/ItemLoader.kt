@@ -1,0 +1,62 @@
+package app.clean.jobs
+
+import app.clean.viewmodel.CleanViewModel
+import app.clean.ui.cleaner.router.CleanerRouter
+import app.clean.ui.cleaner.router.dialog.RedPacketTipDialog
+import app.cooling.card.WechatCacheCleanScenes
+import app.message.NamedSuspendBlock
+import app.bootstrap.EventDispatcher
+import app.util.event.format.MessageFormatter
+import app.util.text.crypt.AdStringDecoder
+import base.text.security.codec.StringDecoder
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ItemLoader(@JvmField val host: TencentCleanFragment) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val cleanType = when (host.cleanType) {
+            2 -> StringDecoder.decryptString(byteArrayOf(), 144)
+            4 -> StringDecoder.decryptString(byteArrayOf(), 163)
+            else -> AdStringDecoder.decryptString(byteArrayOf(), 4)
+        }
+        val params = MessageFormatter.buildParams(byteArrayOf(), 147, cleanType).apply {
+            put(AdStringDecoder.decryptString(byteArrayOf(), 214), cleanType)
+        }
+        MessageFormatter.sendEvent(byteArrayOf(), 117, EventDispatcher.instance, params)
+        host.itemList.clear()
+        val items = (host.getViewModel() as CleanViewModel).summary.items
+        if (!items.isNullOrEmpty()) {
+            when (host.cleanType) {
+                2 -> {
+                    val blocks = ArrayList<NamedSuspendBlock>()
+                    val groups = (host.getViewModel() as CleanViewModel).summary.items
+                    if (groups != null) {
+                        for (group in groups) {
+                            host.itemList.addAll(group.files!!)
+                            blocks.add(NamedSuspendBlock(group.label, CleanJob(null)))
+                        }
+                    }
+                    val wx = WechatCacheCleanScenes(ActionDispatcher(host))
+                    wx.items = blocks
+                    CleanerRouter.getInstance().register(100, wx)
+                    CleanerRouter.getInstance().show(host.requireActivity(), 100)
+                }
+                4 -> {
+                    val list = ArrayList<NamedSuspendBlock>()
+                    val groups = (host.getViewModel() as CleanViewModel).summary.items
+                    if (groups != null) {
+                        for (group in groups) {
+                            host.itemList.addAll(group.files!!)
+                            list.add(NamedSuspendBlock(group.label ?: "", PhotoIds(null)))
+                        }
+                    }
+                    val dialog = RedPacketTipDialog(ReloadAction(host))
+                    dialog.items = list
+                    CleanerRouter.getInstance().register(101, dialog)
+                    CleanerRouter.getInstance().show(host.requireActivity(), 101)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.clean.jobs
+
+import app.analytics2.EventTracker
+import app.config.Attribute
+import app.record.item.data.local.history.ItemRecorder
+import app.route.android.router.launcher.Router
+import app.util.text.crypt.AdStringDecoder
+import base.text.security.codec.StringDecoder
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class SelectionRouter(@JvmField val host: TencentCleanFragment) : Lambda<Unit>(1), Function1<Attribute, Unit> {
+
+    override fun invoke(attribute: Attribute) {
+        // Create the shared recorder on first use
+        if (ItemRecorder.instance == null) {
+            ItemRecorder.instance = ItemRecorder(null)
+        }
+        ItemRecorder.instance!!.record(AdStringDecoder.decryptString(byteArrayOf(), 172), attribute.item!!)
+        Router.getInstance().build(StringDecoder.decryptString(byteArrayOf(), 244)).withInt(AdStringDecoder.decryptString(byteArrayOf(), 38), attribute.type).withInt(StringDecoder.decryptString(byteArrayOf(), 220), host.cleanType).navigation()
+        when (attribute.type) {
+            2 -> EventTracker.trackClick(AdStringDecoder.decryptString(byteArrayOf(), 52), when (host.cleanType) {
+                2 -> StringDecoder.decryptString(byteArrayOf(), 144)
+                4 -> StringDecoder.decryptString(byteArrayOf(), 163)
+                else -> AdStringDecoder.decryptString(byteArrayOf(), 4)
+            })
+
+            3 -> EventTracker.trackClick(AdStringDecoder.decryptString(byteArrayOf(), 213), when (host.cleanType) {
+                2 -> StringDecoder.decryptString(byteArrayOf(), 144)
+                4 -> StringDecoder.decryptString(byteArrayOf(), 163)
+                else -> AdStringDecoder.decryptString(byteArrayOf(), 4)
+            })
+
+            4 -> EventTracker.trackClick(StringDecoder.decryptString(byteArrayOf(), 127), when (host.cleanType) {
+                2 -> StringDecoder.decryptString(byteArrayOf(), 144)
+                4 -> StringDecoder.decryptString(byteArrayOf(), 163)
+                else -> AdStringDecoder.decryptString(byteArrayOf(), 4)
+            })
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.clean.ui.dialog.handler
+
+import app.media.model.ResultCallback
+import app.ui.listener.LifecycleListener
+
+/**
+ * 弹窗生命周期监听处理
+ */
+class DismissHandler(
+    private val showCallback: ResultCallback?,
+    private val dismissCallback: ResultCallback?
+) : LifecycleListener {
+
+    override fun onShow() {
+        showCallback?.accept(true)
+    }
+
+    override fun onDismiss() {
+        dismissCallback?.accept(true)
+    }
+}

@@ -1,0 +1,29 @@
+package app.clean.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.config.ScanRequest
+import ui.binding.BaseViewModel
+import app.util.text.codec.StringDecoder
+
+class CleanViewModel : BaseViewModel() {
+
+    var summary = ScanRequest()
+
+    var stateLiveData = MutableLiveData<ScanRequest>()
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 122)
+        }
+    }
+
+    class CleanViewModelFactory : ViewModelProvider.Factory {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(type: Class<T>): T {
+            return CleanViewModel() as T
+        }
+    }
+}

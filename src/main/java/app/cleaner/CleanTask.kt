@@ -1,0 +1,279 @@
+package app.cleaner
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.analytics.core.event.EventTracker
+import app.base.strings.codec.impl.StringDecoder
+import app.base.text.helper.TextHelper
+import app.infra.core.common.di.holder.AppComponentHolder
+import app.infra.core.common.format.size.SizeFormatter
+import app.media.model.ResultCallback
+import app.scenes.common.base.fragment.BaseFragment
+import app.ui.TextSpanKt
+import app.scenes.core.R
+import app.message.CleanCallback
+import app.scenes.core.model.Info
+import app.message.IntPair
+import app.message.MediaRecord
+import app.scenes.core.model.PageConfig
+import app.message.RouteSpec
+import app.permission.dialog.PermissionHelper
+import app.scenes.core.task.ProcessorFactory
+import app.scenes.core.ui.page.dialog.ConfirmFragment
+import app.scenes.core.ui.page.landing.header.BasicHeaderFragment
+import app.landing.fragment.DefaultHeaderFragment
+import app.landing.fragment.LandingSpeedHeaderFragment
+import app.clean.landing.NewsLandingFragment
+import app.scenes.core.ui.page.landing.news.NewsListFragment
+import app.callbacks.utils.FragmentLogger
+import app.util.core.collection.list.order.ListUtils
+import app.scenes.ScenesActivity
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+abstract class CleanTask {
+
+    var resultCode: Int = 0
+
+    var isSkipped: Boolean = false
+
+    /** Backing value of [appInfo], created on first access by [createAppInfo]. */
+    var cachedAppInfo: Info? = null
+
+    /** Ids picked by the last call to [selectForCleanup]. */
+    var selectedIds: List<Int> = ArrayList()
+
+    val appInfo: Info
+        get() {
+            var info = cachedAppInfo
+            if (info == null) {
+                info = createAppInfo()
+                cachedAppInfo = info
+            }
+            return info
+        }
+
+    abstract fun createAppInfo(): Info
+
+    open fun getPageConfig(): PageConfig? = null
+    open fun needsPermission(): Boolean = false
+
+    open fun getExcludedTypes(): List<Int> {
+        return when (TaskRegistry.getInstance().mode.ordinal) {
+            0 -> arrayListOf(17, 20, 18, 27, 28, 29, appInfo.type)
+            1 -> arrayListOf(17, 20, 18, 28, 29, appInfo.type)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    open fun getIntRange(): RouteSpec {
+        return RouteSpec(
+            "",
+            oOooO00O.o0o00o(byteArrayOf(), 89),
+            IntPair(0, 40),
+            IntPair(40, 80),
+            IntPair(80, 94)
+        )
+    }
+
+    open fun selectForCleanup(): List<Int> {
+        val result = ListUtils.shuffle(getStaleIds()).take(3)
+        selectedIds = result
+        return result
+    }
+
+    // ─── Cleanup Flow ──────────────────────────────────────────────────────
+
+    open fun performCleanup(context: Context): Boolean {
+        return if (needsPermission()) {
+            checkPermissionThen(context) { granted ->
+                if (granted) openResultPage(context)
+            }
+            true
+        } else {
+            openResultPage(context)
+            true
+        }
+    }
+
+    fun openResultPage(context: Context) {
+        val config = MediaRecord(
+            appInfo.type,
+            selectForCleanup(),
+            oOooO00O.o0o00o(byteArrayOf(), 208),
+            oOooO00O.o0o00o(byteArrayOf(), 170),
+            StringDecoder.decode(byteArrayOf(), 143)
+        )
+        ScenesActivity.startActivity(context, config)
+        recordAndClear()
+    }
+
+    fun checkPermissionThen(
+        context: Context,
+        action: (Boolean) -> Unit
+    ) {
+        PermissionHelper.request(context, appInfo.name, BooleanCallback(action))
+    }
+
+    fun recordAndClear(content: String? = null) {
+        val msg = appInfo.name
+        val params = TextHelper.newEventParams(byteArrayOf(), 140, msg)
+        params.put(StringDecoder.decode(byteArrayOf(), 98), msg)
+        EventTracker.track(StringDecoder.decode(byteArrayOf(), 113), params)
+        params.clear()
+        appInfo.lastShownTime = System.currentTimeMillis()
+        ProcessorFactory.instance.setEnabled(false)
+    }
+
+    // ─── Dialogs ───────────────────────────────────────────────────────────
+
+    open fun showConfirmDialog(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        callback: ResultCallback<Boolean>
+    ) {
+        val fragment = ConfirmFragment()
+        fragment.callback = callback
+        FragmentLogger.showFragment(
+            activity.getSupportFragmentManager(),
+            fragment,
+            container.id,
+            ""
+        )
+    }
+
+    open fun showFragmentFor(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        type: CleanCallback
+    ) {
+        val fragment: BaseFragment? = when (type.ordinal) {
+            0 -> BasicHeaderFragment()
+            1 -> LandingSpeedHeaderFragment()
+            2 -> DefaultHeaderFragment()
+            7 -> {
+                if (TaskRegistry.getInstance().isSpeedHeaderEnabled()) {
+                    LandingSpeedHeaderFragment()
+                } else {
+                    DefaultHeaderFragment()
+                }
+            }
+            else -> null
+        }
+        fragment?.let {
+            FragmentLogger.showFragment(
+                activity.getSupportFragmentManager(),
+                it,
+                container.id,
+                ""
+            )
+        }
+    }
+
+    open fun showStatusDialog(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        type: CleanCallback
+    ) {
+        val fragment: BaseFragment? = when (type.ordinal) {
+            1, 2 -> {
+                val apps = getStaleIds()
+                if (apps.size >= 3) {
+                    resultCode = 201
+                    NewsListFragment()
+                } else {
+                    resultCode = 202
+                    NewsLandingFragment()
+                }
+            }
+            7 -> {
+                resultCode = 202
+                NewsLandingFragment()
+            }
+            else -> null
+        }
+        fragment?.let {
+            FragmentLogger.showFragment(
+                activity.getSupportFragmentManager(),
+                it,
+                container.id,
+                ""
+            )
+        }
+    }
+
+    open fun registerObserver(onDataChanged: () -> Unit) {}
+
+    // ─── UI Formatting ─────────────────────────────────────────────────────
+
+    /** Sizes up to 10 MB and counts up to 10 are replaced by random values. */
+    open fun formatSizeText(percentage: Long, size: Long): CharSequence {
+        val result = mutableListOf<CharSequence>()
+        val sizeStr = if (percentage <= 10485760L) {
+            TextHelper.toStringWith(
+                byteArrayOf(), 10,
+                TextHelper.newBuilder((10..15).random().toString() + "." + (0..9).random())
+            )
+        } else {
+            SizeFormatter.formatValue(percentage) + SizeFormatter.formatUnit(percentage)
+        }
+        val mainText = StringBuilder()
+        TextHelper.appendWith(byteArrayOf(), 47, mainText, sizeStr)
+        val main = TextSpanKt.sizeKeywords(TextHelper.toTextWith(byteArrayOf(), 211, mainText), arrayOf(sizeStr), 22)
+
+        val suffix = StringBuilder()
+            .append(oOooO00O.o0o00o(byteArrayOf(), 47))
+            .append(if (size <= 10L) (10..15).random() else size)
+        val sub = TextSpanKt.sizeKeywords(TextHelper.toTextWith(byteArrayOf(), 22, suffix), arrayOf(size.toString()), 22)
+
+        if (result.isEmpty()) {
+            result.add(main)
+            result.add(sub)
+        }
+        return ListUtils.shuffle(result).take(1).first()
+    }
+
+    open fun getIconResId(): Int = R.drawable.scenes_icon_guide_warnning
+
+    /** Ids of tasks not shown for at least five minutes, without excluded types and skipped tasks. */
+    open fun getStaleIds(): List<Int> {
+        return TaskRegistry.getInstance().tasks().entries
+            .filter { it.key !in getExcludedTypes() }
+            .filter {
+                (System.currentTimeMillis() - it.value.appInfo.lastShownTime) >= 300000
+                        && !it.value.isSkipped
+            }
+            .map { it.key }
+    }
+
+    // ─── Helpers ────────────────────────────────────────────────────────────
+
+    open fun hasKnownApp(type: Int): Boolean {
+        val ctx = AppComponentHolder.baseAppComponent.context()
+        val apps = mutableListOf<PackageInfo>()
+        val pkgs = ctx.packageManager.getInstalledPackages(0)
+        // Only user-installed apps other than this one
+        pkgs.forEach { pkg ->
+            val ai = pkg?.applicationInfo
+            if (ai != null && pkg.packageName != ctx.packageName && (ai.flags and 0x0001) == 0) {
+                apps.add(pkg)
+            }
+        }
+        return when (type) {
+            2 -> apps.any { it.packageName == oOooO00O.o0o00o(byteArrayOf(), 68) }
+            4 -> apps.any { it.packageName == oOooO00O.o0o00o(byteArrayOf(), 34) }
+            else -> false
+        }
+    }
+
+    open fun findById(id: Int): CleanTask? {
+        return TaskRegistry.getInstance().tasks().entries
+            .firstOrNull { it.key == id }?.value
+    }
+
+    open fun getNameById(id: Int): String {
+        return TaskRegistry.getInstance().tasks().entries
+            .firstOrNull { it.key == id }?.value?.appInfo?.name ?: ""
+    }
+}

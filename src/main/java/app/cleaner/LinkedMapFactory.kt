@@ -1,0 +1,5 @@
+package app.cleaner
+
+internal object LinkedMapFactory : () -> Any {
+    override fun invoke() = mutableMapOf<Any, Any>()
+}

@@ -1,0 +1,5 @@
+package app.cleaner
+
+internal object ModelFactory : () -> Any {
+    override fun invoke(): AudioAdapter = AudioAdapter()
+}

@@ -1,0 +1,110 @@
+package app.cleanup.databinding;
+
+import app.bootstrap.ConsoleBindingMapper;
+import app.databinding.menu.MainMenuBinding;
+import app.text.decode.bytes.ByteStringDecoder;
+import app.text.format.message.MessageFormatter;
+import oOooOoO.oOO0oo00.oOO0o0OO;
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oOO0oo00.ooooOOOo;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends oOO0o0OO {
+
+  // Layout resource id -> binding type handled by this mapper.
+  public static final SparseIntArray layoutTypes;
+
+  static {
+    layoutTypes = new SparseIntArray(1);
+    layoutTypes.put(LayoutIds.cleanup_fragment_home_vest, 1);
+  }
+
+  @Override
+  public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    final int localizedLayoutId = layoutTypes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 94));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int oOO0o0OO(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.idsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public oOO0oo00_2 oOoOO000(ooooOOOo component, View view, int layoutId) {
+    int localizedLayoutId = layoutTypes.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 2));
+      }
+      switch (localizedLayoutId) {
+        case 1: {
+          if (!ByteStringDecoder.decode(new byte[]{}, 233).equals(tag)) {
+            throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 148, new StringBuilder(), tag));
+          }
+          return new MainMenuBinding(component, view);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<oOO0o0OO> oOooO00O() {
+    ArrayList<oOO0o0OO> result = new ArrayList<oOO0o0OO>(23);
+    result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+    result.add(new app.core.binding.CoreDataBinderMapper());
+    result.add(new app.camera.preview.capture.handler.CameraXPreviewHandler());
+    result.add(new app.camera.preview.capture.activity.ActivityBinderMapper());
+    result.add(new app.camera.preview.gallery.ChildMapperThree());
+    result.add(new app.dialog.common.alert.DialogDataBinderMapper());
+    result.add(new app.account.session.ButtonDataBinderMapper());
+    result.add(new app.ads.nativead.binder.NativeAdDataBinderMapper());
+    result.add(new app.ads.ui.NativeViewFactory());
+    result.add(new app.cleanup.base.BaseBinderMapper());
+    result.add(new app.cleanup.search.SearchDataBinderMapper());
+    result.add(new app.cleanup.tools.ToolsDataBinderMapper());
+    result.add(new app.cleanup.ui.DataBinderMapperImpl());
+    result.add(new app.cleanup.binding2.CleanupDataBinderMapper());
+    result.add(new app.cleanup.binding.CleanupBinderMapper());
+    result.add(new app.callbacks.LayoutBinderMapper());
+    result.add(new app.cleanup.permission.PermissionDataBinderMapper());
+    result.add(new app.binding.BindingMapper());
+    result.add(new app.cleanup.ui2.HeaderDataBinderMapper());
+    result.add(new app.binding3.ViewBinderMapper());
+    result.add(new ConsoleBindingMapper());
+    result.add(new app.kits.ui.tabs.TabDataBinderMapper());
+    result.add(new app.binding.web.WebBinderRegistry());
+    return result;
+  }
+
+  // Layout tag name -> layout resource id.
+  public static class LayoutIdLookup {
+    public static final HashMap<String, Integer> idsByName = new HashMap<>(1);
+    
+    static {
+      idsByName.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 155), LayoutIds.cleanup_fragment_home_vest);
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.cleanup.guide
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.base.ui.core.common.global.ScreenConfig
+import com.base.ui.core.dialog.BaseDialogFragment
+import com.cleanup.ui.databinding.DrarerioDialogVideoBinding
+
+/**
+ * [VideoPreviewFragment] 用于展示视频预览的对话框
+ * 实现了视频播放器和播放控件
+ */
+class VideoPreviewFragment(val videoPath: String) : BaseDialogFragment() {
+
+    private lateinit var binding: DrarerioDialogVideoBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        binding = DrarerioDialogVideoBinding.inflate(inflater, container, false)
+
+        binding.videoView.setVideoPath(videoPath)
+        binding.videoView.setOnPreparedListener { mP ->
+            binding.videoView.requestFocus()
+            mP.start()
+        }
+        // 处理播放失败
+        binding.videoView.setOnErrorListener { mediaPlayer, what, extra ->
+            dismiss()
+            true
+        }
+        // 点击暂停与继续
+        binding.videoView.setOnClickListener {
+            binding.videoView.apply {
+                if (isPlaying) pause() else start()
+            }
+        }
+        // 循环播放
+        binding.videoView.setOnCompletionListener {
+            binding.videoView.resume()
+            binding.videoView.seekTo(0)
+            binding.videoView.start()
+        }
+
+        return binding
+    }
+
+    override fun getDialogWidth(): Int {
+        return ScreenConfig.width()
+    }
+
+    override fun getDialogHeight(): Int {
+        return ScreenConfig.height()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // 资源回收，释放内存占用
+        binding.videoView.apply {
+            stopPlayback()
+            suspend()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (binding.videoView.isPlaying) {
+            binding.videoView.pause()
+        }
+    }
+
+    override fun initData() {}
+
+    companion object
+}

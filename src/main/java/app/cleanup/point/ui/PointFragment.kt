@@ -1,0 +1,93 @@
+package app.cleanup.point.ui
+
+import app.base.util.text.codec.StringDecoder
+import app.cleanup.binding2.R
+import app.cleanup.binding2.databinding.PointBinding
+import app.cleanup.item2.CleanupAdapter
+import app.message.Label
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlinx.coroutines.launch
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import oOooOoO.oOOO0000.O00000O0.OooOO0o_2
+import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import oOooOoO.oo0ooOoo.oOO000o0
+import oOooOoO.oo0ooOoo.oo00oo00
+import O00000O0.oooOooOO.oOooO00O.oOO0OO0o
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOooO00O.o0o0000o.oOooO00O.o0OoooOo
+import ui.binding.BaseBindingFragment
+import ui.binding.BaseViewModel
+
+@Route(path = "/cl/fragment/point")
+class PointFragment : BaseBindingFragment() {
+
+    private val pointAdapter: oOO0OO0o by lazy {
+        oOO0OO0o().apply {
+            val section = CleanupAdapter()
+            section.itemClickListener = FixItClickListener(this@PointFragment)
+            o0OoO00O(Label::class.java, section)
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return oOO000o0(this).oOooO00O(PointViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
+
+    override fun onLazyLoad() {
+    }
+
+    override fun setupDialogContent() {
+        (viewModel as PointViewModel).points.ooooOOOo(
+            this,
+            object : oo00oo00<List<Label>> {
+                override fun onChanged(list: List<Label>) {
+                    with(pointBinding().recyclerView) {
+                        setAdapter(pointAdapter)
+                        pointAdapter.o0o0000o(list)
+                        pointAdapter.notifyDataSetChanged()
+                    }
+                    pointBinding().countText.text = list.size.toString()
+                    if (list.isEmpty()) {
+                        pointBinding().hintText.text = StringDecoder.decode(byteArrayOf(), 246)
+                    }
+                }
+            }
+        )
+
+        val pointViewModel = viewModel as PointViewModel
+        oOooO00O.oo00OO(pointViewModel).launch {
+            pointViewModel.pointsDelegate.value.loadPoints(pointViewModel.points)
+        }
+    }
+
+    override fun bindListeners() {
+        activity?.title = StringDecoder.decode(byteArrayOf(), 171)
+
+        with(pointBinding().recyclerView) {
+            layoutManager = o0OOoo0o_2(this@PointFragment.context)
+            addItemDecoration(
+                OooOO0o_2(
+                    context,
+                    1
+                ).apply {
+                    ooooOOOo(
+                        o0OoooOo(1).apply {
+                            O00000O0_4 = 0xFFC8C8C8.toInt()
+                        }
+                    )
+                }
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun pointBinding(): PointBinding = binding as PointBinding
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}

@@ -1,0 +1,132 @@
+package app.config.model2
+
+import app.config.http.impl.AppConfigImpl
+import app.console.config.AppConfig
+import app.console.config.ReportEvent
+import app.crypto.StringCipher
+import app.download.config.DownloadConfig
+import app.logging.LogHelper
+import app.network.model.ApiResponse
+import app.storage.PrefsStore
+import app.util.StringDecoder
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppConfigManager private constructor() {
+    private val configStoreLazy = lazy { AppConfigImpl() }
+    private val mutableConfig = MutableLiveData<ApiResponse<AppConfig>>()
+    val configState: LiveData<ApiResponse<AppConfig>> = mutableConfig
+    private val mutableAutoConfig = MutableLiveData<ApiResponse<ReportEvent>>()
+    val autoConfigState: LiveData<ApiResponse<ReportEvent>?> = mutableAutoConfig
+
+    suspend fun requestAppVersions(): Boolean {
+        LogHelper.info(DownloadConfig.instance,
+            StringDecoder.decryptString(byteArrayOf(), 130),
+            StringDecoder.decryptString(byteArrayOf(), 192)
+        )
+        val response = service.fetchItems()
+        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 47), StringDecoder.decryptString(byteArrayOf(), 218) + response)
+        var result = true
+        if (!response.isSuccess()) {
+            LogHelper.info(DownloadConfig.instance,
+                StringCipher.decode(byteArrayOf(), 75),
+                StringDecoder.decryptString(byteArrayOf(), 12)
+            )
+            result = false
+        } else {
+            val versions = response.data ?: emptyList()
+            if (versions.isNotEmpty()) {
+                versions.forEach { version ->
+                    version.invalidate()
+                }
+            } else {
+                result = false
+            }
+        }
+        LogHelper.info(DownloadConfig.instance,
+            StringCipher.decode(byteArrayOf(), 128),
+            StringCipher.decode(byteArrayOf(), 36) + result
+        )
+        return result
+    }
+
+    fun getConfigValue(): ApiResponse<AppConfig>? {
+        return mutableConfig.value
+    }
+
+    suspend fun requestConfig(force: Boolean): Boolean {
+        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 189), StringDecoder.decryptString(byteArrayOf(), 227) + force)
+        var response: ApiResponse<AppConfig>? = null
+        if (!force) {
+            response = service.refreshToken()
+            LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 19), StringDecoder.decryptString(byteArrayOf(), 156) + response)
+        }
+        if (force || response?.isSuccess() != true) {
+            response = service.fetchProfile()
+            if (response.isSuccess()) {
+                PrefsStore.instance.put(StringCipher.decode(byteArrayOf(), 230), System.currentTimeMillis())
+                val saved = service.saveProfile(response)
+                LogHelper.info(DownloadConfig.instance, StringCipher.decode(byteArrayOf(), 163), StringCipher.decode(byteArrayOf(), 138) + saved)
+            }
+        }
+        // Publish on the main thread when nothing is published yet or the response succeeded
+        if (getConfigValue() == null || response?.isSuccess() == true) {
+            withContext(Dispatchers.Main) {
+                mutableConfig.value = response
+            }
+        }
+        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 44), StringCipher.decode(byteArrayOf(), 194) + response)
+        return response != null
+    }
+
+    fun getConfig(): AppConfig? {
+        return getConfigValue()?.data
+    }
+
+    fun getAutoConfigValue(): ApiResponse<ReportEvent>? {
+        return mutableAutoConfig.getValue()
+    }
+
+    suspend fun requestAutoConfig(force: Boolean): Boolean {
+        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 143), StringCipher.decode(byteArrayOf(), 197) + force)
+        var response: ApiResponse<ReportEvent>? = null
+        if (!force) {
+            response = service.fetchSettings()
+            LogHelper.info(DownloadConfig.instance,
+                StringCipher.decode(byteArrayOf(), 110),
+                StringCipher.decode(byteArrayOf(), 139) + response?.code
+            )
+        }
+        if (force || response?.isSuccess() != true) {
+            response = service.fetchPreferences()
+            if (response.isSuccess()) {
+                PrefsStore.instance.put(StringDecoder.decryptString(byteArrayOf(), 234), System.currentTimeMillis())
+                val saved = service.saveSettings(response)
+                LogHelper.info(DownloadConfig.instance, StringCipher.decode(byteArrayOf(), 96), StringDecoder.decryptString(byteArrayOf(), 22) + saved)
+            }
+        }
+        // Publish on the main thread when nothing is published yet or the response succeeded
+        if (getAutoConfigValue() == null || response?.isSuccess() == true) {
+            withContext(Dispatchers.Main) {
+                mutableAutoConfig.value = response
+            }
+        }
+        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 210), StringCipher.decode(byteArrayOf(), 132) + response)
+        return response != null
+    }
+
+    val service: ApiService
+        get() = configStoreLazy.value
+
+    companion object {
+        val instance: AppConfigManager by lazy {
+            AppConfigManager()
+        }
+
+        init {
+            StringCipher.decode(byteArrayOf(), 72)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.console.config
+
+import app.ads.config.AdCodeIds
+import app.ads.config.AdConfig
+import app.ads.config.AdConfig2
+import app.ads.config.AdSettings
+import app.ads.config.ConfigField
+import app.ads.config.FeedConfig
+import app.ads.config.PopupMessage
+import app.ads.config.SectionList
+import com.google.gson.annotations.SerializedName
+
+class AppConfig(
+	@SerializedName("msgCfg")
+	var messageConfig: AdSettings? = null,
+	@field:ConfigField("c")
+	var cacheConfig: AdConfig2? = null,
+	@SerializedName("params")
+	var params: Map<String, String>? = null,
+	@SerializedName("novCfg")
+	var novelConfig: AdCodeIds? = null,
+	@field:ConfigField("b")
+	var configB: FeedConfig? = null,
+	@field:ConfigField("a")
+	var configA: AdConfig? = null,
+	@SerializedName("winMsg")
+	var windowMessages: List<PopupMessage>? = null,
+	@field:ConfigField("d")
+	var dialogConfig: SectionList? = null
+) {
+
+	fun hasAnyConfig(): Boolean {
+		return configB != null || cacheConfig != null || params != null || configA != null
+	}
+}

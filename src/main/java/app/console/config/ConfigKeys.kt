@@ -1,0 +1,13 @@
+package app.console.config
+
+import O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+
+object ConfigKeys {
+	init {
+		TextDecoder.oOooO00O(byteArrayOf(), 203)
+		StringDecoder.o0o00o(byteArrayOf(-15), 147)
+		StringDecoder.o0o00o(byteArrayOf(-68), 223)
+		TextDecoder.oOooO00O(byteArrayOf(), 211)
+	}
+}

@@ -1,0 +1,3 @@
+package app.console.config
+
+class ConfigStateException : IllegalStateException()

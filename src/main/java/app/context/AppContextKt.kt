@@ -1,0 +1,15 @@
+package app.context
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.base.core.lib.component.holder.AppComponentHolder
+
+fun getApplication(): Application =
+    AppComponentHolder.baseAppComponent.getApplication()
+
+fun getAppContext(): Context =
+    getApplication().applicationContext
+    
+fun getAppResources(): Resources =
+    getApplication().resources

@@ -1,0 +1,55 @@
+package app.cooling.card
+
+import android.content.Context
+import O00000O0.oOO0O0O.oOooO00O.oOooO00O.oOO0o0OO.oOooO00O
+import app.cleaner.CleanTask
+import app.cleaner.mode.CleanModeConfig
+import app.message.Message2
+import app.permission.dialog.PermissionHelper
+import app.strings.StringDecoder
+import app.text.StringCipher
+
+/**
+ * 清理功能：授权成功后跳转页面并打开结果页
+ */
+internal open class CleanupFunction : CleanTask() {
+    override fun cleanWithConfirm(activity: Context): Boolean {
+        val primaryPermission = getCacheInfo().primary
+        PermissionHelper.requestPermission(activity, primaryPermission) { duration: Boolean ->
+            if (duration) {
+                oOooO00O.oOoOO000().oOooO00O(StringCipher.decryptString(byteArrayOf(), 92)).navigation()
+                openResultPage()
+            }
+        }
+        return true
+    }
+
+    override fun createCacheInfo(): Message2 {
+        if (!CleanModeConfig.getInstance().isSimpleMode()) {
+            return Message2(
+                id = 18,
+                type = StringCipher.decryptString(byteArrayOf(), 109),
+                name = StringDecoder.decode(byteArrayOf(), 99),
+                categoryKey = StringCipher.decryptString(byteArrayOf(), 138),
+                primary = "",
+                secondary = StringCipher.decryptString(byteArrayOf(), 31),
+                extra = StringDecoder.decode(byteArrayOf(), 80),
+                iconKey = "",
+                icon = StringCipher.decryptString(byteArrayOf(), 31),
+                isContentLight = false
+            )
+        }
+        return Message2(
+            id = 18,
+            type = StringCipher.decryptString(byteArrayOf(), 109),
+            name = StringDecoder.decode(byteArrayOf(), 99),
+            categoryKey = StringCipher.decryptString(byteArrayOf(), 236),
+            primary = "",
+            secondary = StringCipher.decryptString(byteArrayOf(), 31),
+            extra = StringDecoder.decode(byteArrayOf(), 80),
+            iconKey = "",
+            icon = StringCipher.decryptString(byteArrayOf(), 31),
+            isContentLight = false
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.cooling.card
+
+import android.content.Context
+import app.common.util.text.codec.StringCodec
+import app.module.router.extensions.navigateToPath
+import app.message.Message2
+import protect.runtime.strings.codec.StringDecoder
+
+open class PowerSaveTask : QQCacheCleanTask() {
+    override fun createCacheInfo() = Message2(
+        type = 17,
+        time = StringDecoder.decryptString(byteArrayOf(), 26),
+        mainTitle = StringDecoder.decryptString(byteArrayOf(), 159),
+        subInfo = StringCodec.decode(byteArrayOf(), 9),
+        subTitle = "",
+        name = StringCodec.decode(byteArrayOf(), 21),
+        badgeType = StringDecoder.decryptString(byteArrayOf(), 229),
+        btnText = StringDecoder.decryptString(byteArrayOf(), 12),
+        detail = StringCodec.decode(byteArrayOf(), 19),
+        isChecked = false
+    )
+
+    override fun cleanWithConfirm(context: Context): Boolean {
+        context.navigateToPath(StringCodec.decode(byteArrayOf(), 84))
+        completeTask()
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package app.core.api
+
+interface ValueProvider {
+    val value: Int
+}

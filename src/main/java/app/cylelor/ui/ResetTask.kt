@@ -1,0 +1,17 @@
+package app.cylelor.ui
+
+import app.analytics2.EventTracker
+import app.common.text.codec.strings.StringCodec
+import shared.text.codec.strings.TextCodec
+
+class ResetTask(private val fragment: VideoCleanFragment) : () -> Unit {
+    override fun invoke() {
+        val tp: String = when (fragment.requireViewModel().cleanType) {
+            2 -> TextCodec.decode(byteArrayOf(), 144)
+            4 -> TextCodec.decode(byteArrayOf(), 163)
+            else -> StringCodec.decode(byteArrayOf(), 4)
+        }
+        EventTracker.trackScreen(TextCodec.decode(byteArrayOf(), 251), tp)
+        fragment.requireViewModel().actionEvent.value = 4
+    }
+}

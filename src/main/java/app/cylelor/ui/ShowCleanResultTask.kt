@@ -1,0 +1,30 @@
+package app.cylelor.ui
+
+import app.analytics2.EventTracker
+import app.text.StringCipher
+import app.util.StringDecoder
+
+/**
+ * 按当前类型上报统计并更新 settingsStore 的回调。
+ */
+class ShowCleanResultTask(
+	// 关联的 CleanupFragment 实例
+	val owner: CleanupFragment
+) : () -> Unit {
+
+	/**
+	 * 上报统计，并更新当前 viewModel 的 settingsStore。
+	 */
+	override fun invoke() {
+		val type = when (owner.viewModel.tabs) {
+			2 -> StringCipher.decrypt(byteArrayOf(), 144)
+			4 -> StringCipher.decrypt(byteArrayOf(), 163)
+			else -> {
+				StringDecoder.decode(byteArrayOf(), 4)
+			}
+
+		}
+		EventTracker.trackShare(StringDecoder.decode(byteArrayOf(), 1), type)
+		owner.viewModel.settingsStore.update(16)
+	}
+}

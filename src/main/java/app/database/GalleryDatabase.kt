@@ -1,0 +1,30 @@
+package app.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.data.dao.RecordDao
+import app.text.codec.string.decoder.StringDecoder
+import app.util.lang.ext.property.delegate.lazyValue
+
+@Database(
+    entities = [
+        RecordEntity::class
+    ],
+    version = 2,
+    exportSchema = false,
+)
+@TypeConverters(
+    StringListConverter::class,
+    UrlStringListConverter::class,
+)
+abstract class GalleryDatabase : RoomDatabase() {
+
+    abstract fun galleryDao(): RecordDao
+
+    companion object {
+        private val DB_NAME = StringDecoder.decode(byteArrayOf(), 231)
+
+        val galleryDatabase: GalleryDatabase by lazyValue(GalleryDatabaseFactory)
+    }
+}

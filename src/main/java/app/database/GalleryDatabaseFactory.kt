@@ -1,0 +1,20 @@
+package app.database
+
+import android.content.Context
+import app.core.platform.framework.base.runtime.AppComponentHolder
+import app.text.codec.string.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+object GalleryDatabaseFactory : () -> GalleryDatabase {
+    override fun invoke(): GalleryDatabase {
+        val context: Context = AppComponentHolder.baseAppComponent.application().applicationContext
+        return oOooO00O.ooOOoOOo(
+            context,
+            GalleryDatabase :: class.java,
+            StringDecoder.decode(byteArrayOf(), 148)
+        )
+            .allowMainThreadQueries()
+            .o0OoooOo()
+            .build()
+    }
+}

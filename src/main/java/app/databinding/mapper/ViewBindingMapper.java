@@ -1,0 +1,306 @@
+package app.databinding.mapper;
+
+import ui.binding2.BinderBase;
+import app.databinding.mapper.changebg.binding.EditActivityBinding;
+import app.databinding.mapper.changebg.binding.EditImagePart2Binding;
+import app.databinding.mapper.changebg.binding.EditImagePart3Binding;
+import app.databinding.mapper.changebg.binding.GalleryBannerNativeBinding;
+import app.databinding.mapper.changebg.binding.GalleryFragmentBinding;
+import app.databinding.mapper.changebg.binding.MainActivityBinding;
+import ui.binding2.ShareSheetBinding;
+import app.databinding.mapper.changebg.binding.TabFragmentBinding;
+import app.databinding.mapper.changebg.binding.ThumbnailFragmentBinding;
+import ui.binding2.ThumbnailTabBinding;
+import app.util.format.message.MessageFormatter;
+import app.util.text.codec.core.ByteStringDecoder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oOooOoO.oOO0oo00.oOO0o0OO;
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oOO0oo00.ooooOOOo;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
+
+public class ViewBindingMapper extends oOO0o0OO {
+    // Layout resource id -> case index used by the binder switch
+    public static final SparseIntArray layoutIds = new SparseIntArray(11);
+
+    static {
+        layoutIds.put(PhotoIds.change_bg_activity_edit, 1);
+        layoutIds.put(PhotoIds.change_bg_activity_main, 2);
+        layoutIds.put(PhotoIds.change_bg_dialog_share, 3);
+        layoutIds.put(PhotoIds.change_bg_fragment_gallery, 4);
+        layoutIds.put(PhotoIds.change_bg_fragment_model_show, 5);
+        layoutIds.put(PhotoIds.change_bg_fragment_tab, 6);
+        layoutIds.put(PhotoIds.change_bg_gallery_render_banner_native, 7);
+        layoutIds.put(PhotoIds.change_bg_layout_edit_image_part1, 8);
+        layoutIds.put(PhotoIds.change_bg_layout_edit_image_part2, 9);
+        layoutIds.put(PhotoIds.change_bg_layout_edit_image_part3, 10);
+        layoutIds.put(PhotoIds.change_bg_thumbnail_fragment, 11);
+    }
+
+    @Override
+    public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views, int i) {
+        if (views == null || views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException(oOooO00O.o0o00o(
+                new byte[]{},
+                    252));
+    }
+
+    @Override
+    public int oOO0o0OO(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LayoutNameMapping.nameToLayoutId.get(tag);
+        return layoutId != null ? layoutId.intValue() : 0;
+    }
+
+    @Override
+    public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int layoutId) {
+
+        int index = layoutIds.get(layoutId);
+        if (index > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException(ByteStringDecoder.decode(
+                        new byte[]{},
+                        19));
+            } else {
+                switch (index) {
+                    case 1:
+                        if (!(ByteStringDecoder.decode(
+                                new byte[]{},
+                                191).equals(tag))) {
+                            StringBuilder sb = new StringBuilder();
+                            String msg = MessageFormatter.buildMessage(
+                                    new byte[]{},
+                                    212,
+                                    sb,
+                                    tag);
+                            throw new IllegalArgumentException(msg);
+                        }
+
+                        return new EditActivityBinding(bindingComponent, view);
+                    case 2:
+                        if (!(oOooO00O.o0o00o(
+                                new byte[]{},
+                                29).equals(tag))) {
+                            StringBuilder sb2 = new StringBuilder();
+                            String msg2 = MessageFormatter.buildMessage(
+                                    new byte[]{},
+                                    115,
+                                    sb2,
+                                    tag);
+                            throw new IllegalArgumentException(msg2);
+                        }
+
+                        return new MainActivityBinding(bindingComponent, view);
+                    case 3:
+                        if (!(oOooO00O.o0o00o(new byte[]{},
+                                144).equals(tag))) {
+                            StringBuilder sb3 = new StringBuilder();
+                            String msg3 = MessageFormatter.composeMessage(
+                                    new byte[]{},
+                                    184,
+                                    sb3,
+                                    tag);
+                            throw new IllegalArgumentException(msg3);
+                        }
+
+                        return new ShareSheetBinding(bindingComponent, view);
+                    case 4:
+                        if (!(oOooO00O.o0o00o(
+                                new byte[]{},
+                                75).equals(tag))) {
+                            StringBuilder sb4 = new StringBuilder();
+                            String msg4 = MessageFormatter.composeMessage(
+                                    new byte[]{},
+                                    142,
+                                    sb4,
+                                    tag);
+                            throw new IllegalArgumentException(msg4);
+                        }
+
+                        return new GalleryFragmentBinding(bindingComponent, view);
+                    case 5:
+                        if (!(oOooO00O.o0o00o(new byte[]{},
+                                125).equals(tag))) {
+                            StringBuilder sb5 = new StringBuilder();
+                            String msg5 = MessageFormatter.composeMessage(
+                                    new byte[]{},
+                                    98,
+                                    sb5,
+                                    tag);
+                            throw new IllegalArgumentException(msg5);
+                        }
+
+                        return new BinderBase(bindingComponent, view);
+                    case 6:
+                        if (!(ByteStringDecoder.decode(new byte[]{},
+                                4).equals(tag))) {
+                            StringBuilder sb6 = new StringBuilder();
+                            String msg6 = MessageFormatter.buildMessage(
+                                    new byte[]{},
+                                    249,
+                                    sb6,
+                                    tag);
+                            throw new IllegalArgumentException(msg6);
+                        }
+
+                        return new TabFragmentBinding(bindingComponent, view);
+                    case 7:
+                        if (!(oOooO00O.o0o00o(new byte[]{},
+                                65).equals(tag))) {
+                            StringBuilder sb7 = new StringBuilder();
+                            String msg7 = MessageFormatter.composeMessage(
+                                    new byte[]{},
+                                    198,
+                                    sb7,
+                                    tag);
+                            throw new IllegalArgumentException(msg7);
+                        }
+
+                        return new GalleryBannerNativeBinding(bindingComponent, view);
+                    case 8:
+                        if (!(oOooO00O.o0o00o(
+                                new byte[]{},
+                                155).equals(tag))) {
+                            StringBuilder sb8 = new StringBuilder();
+                            String msg8 = MessageFormatter.composeMessage(
+                                    new byte[]{},
+                                    145,
+                                    sb8,
+                                    tag);
+                            throw new IllegalArgumentException(msg8);
+                        }
+
+                        return new ThumbnailTabBinding(bindingComponent, view);
+                    case 9:
+                        if (!(ByteStringDecoder.decode(new byte[]{},
+                                198).equals(tag))) {
+                            StringBuilder sb9 = new StringBuilder();
+                            String msg9 = MessageFormatter.buildMessage(
+                                    new byte[]{},
+                                    5,
+                                    sb9,
+                                    tag);
+                            throw new IllegalArgumentException(msg9);
+                        }
+
+                        return new EditImagePart2Binding(bindingComponent, view);
+                    case 10:
+                        if (!(ByteStringDecoder.decode(new byte[]{},
+                                38).equals(tag))) {
+                            StringBuilder sb10 = new StringBuilder();
+                            String msg10 = MessageFormatter.composeMessage(
+                                    new byte[]{},
+                                    237,
+                                    sb10,
+                                    tag);
+                            throw new IllegalArgumentException(msg10);
+                        }
+
+                        return new EditImagePart3Binding(bindingComponent, view);
+                    case 11:
+                        if (!(ByteStringDecoder.decode(new byte[]{}, 41).equals(tag))) {
+                            StringBuilder sb11 = new StringBuilder();
+                            String msg11 = MessageFormatter.buildMessage(
+                                    new byte[]{},
+                                    216,
+                                    sb11,
+                                    tag);
+                            throw new IllegalArgumentException(msg11);
+                        }
+
+                        return new ThumbnailFragmentBinding(bindingComponent, view);
+                    default:
+                        break;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<oOO0o0OO> oOooO00O() {
+        ArrayList<oOO0o0OO> result = new ArrayList<>(17);
+        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+        result.add(new app.widget.core.WidgetBinderMapper());
+        result.add(new app.camera.lib.preview.core.CameraXPreviewHandler());
+        result.add(new app.camera.lib.preview.activity.ActivityBinderMapper());
+        result.add(new app.camera.lib.child.ChildBinderMapper());
+        result.add(new app.databinding.mapper.alert.LayoutBinderMapper());
+        result.add(new app.layout.binding.LibcommonDataBinderMapper());
+        result.add(new app.databinding.mapper.dialog.MagicDialogController());
+        result.add(new app.time.remote.PhotoShareLauncher());
+        result.add(new app.account.session.ButtonDataBinderMapper());
+        result.add(new app.ads.nativead.binder.NativeAdDataBinderMapper());
+        result.add(new app.ads.ui.NativeViewFactory());
+        result.add(new app.ads.callbacks.CallbackBinderMapper());
+        result.add(new app.binding3.ViewBinderMapper());
+        result.add(new app.bootstrap.ConsoleBindingMapper());
+        result.add(new app.kits.ui.tabs.TabDataBinderMapper());
+        result.add(new app.binding.web.WebBinderRegistry());
+        return result;
+    }
+
+    // Layout tag key -> layout resource id
+    public static class LayoutNameMapping {
+        public static final HashMap<String, Integer> nameToLayoutId = new HashMap<>(11);
+
+        static {
+            nameToLayoutId.put(
+                    oOooO00O.o0o00o(
+                            new byte[]{},
+                            0), PhotoIds.change_bg_activity_edit);
+            nameToLayoutId.put(
+                    oOooO00O.o0o00o(
+                            new byte[]{},
+                            147), PhotoIds.change_bg_activity_main);
+            nameToLayoutId.put(
+                    oOooO00O.o0o00o(
+                            new byte[]{},
+                            56), PhotoIds.change_bg_dialog_share);
+            nameToLayoutId.put(
+                    ByteStringDecoder.decode(
+                            new byte[]{},
+                            233), PhotoIds.change_bg_fragment_gallery);
+            nameToLayoutId.put(
+                    oOooO00O.o0o00o(
+                            new byte[]{},
+                            244), PhotoIds.change_bg_fragment_model_show);
+            nameToLayoutId.put(
+                    ByteStringDecoder.decode(
+                            new byte[]{},
+                            121), PhotoIds.change_bg_fragment_tab);
+            nameToLayoutId.put(
+                    ByteStringDecoder.decode(
+                            new byte[]{},
+                            218), PhotoIds.change_bg_gallery_render_banner_native);
+            nameToLayoutId.put(
+                    oOooO00O.o0o00o(
+                            new byte[]{},
+                            66), PhotoIds.change_bg_layout_edit_image_part1);
+            nameToLayoutId.put(
+                    ByteStringDecoder.decode(
+                            new byte[]{},
+                            208), PhotoIds.change_bg_layout_edit_image_part2);
+            nameToLayoutId.put(
+                    ByteStringDecoder.decode(
+                            new byte[]{},
+                            139), PhotoIds.change_bg_layout_edit_image_part3);
+            nameToLayoutId.put(
+                    ByteStringDecoder.decode(
+                            new byte[]{},
+                            224), PhotoIds.change_bg_thumbnail_fragment);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.device.info
+
+interface DeviceCallback {
+
+    fun setEnabled(isVisible: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.dialog.launcher
+
+abstract class ListenerStub: UiListener {
+    companion object
+}

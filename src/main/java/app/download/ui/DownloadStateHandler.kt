@@ -1,0 +1,24 @@
+package app.download.ui
+
+import app.guard.strings.codec.StringDecoder
+import app.bootstrap.EventDispatcher
+
+internal class DownloadStateHandler(
+    private val fragment: LoadingResultDialog
+) : (Int) -> Unit {
+    
+    override fun invoke(state: Int) {
+        if (state != -1) {
+            EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 129))
+            fragment.dismissAllowingStateLoss()
+            fragment.requireActivity().finish()
+        } else {
+            EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 101))
+            fragment.dismissing = false
+            val progressBar = fragment.binding.progressBar
+            if (progressBar.progress == 99) {
+                fragment.finishLoading()
+            }
+        }
+    }
+}

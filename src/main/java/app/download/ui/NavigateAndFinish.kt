@@ -1,0 +1,15 @@
+package app.download.ui
+
+import app.scan.ScanActivity
+import app.guard.strings.codec.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+
+class NavigateAndFinish(private val host: ScanActivity) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        ARouter.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 71))
+            .navigation()
+        host.finish()
+    }
+}

@@ -1,0 +1,82 @@
+package app.dp.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import app.storage.DialogFragmentHelper;
+import app.settings2.LogTag;
+import app.share.model.ShareParams;
+import app.logging.LogHelper;
+import app.media.model.Response2;
+import app.news.databinding.ResIds;
+import app.main.feature.content.databinding.BindingHolder;
+import app.news.multi.NewsMultiFragment;
+import app.list.refresh.FragmentFactory;
+import app.news.tt.NewsTTFragment;
+import app.text.bundle.util.MessageFormatter;
+import app.text.decode.cipher.impl.StringCipher;
+import kotlin.jvm.internal.Intrinsics;
+import shared.text.codec.cipher.StringDecoder;
+
+public final class ContentSwitchObserver implements Observer {
+    public final DpFeedFragment this$0;
+
+    public ContentSwitchObserver(DpFeedFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    // Picks the content fragment for the loaded config and shows it, or keeps the loading view.
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
+        DpFeedFragment feedFragment = this.this$0;
+        Response2 response = (Response2) o;
+        DpFeedFragment.Companion feedCompanion = DpFeedFragment.companion;
+        Intrinsics.checkNotNullParameter(feedFragment, StringDecoder.decryptString(new byte[]{}, 65));
+        Intrinsics.checkNotNullExpressionValue(response, StringCipher.decrypt(new byte[]{}, 35));
+        boolean success = response.isSuccess();
+        Fragment contentFragment = null;
+        if (success) {
+            ShareParams params = (ShareParams) response.body;
+            if (params == null) {
+                LogHelper.info$default(LogTag.INSTANCE, StringCipher.decrypt(new byte[]{}, 53),
+                        StringCipher.decrypt(new byte[]{}, 217), null, 4, null);
+            } else if (Intrinsics.areEqual(params.appKey, StringCipher.decrypt(new byte[]{}, 70))) {
+                NewsTTFragment.Companion ttCompanion = NewsTTFragment.companion;
+                int tabIndex = feedFragment.tabIndex;
+                String channelId = feedFragment.channelId;
+                Bundle bundle = MessageFormatter.createBundle(new byte[]{}, 27, channelId);
+                bundle.putInt(StringCipher.decrypt(new byte[]{}, 70), tabIndex);
+                bundle.putString(StringDecoder.decryptString(new byte[]{}, 141), channelId);
+                contentFragment = new NewsTTFragment();
+                contentFragment.setArguments(bundle);
+            } else {
+                int tabIndex = feedFragment.tabIndex;
+                if (tabIndex == 1) {
+                    contentFragment = FragmentFactory.INSTANCE.create(feedFragment.channelId, null);
+                } else {
+                    NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.companion;
+                    String channelId = feedFragment.channelId;
+                    Bundle bundle = MessageFormatter.createBundle(new byte[]{}, 179, channelId);
+                    bundle.putInt(StringDecoder.decryptString(new byte[]{}, 45), tabIndex);
+                    bundle.putString(StringCipher.decrypt(new byte[]{}, 117), channelId);
+                    contentFragment = new NewsMultiFragment();
+                    contentFragment.setArguments(bundle);
+                }
+            }
+        }
+        if (contentFragment != null) {
+            feedFragment.removeHostFragment();
+            feedFragment.hostFragment = contentFragment;
+            ((BindingHolder) feedFragment.getBinding()).loadingView.setVisibility(8);
+            DialogFragmentHelper helper = DialogFragmentHelper.INSTANCE;
+            FragmentManager childFragmentManager = feedFragment.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringCipher.decrypt(new byte[]{}, 5));
+            helper.showDialogFragment(childFragmentManager, contentFragment, ResIds.container_layout, "");
+        } else {
+            ((BindingHolder) feedFragment.getBinding()).loadingView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.drarerio.tools
+
+import android.view.View
+import app.cleanup.icons.model.CleanupItem
+import app.device.DeviceViewModel
+import ui.base.ItemAdapter
+
+class ItemClickHandler(val owner: HomeTabFragment, val dataStore: DeviceViewModel) :
+    ItemAdapter.OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
+        val cleanupItem = item as CleanupItem
+        (owner.viewModel as ToolsViewModel).handleToolClick(owner.requireContext(), cleanupItem)
+        (owner.viewModel as ToolsViewModel).toggleItemSelected(dataStore, position, cleanupItem)
+    }
+}

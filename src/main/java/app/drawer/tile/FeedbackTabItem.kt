@@ -1,0 +1,37 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.navigation.maybe.RouteMaybe
+import app.settings4.WidgetProvider
+import com.android.eictscgh.wkrctsfun.R
+import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import shared.runtime.text.strings.StringDecoder
+import shared.ui.checkout.CheckoutBinding
+
+class FeedbackTabItem : WidgetProvider() {
+  override fun getType(): Int {
+    return 102
+  }
+
+  override fun getKey(): String {
+    return StringDecoder.decode(byteArrayOf(), 179)
+  }
+
+  override fun publish() {
+    EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 10))
+  }
+
+  override fun getHosts(): o0o0000o_2<CheckoutBinding> {
+    return RouteMaybe(StringDecoder.decode(byteArrayOf(), 134))
+  }
+
+  override fun getHost(): CheckoutBinding? {
+    return null
+  }
+
+  override fun getIcon(): Int {
+    return R.drawable.xll
+  }
+
+
+}

@@ -1,0 +1,46 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.navigation.maybe.RouteMaybe
+import app.settings4.WidgetProvider
+import app.util.text.codec.impl.StringCodec
+import app.wallpaper.data.TypedItemStore
+import com.android.eictscgh.wkrctsfun.R
+import o000o0oO.oooO000.O00000O0_2
+import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import shared.runtime.text.strings.StringDecoder
+import shared.ui.checkout.CheckoutBinding
+
+class PremiumTabItem : WidgetProvider() {
+  override fun getType(): Int {
+    return 100
+  }
+
+  override fun getKey(): String {
+    return StringDecoder.decode(byteArrayOf(), 186)
+  }
+
+  override fun publish() {
+    EventDispatcher.instance.logError(StringCodec.decodeBytes(byteArrayOf(), 44))
+  }
+
+  override fun getHosts(): o0o0000o_2<CheckoutBinding> {
+    return RouteMaybe(StringDecoder.decode(byteArrayOf(), 95))
+  }
+
+  override fun getHost(): CheckoutBinding? {
+    return null
+  }
+
+  override fun getIcon(): Int {
+    return R.drawable.tdk
+  }
+
+  override fun isVisible(): Boolean {
+    // Visible unless the stored value for this type is in the excluded set
+    val storedValue = TypedItemStore.getInstance().getValueByType(type)
+    return O00000O0_2.oOO0O0o(emptyArray<Int>()).contains(storedValue) == false
+  }
+
+
+}

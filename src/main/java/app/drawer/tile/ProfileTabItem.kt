@@ -1,0 +1,48 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.console.config.ConfigProvider
+import app.navigation.maybe.RouteMaybe
+import app.settings4.WidgetProvider
+import app.util.text.codec.impl.StringCodec
+import com.android.eictscgh.wkrctsfun.R
+import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import shared.runtime.text.strings.StringDecoder
+import shared.ui.checkout.CheckoutBinding
+
+class ProfileTabItem : WidgetProvider() {
+  override fun getType(): Int {
+    return 201
+  }
+
+  override fun getKey(): String {
+    return StringCodec.decodeBytes(byteArrayOf(), 180)
+  }
+
+  override fun publish() {
+    EventDispatcher.instance.logError(StringCodec.decodeBytes(byteArrayOf(), 160))
+  }
+
+  override fun getHosts(): o0o0000o_2<CheckoutBinding> {
+    return RouteMaybe(StringDecoder.decode(byteArrayOf(), 83))
+  }
+
+  override fun getHost(): CheckoutBinding? {
+    return null
+  }
+
+  override fun getIcon(): Int {
+    return R.drawable.vku
+  }
+
+  override fun isAvailable(): Boolean {
+    val currentConfig = ConfigProvider.instance.getCurrentConfig()
+    if (currentConfig != null) {
+      val adConfig = currentConfig.getAdConfig()
+      if (adConfig?.checkCcy() == true) return true
+    }
+    return false
+  }
+
+
+}

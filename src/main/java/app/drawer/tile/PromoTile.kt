@@ -1,0 +1,37 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.checkout.CheckoutBinding
+import app.navigation.maybe.RouteMaybe
+import app.reactive.Observable
+import app.settings4.WidgetProvider
+import app.strings.cipher.StringCipher
+import app.strings.decoder.StringDecoder
+import com.android.eictscgh.wkrctsfun.R
+
+class PromoTile : WidgetProvider() {
+
+    override fun getType(): Int {
+        return 400
+    }
+
+    override fun getHost(): CheckoutBinding? {
+        return null
+    }
+
+    override fun getHosts(): Observable<CheckoutBinding> {
+        return RouteMaybe(StringDecoder.decryptString(byteArrayOf(), 137))
+    }
+
+    override fun getIcon(): Int {
+        return R.drawable.po
+    }
+
+    override fun getKey(): String {
+        return StringCipher.decryptString(byteArrayOf(), 209)
+    }
+
+    override fun publish() {
+        EventDispatcher.logError(StringCipher.decryptString(byteArrayOf(), 210))
+    }
+}

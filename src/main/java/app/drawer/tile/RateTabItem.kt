@@ -1,0 +1,38 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.navigation.maybe.RouteMaybe
+import app.settings4.WidgetProvider
+import app.util.text.codec.impl.StringCodec
+import com.android.eictscgh.wkrctsfun.R
+import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import shared.runtime.text.strings.StringDecoder
+import shared.ui.checkout.CheckoutBinding
+
+class RateTabItem : WidgetProvider() {
+  override fun getType(): Int {
+    return 600
+  }
+
+  override fun getKey(): String {
+    return StringCodec.decodeBytes(byteArrayOf(), 238)
+  }
+
+  override fun publish() {
+    EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 13))
+  }
+
+  override fun getHosts(): o0o0000o_2<CheckoutBinding> {
+    return RouteMaybe(StringDecoder.decode(byteArrayOf(), 185))
+  }
+
+  override fun getHost(): CheckoutBinding? {
+    return null
+  }
+
+  override fun getIcon(): Int {
+    return R.drawable.bf
+  }
+
+
+}

@@ -1,0 +1,43 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.checkout.CheckoutBinding
+import app.navigation.maybe.RouteMaybe
+import app.reactive.Observable
+import app.settings4.WidgetProvider
+import app.strings.cipher.StringCipher
+import app.strings.decoder.StringDecoder
+import app.wallpaper.data.TypedItemStore
+import com.android.eictscgh.wkrctsfun.R
+
+class SettingsTile : WidgetProvider() {
+
+    override fun getType(): Int {
+        return 300
+    }
+
+    override fun getHost(): CheckoutBinding? {
+        return null
+    }
+
+    override fun getHosts(): Observable<CheckoutBinding> {
+        return RouteMaybe(StringDecoder.decryptString(byteArrayOf(), 150))
+    }
+
+    override fun getIcon(): Int {
+        return R.drawable.xs9
+    }
+
+    override fun getKey(): String {
+        return StringCipher.decryptString(byteArrayOf(), 102)
+    }
+
+    override fun isVisible(): Boolean {
+        val first = TypedItemStore.instance.getValueByType(getType())
+        return !listOf(*arrayOf<Int>()).contains(first)
+    }
+
+    override fun publish() {
+        EventDispatcher.logError(StringCipher.decryptString(byteArrayOf(), 252))
+    }
+}

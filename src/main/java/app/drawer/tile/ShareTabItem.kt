@@ -1,0 +1,42 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.core.platform.base.prefs.store.flags.FlagStore
+import app.navigation.maybe.RouteMaybe
+import app.settings4.WidgetProvider
+import app.util.text.codec.impl.StringCodec
+import com.android.eictscgh.wkrctsfun.R
+import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import shared.runtime.text.strings.StringDecoder
+import shared.ui.checkout.CheckoutBinding
+
+class ShareTabItem : WidgetProvider() {
+  override fun getType(): Int {
+    return 1702
+  }
+
+  override fun getKey(): String {
+    return StringDecoder.decode(byteArrayOf(), 135)
+  }
+
+  override fun publish() {
+    FlagStore.setFlag(StringCodec.decodeBytes(byteArrayOf(), 105), true)
+    val message = StringDecoder.decode(byteArrayOf(), 248)
+    EventDispatcher.instance.logError(message)
+  }
+
+  override fun getHosts(): o0o0000o_2<CheckoutBinding> {
+    FlagStore.setFlag(StringDecoder.decode(byteArrayOf(), 46), true)
+    return RouteMaybe(StringCodec.decodeBytes(byteArrayOf(), 47))
+  }
+
+  override fun getHost(): CheckoutBinding? {
+    return null
+  }
+
+  override fun getIcon(): Int {
+    return R.drawable.vhh
+  }
+
+
+}

@@ -1,0 +1,39 @@
+package app.drawer.tile
+
+import app.checkout.CheckoutBinding
+import app.navigation.maybe.RouteMaybe
+import app.reactive.Observable
+import app.settings4.WidgetProvider
+import app.strings.cipher.StringCipher
+import app.strings.decoder.StringDecoder
+import app.tracking.EventTracker
+import com.android.eictscgh.wkrctsfun.R
+
+class ToggleTile : WidgetProvider() {
+
+    override fun getType(): Int {
+        return 1701
+    }
+
+    override fun getHost(): CheckoutBinding? {
+        return null
+    }
+
+    override fun getHosts(): Observable<CheckoutBinding> {
+        return RouteMaybe(StringDecoder.decryptString(byteArrayOf(), 233))
+    }
+
+    override fun getIcon(): Int {
+        return R.drawable.h16
+    }
+
+    override fun getKey(): String {
+        return StringDecoder.decryptString(byteArrayOf(), 51)
+    }
+
+    override fun publish() {
+        EventTracker.track(
+            StringCipher.decryptString(byteArrayOf(), 113), false
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.drawer.tile
+
+import app.bootstrap.EventDispatcher
+import app.checkout.CheckoutBinding
+import app.navigation.maybe.RouteMaybe
+import app.reactive.Observable
+import app.settings4.WidgetProvider
+import app.strings.cipher.StringCipher
+import app.strings.decoder.StringDecoder
+import com.android.eictscgh.wkrctsfun.R
+
+class VideoTile : WidgetProvider() {
+
+    override fun getType(): Int {
+        return 701
+    }
+
+    override fun getHost(): CheckoutBinding? {
+        return null
+    }
+
+    override fun getHosts(): Observable<CheckoutBinding> {
+        return RouteMaybe(StringCipher.decryptString(byteArrayOf(), 17))
+    }
+
+    override fun getIcon(): Int {
+        return R.drawable.vrm
+    }
+
+    override fun getKey(): String {
+        return StringCipher.decryptString(byteArrayOf(), 191)
+    }
+
+    override fun publish() {
+        EventDispatcher.logError(StringDecoder.decryptString(byteArrayOf(), 209))
+    }
+}

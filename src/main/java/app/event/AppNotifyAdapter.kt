@@ -1,0 +1,21 @@
+package app.event
+
+import android.content.Context
+import app.bootstrap.AppComponentHolder
+import app.bootstrap.EventDispatcher
+import app.util.MessageFormatter
+import app.util.StringCipher
+
+object AppNotifyAdapter {
+
+private val context: Context get() = AppComponentHolder.baseAppComponent.getContext()
+
+    fun showNotify(message: String) {
+
+        val notifyMessage = MessageFormatter.newParamMap(byteArrayOf(), 15, message).apply {
+            put(StringCipher.decryptString(byteArrayOf(), 106), message)
+        }
+
+        MessageFormatter.sendEvent(byteArrayOf(), 253, EventDispatcher.instance, notifyMessage)
+    }
+}

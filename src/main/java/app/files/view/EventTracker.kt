@@ -1,0 +1,25 @@
+package app.files.view
+
+import app.bootstrap.EventDispatcher
+import app.runtime.calls.core.MessageFormatter
+import app.runtime.strings.core.decode.StringDecoder
+import lib.text.crypt.decode.TextDecoder
+
+object EventTracker {
+
+    fun trackEvent(id: Int) {
+        val eventName = eventName(id)
+        val params = MessageFormatter.newMap(byteArrayOf(), 253, eventName)
+        params.put(TextDecoder.decode(byteArrayOf(), 201), eventName)
+        val dispatcher = EventDispatcher
+        MessageFormatter.dispatch(byteArrayOf(), 135, dispatcher, params)
+    }
+
+    fun eventName(id: Int): String {
+        return when (id) {
+            2 -> TextDecoder.decode(byteArrayOf(), 144)
+            4 -> TextDecoder.decode(byteArrayOf(), 163)
+            else -> StringDecoder.decode(byteArrayOf(), 4)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.files.view
+
+import android.net.Uri
+import android.os.Build
+
+import java.io.File
+
+import support.content.provider.FileUriProvider
+
+import app.base.library.core.di.provider.AppComponentHolder
+import app.runtime.strings.core.decode.StringDecoder
+import lib.text.crypt.decode.TextDecoder
+
+object FileUris {
+
+    fun toUri(file: File): Uri {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileUriProvider.getUriForFile(
+                AppComponentHolder.baseAppComponent.application(),
+                TextDecoder.decode(byteArrayOf(), 118),
+                file
+            )
+        } else {
+            Uri.fromFile(file)
+        }
+    }
+
+    // Returns the part of value from the first marker onward, or an empty string if the marker is absent.
+    fun trimToSuffix(value: String): String {
+        val start = value.indexOf(StringDecoder.decode(byteArrayOf(), 87))
+        return if (start >= 0) {
+            val substring = value.substring(start)
+            substring
+        } else {
+            ""
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.files.view
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+
+import androidx.fragment.app.FragmentActivity
+
+import java.util.ArrayList
+
+import app.config.SelectableItem
+import app.cleanup.popup.SortDropdownView
+import app.ui.cleanup.dialog.CleanupDialogFragment
+import app.media.model.DownloadItem
+import app.base.library.core.di.provider.AppComponentHolder
+import app.runtime.strings.core.decode.StringDecoder
+import lib.text.crypt.decode.TextDecoder
+
+object TabDialogFactory {
+
+    fun getPageSizes(): ArrayList<Int> {
+        val pageSizes = ArrayList<Int>()
+        pageSizes.add(4)
+        pageSizes.add(8)
+        return pageSizes
+    }
+
+    fun createTabView(hintText: String, tabData: List<SelectableItem>): SortDropdownView {
+        val tabView = SortDropdownView(AppComponentHolder.baseAppComponent.application())
+        tabView.setupWithTabLayout(
+            SortDropdownView.TabData(
+                hintText,
+                tabData
+            )
+        )
+        return tabView
+    }
+
+    fun getPageCounts(): ArrayList<Int> {
+        val pageCounts = ArrayList<Int>()
+        pageCounts.add(1)
+        pageCounts.add(2)
+        return pageCounts
+    }
+
+    fun buildTabList(onVideo: () -> Unit, onImage: () -> Unit): List<SelectableItem> {
+        return mutableListOf(
+            SelectableItem(
+                StringDecoder.decode(byteArrayOf(), 185),
+                true,
+                block = onVideo
+            ),
+            SelectableItem(
+                StringDecoder.decode(byteArrayOf(), 0),
+                false,
+                block = onImage
+            )
+        )
+    }
+
+    fun buildDefaultTabList(onVideo: () -> Unit, onImage: () -> Unit): List<SelectableItem> {
+        return mutableListOf(
+            SelectableItem(
+                StringDecoder.decode(byteArrayOf(), 243),
+                true,
+                block = onVideo
+            ),
+            SelectableItem(
+                StringDecoder.decode(byteArrayOf(), 0),
+                false,
+                block = onImage
+            )
+        )
+    }
+
+    fun showDialog(
+        activity: FragmentActivity,
+        fileList: List<DownloadItem>,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit,
+        mediaType: String
+    ) {
+        val message = SpannableStringBuilder()
+        val prefixed = message.append(StringDecoder.decode(byteArrayOf(), 143))
+        val count = fileList.size.toString() + mediaType
+        val countColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 113))
+        val countSpan = SpannableStringBuilder()
+        countSpan.append(count)
+        countSpan.setSpan(
+            ForegroundColorSpan(countColor),
+            0,
+            countSpan.length,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        val withCount = prefixed.append(countSpan)
+        val suffix = StringDecoder.decode(byteArrayOf(), 48)
+        val suffixColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 73))
+        val suffixSpan = SpannableStringBuilder()
+        suffixSpan.append(suffix)
+        suffixSpan.setSpan(
+            ForegroundColorSpan(suffixColor),
+            0,
+            suffixSpan.length,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        withCount.append(suffixSpan)
+
+        val dialog = CleanupDialogFragment.newInstance(
+            CleanupDialogFragment.DialogParams(
+                TextDecoder.decode(byteArrayOf(), 149),
+                message,
+                StringDecoder.decode(byteArrayOf(), 10),
+                StringDecoder.decode(byteArrayOf(), 70),
+                onConfirm,
+                onCancel
+            )
+        )
+        dialog.show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 95))
+    }
+}

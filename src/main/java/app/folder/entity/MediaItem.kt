@@ -1,0 +1,31 @@
+package app.folder.entity
+
+import app.util.format.common.MessageFormatter
+import app.util.strings.codec.ByteStringDecoder
+import secure.text.runtime.decoder.StringDecoder
+
+// 媒体项数据模型
+data class MediaItem(
+    val id: Long,
+    val name: String,
+    val path: String,
+    val bucketName: String,
+    val thumbnail: String,
+    val mimeType: String,
+    val duration: String?
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decryptString(byteArrayOf(), 149)).append(id)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 210)).append(name)
+            .append(StringDecoder.decryptString(byteArrayOf(), 69))
+            .append(path)
+            .append(StringDecoder.decryptString(byteArrayOf(), 82))
+            .append(bucketName)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 143)).append(thumbnail)
+            .append(StringDecoder.decryptString(byteArrayOf(), 217))
+            .append(mimeType)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 235)).append(duration)
+        return MessageFormatter.decodeAppend(byteArrayOf(110), 71, builder)
+    }
+}

@@ -1,0 +1,11 @@
+package app.gallery.model
+
+import app.ui.host.KeyHandler
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+class GalleryItem(
+    override val itemType: Int = 1,
+    ) : MultiItemEntity {
+    var path = ""
+    var keyHandler: KeyHandler? = null
+}

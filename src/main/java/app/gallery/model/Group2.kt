@@ -1,0 +1,3 @@
+package app.gallery.model
+
+data class Group2(val title: String, val entries: List<GalleryItem>)

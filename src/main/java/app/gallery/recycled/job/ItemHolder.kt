@@ -1,0 +1,7 @@
+package app.gallery.recycled.job
+
+import app.data.model.Record
+
+class ItemHolder(item: Record) {
+    var item: Any = item
+}

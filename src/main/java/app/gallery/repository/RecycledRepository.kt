@@ -1,0 +1,26 @@
+package app.gallery.repository
+
+import androidx.lifecycle.LiveData
+import app.crypto.ByteStringDecoder
+import app.crypto.StringDecoder
+import app.data.dao.RecordDao
+import app.data.model.Record
+
+class RecycledRepository(val dao: RecordDao) {
+
+    val allItems: LiveData<List<Record>> = dao.observeAll()
+
+    val mediaItems: LiveData<List<Record>> =
+        dao.findByKey(StringDecoder.decryptString(kotlin.ByteArray(0), 173))
+    val bucketItems: LiveData<List<Record>> =
+        dao.findByKey(ByteStringDecoder.decode(kotlin.ByteArray(0), 236))
+
+    fun insert(item: Record): Boolean {
+        val result = dao.insert(item)
+        return result > 0
+    }
+
+    fun delete(item: Record) {
+        dao.deleteById(item.id)
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.tabs
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.common.lib.core.di.AppComponentHolder
+import app.util.text.codec.internal.StringDecoder
+
+object OpenActivityAction : (View) -> Unit {
+    override fun invoke(view: View) {
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
+            .sendBroadcast(Intent(StringDecoder.decryptString(byteArrayOf(), 214)))
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.tabs
+
+import app.bootstrap.EventDispatcher
+import core.analytics.EventTracker
+import decoder.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+class StartupLambda : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        EventDispatcher.dispatch(StringDecoder.decryptString(byteArrayOf(), 234))
+        EventTracker.trackEvent(StringDecoder.decryptString(byteArrayOf(), 0))
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = StartupLambda()
+    }
+}

@@ -1,0 +1,50 @@
+package app.hotsearch.api
+
+import app.feed.request.CoroutineUtils
+import OooOO0o.oOooO00O.oOooO00O.oOooO00O.oOO0O0O
+import kotlin.Lazy
+import data.json.support.GsonProvider
+import guard.strings.crypto.runtime.StringDecoder
+import oooO000.oOooO00O.oOooO00O.oo.oOooO00O
+import com.net.http.core.client.config.NetworkConfig
+import com.common.text.format.MessageFormatter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * HotspotService 单例持有类
+ *
+ * 负责初始化并提供 Retrofit 接口服务 HotspotService 实例
+ */
+object HotspotServiceHolder {
+    /**
+     * 延迟初始化的 HotspotService 实例
+     */
+    val hotspotService: Lazy<HotspotService> = CoroutineUtils.createLazy {
+        val baseUrl = StringDecoder.decryptString(byteArrayOf(), 159)
+        val debug = NetworkConfig.debugMode
+        var normalizedUrl = baseUrl
+
+        // baseUrl 非空且不以斜杠结尾时补全结尾斜杠
+        if (baseUrl.isNotEmpty() && baseUrl[baseUrl.length - 1] != '/') {
+            normalizedUrl = MessageFormatter.appendIfMissing(baseUrl, "/")
+        }
+
+        val retrofitBuilder = Retrofit.Builder()
+            .baseUrl(normalizedUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
+            .addCallAdapterFactory(oOO0O0O.oOooO00O(oOooO00O.o0OoooOo_3))
+
+        // 设置网络客户端
+        retrofitBuilder.client(NetworkConfig.createClient(true, true))
+
+        // 如果配置了自定义 Retrofit 配置器，则进行额外配置
+        val configurer = NetworkConfig.configurer
+        if (configurer != null) {
+            configurer.configure(HotspotService::class.java, retrofitBuilder)
+        }
+
+        // 构建 Retrofit 实例，创建 HotspotService 实例
+        retrofitBuilder.build().create(HotspotService::class.java)
+    }
+}

@@ -1,0 +1,68 @@
+package app.hotsearch.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.bootstrap.EventDispatcher
+import app.framework.view.dialog.base.BaseDialogFragment
+import app.framework.view.dialog.util.screen.ScreenMetrics
+import app.ui.common.extensions.debouncedOnClick
+import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
+import app.ui.recommend.kv.KvStore
+import common.display.text.scale.TextScaleSettings
+import common.runtime.strings.codec.StringDecoder
+import oOooOoO.oOO0oo00.oOO0oo00_2
+
+class TextScaleFragment : BaseDialogFragment() {
+
+    companion object {
+
+        // Decoded once when the class is loaded
+        init {
+            StringDecoder.decode(byteArrayOf(), 23)
+        }
+
+        @JvmStatic
+        fun saveTextScale(
+            textScaleFragment: TextScaleFragment,
+            progress: Int
+        ) {
+            val textScaleSettings = TextScaleSettings.instance
+            val scale = textScaleSettings.indexToScale(progress)
+            textScaleSettings.scaleLiveData.update(scale)
+        }
+    }
+
+    private lateinit var binding: DialogChooseTextScaleBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
+        binding = DialogChooseTextScaleBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun getDialogWidth(): Int = ScreenMetrics.screenWidth()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 148))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 238))
+        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+        binding.seekBar.max = 2
+        binding.seekBar.progress = TextScaleSettings.instance.scaleIndex
+
+        debouncedOnClick(binding.confirmButton, TextScaleConfirmListener(this))
+
+        KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 22), System.currentTimeMillis())
+    }
+
+    // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
+    override fun getGravity(): Int = 81
+
+    override fun onHidden() {
+    }
+}

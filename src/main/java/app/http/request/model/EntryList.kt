@@ -1,0 +1,37 @@
+package app.http.request.model
+
+import app.core.text.codec.StringDecoder
+
+class EntryList(val entries: List<TypedEntry>) {
+
+    fun hasType(e: TypedEntry?) = e?.type == StringDecoder.decryptString(byteArrayOf(),223)
+
+    // type selects the compared field: 1 = type, 2 = value, anything else = key
+    fun find(value: String, type: Int): TypedEntry? = entries.find {
+        when (type) {
+            1 -> it.type == value
+            2 -> it.value == value
+            else -> it.key == value
+        }
+
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EntryList) return false
+
+        if (entries != other.entries) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return entries.hashCode()
+    }
+
+    override fun toString(): String = StringDecoder.decryptString(byteArrayOf(),136) +
+            "$entries)"
+
+
+
+}

@@ -1,0 +1,61 @@
+package app.http.request.model
+
+import app.ads.binder.ViewFactory
+import app.core.format.util.MessageFormatter
+import app.core.text.codec.StringDecoder
+import oOooOoO.oo0ooOoo.o0OOoo0o_2
+
+class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: ViewFactory? = null, var timestamp: Long = 0L, var priority: Int = 0) {
+    var headers: HashMap<String, String>? = null
+    var listener: Accessor = Accessor.onEmptyState
+    var viewFactory: ViewFactory? = null
+    var timeout: Int = 0
+    var flags: Int = 0
+    var indentLevel: Int = 0
+
+    fun addHeader(key: String, value: String) {
+        if (headers == null) {
+            headers = HashMap()
+        }
+        headers?.put(StringDecoder.decryptString(byteArrayOf(),233), key)
+        headers?.put(StringDecoder.decryptString(byteArrayOf(),178), value)
+
+    }
+
+    // host and factory are printed only as present or absent
+    override fun toString(): String = MessageFormatter.finish(StringBuilder().append(StringDecoder.decryptString(byteArrayOf(),154)
+    ).append(name).append(
+        oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),196)
+    )
+        .append(host != null).append(StringDecoder.decryptString(byteArrayOf(),174)).append(factory != null)
+        .append(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),68)).append(timestamp)
+        .append(
+            oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),113)
+        ).append(priority).append(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),87)).append(listener).append(
+            StringDecoder.decryptString(byteArrayOf(),221)
+        ), indentLevel, ')')
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Request2) return false
+
+        if (name != other.name) return false
+        if (host != other.host) return false
+        if (factory != other.factory) return false
+        if (timestamp != other.timestamp) return false
+        if (priority != other.priority) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + (host?.hashCode() ?: 0)
+        result = 31 * result + (factory?.hashCode() ?: 0)
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + priority.hashCode()
+        return result
+    }
+
+
+}

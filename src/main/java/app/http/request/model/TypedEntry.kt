@@ -1,0 +1,34 @@
+package app.http.request.model
+
+import app.core.format.util.MessageFormatter
+import app.core.text.codec.StringDecoder
+
+class TypedEntry(val key: String, val type: String, val value: String) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TypedEntry) return false
+
+        if (key != other.key) return false
+        if (type != other.type) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = key.hashCode() * 31
+        result = MessageFormatter.combine(type,result,31)
+        result += value.hashCode()
+        return result
+    }
+
+    override fun toString(): String = MessageFormatter.finish(StringBuilder().append(StringDecoder.decryptString(byteArrayOf(),126)
+    ).append(key).append(StringDecoder.decryptString(byteArrayOf(),74)).append(type)
+
+        .append(
+        StringDecoder.decryptString(byteArrayOf(),160)
+    ), value, ')')
+
+
+}

@@ -1,0 +1,32 @@
+package app.image.task.params;
+
+import com.app.main.image.net.ParamsBase;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.util.format.text.MessageFormatter;
+
+import java.util.HashMap;
+
+public class UrlParams extends ParamsBase {
+
+    @SerializedName("Url")
+    @Expose
+    private String url;
+    @SerializedName("Image")
+    @Expose
+    private String image;
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public void fillParams(HashMap<String, String> params, String prefix) {
+        StringBuilder builder = MessageFormatter.startBuilder(prefix);
+        putParam(params,
+                MessageFormatter.concatDecoded(new byte[]{}, 150, builder), image);
+        StringBuilder builder1 = new StringBuilder().append(prefix);
+        putParam(params,
+                MessageFormatter.joinDecoded(new byte[]{}, 172, builder1), url);
+    }
+}

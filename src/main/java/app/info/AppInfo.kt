@@ -1,0 +1,56 @@
+package app.info
+
+import app.core.security.strings.codec.StringDecoder
+import app.core.text.format.MessageFormatter
+import lib.common.strings.cipher.StringCipher
+
+class AppInfo {
+
+    @JvmField
+    var appId: String = ""
+    @JvmField
+    var appKey: String = ""
+    @JvmField
+    var channel: String = ""
+
+    constructor()
+
+    constructor(
+        appId: String,
+        appKey: String,
+        channel: String
+    ) {
+        this.appId = appId
+        this.appKey = appKey
+        this.channel = channel
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other){
+            return true
+        }
+
+        if (other !is AppInfo){
+            return false
+        }
+
+        return appId == other.appId && appKey == other.appKey && channel == other.channel
+    }
+
+
+
+    override fun hashCode(): Int {
+        var result = appId.hashCode()
+        result = 31 * result + appKey.hashCode()
+        result = 31 * result + channel.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringCipher.decode(byteArrayOf(), 58)).append(appId)
+            .append(StringDecoder.decode(byteArrayOf(), 63)).append(appKey)
+            .append(StringCipher.decode(byteArrayOf(), 77)).append(channel)
+        return MessageFormatter.build(byteArrayOf(), 80, builder)
+    }
+}

@@ -1,0 +1,17 @@
+package app.info.provider
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.template.IProvider
+import lib.ui.binding.CheckoutBinding
+
+interface NewsProvider : IProvider {
+    fun initSdk(context: Context, sdkKey: String, userId: String, appVersion: String, isDebug: Boolean)
+
+    fun wrapInsetCompatFragment(fragment: CheckoutBinding): CheckoutBinding
+
+    fun getNews(
+        menuName: String, menuId: String, channel: String,
+        sourceApp: String, appVersion: String, debug: String
+    ): NewsFeed
+
+}

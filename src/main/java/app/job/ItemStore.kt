@@ -1,0 +1,39 @@
+package app.job
+
+import app.data.model.Record
+import app.strings.StringDecoder
+import oOooOoO.oo0ooOoo.oOOOO00
+
+class ItemStore {
+
+    val liveItems = oOOOO00<List<Record>>()
+
+    fun applyItems(items: List<Record>, more: Boolean) {
+        val applied = ArrayList<Record>()
+        liveItems.oOO0o0OO()?.let { applied.addAll(it) }
+        if (more) {
+            applied.removeAll(items)
+        } else for (item in items) {
+            if (!applied.contains(item)) applied.add(item)
+        }
+        liveItems.o0OoO00O(applied)
+    }
+
+    fun removeItem(item: Record) {
+        val items = ArrayList<Record>()
+        liveItems.oOO0o0OO()?.let {
+            items.addAll(it)
+        }
+        if (items.contains(item)) items.remove(item)
+        liveItems.o0OoO00O(items)
+    }
+
+    companion object {
+        // String decoded at class initialization; the result is not used.
+        init {
+            StringDecoder.decode(byteArrayOf(), 187)
+        }
+
+        val instance: ItemStore by lazy(mode = LazyThreadSafetyMode.NONE) { ItemStore() }
+    }
+}

@@ -1,0 +1,21 @@
+package app.junk.executor
+
+import android.util.Log
+import app.bootstrap.EventDispatcher
+import app.feed.request.CoroutineUtils
+import app.media.model.IndexedEntry
+import app.media.model.Playlist
+import oo0ooOoo.oOooO00O.o0OO0O00
+import textcodec.core.cipher.runtime.StringDecoder
+
+class JunkCoroutine(private val service: JunkExecutor, private val batch: Playlist) {
+    suspend fun execute() {
+        CoroutineUtils.withContext(o0OO0O00.o0OoooOo) {
+            val indexedEntry = IndexedEntry(107)
+            indexedEntry.item = batch
+            service.eventBus.post(indexedEntry)
+            Log.d(StringDecoder.decryptString(byteArrayOf(), 12), StringDecoder.decryptString(byteArrayOf(), 57))
+            EventDispatcher.logError(StringDecoder.decryptString(byteArrayOf(), 88))
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.junk.executor
+
+import android.provider.DocumentsContract
+import android.util.Log
+import app.base.di.BaseAppComponentHolder
+import app.bootstrap.EventDispatcher
+import app.media.model.DownloadItem
+import app.media.model.DrawFeedPage
+import app.media.model.IndexedEntry
+import app.media.model.ItemClickListener
+import app.media.model.Playlist
+import app.storage.ScopeHelper
+import app.storage.StorageUtils
+import app.sync.chain.JunkItem
+import app.text.TextDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import oOooOoO.oo0ooOoo.oOOOO00
+import text.codec.StringDecoder
+
+/**
+ * 垃圾清理执行器
+ *
+ * 负责扫描和执行垃圾清理。
+ * 扫描与清理的进度写入 [eventBus]。
+ */
+class JunkExecutor(builder: Builder) {
+
+    // ── 配置 ──
+
+    private val limit: Int = builder.limit ?: 0
+    private val junkGroups: List<JunkItem>? = builder.junkGroups
+    private val callback: CleanCallback? = builder.callback
+
+    // ── 事件总线 ──
+
+   /**
+     * 对外暴露的扫描/清理状态
+     */
+    val eventBus = oOOOO00<IndexedEntry?>()
+
+    private val running = AtomicBoolean(true)
+    private val scanning = AtomicBoolean(false)
+
+    // ── 状态发布 ──
+
+    private fun publishCleaning(extension: IndexedEntry) {
+        extension.state = 101
+        eventBus.o0OoO00O(extension)
+        Log.d(StringDecoder.decode(byteArrayOf(), 137), TextDecoder.decode(byteArrayOf(), 157))
+    }
+
+    private fun publishDone(extension: IndexedEntry) {
+        extension.state = 103
+        eventBus.o0OoO00O(extension)
+        Log.d(TextDecoder.decode(byteArrayOf(), 250), TextDecoder.decode(byteArrayOf(), 167))
+       EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 89))
+    }
+
+    // ── 扫描 ──
+
+    fun scan() {
+        ScopeHelper.launch {
+            withContext(Dispatchers.Default) {
+                val ext = IndexedEntry()
+                // 100：开始扫描
+                ext.state = 100
+                eventBus.o0OoO00O(ext)
+                Log.d(TextDecoder.decode(byteArrayOf(), 187), TextDecoder.decode(byteArrayOf(), 115))
+               EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 217))
+                val p = Playlist(timestamp = 0L, entries = ArrayList())
+                ext.extension = p
+
+                if (junkGroups.isNullOrEmpty()) {
+                    Log.d(TextDecoder.decode(byteArrayOf(), 113), TextDecoder.decode(byteArrayOf(), 122))
+                    publishDone(ext)
+                    return@withContext
+                }
+
+                if (scanning.get()) {
+                    publishDone(ext)
+                    Log.d(StringDecoder.decode(byteArrayOf(), 45), StringDecoder.decode(byteArrayOf(), 52))
+                    return@withContext
+                }
+
+                for (jg in junkGroups) {
+                    if (running.get()) {
+                        scanning.set(true)
+                        // 每发现一组垃圾即汇总到 p 并发布进度
+                        val itemClickListener = jg.collectItems { group ->
+                            p.entries?.add(group)
+                            p.timestamp += group.timestamp
+                            publishCleaning(ext)
+                        }
+                        if (itemClickListener) {
+                            publishCleaning(ext)
+                            delay(100)
+                        }
+                    }
+                }
+
+                // 102：扫描完成
+                ext.state = 102
+                eventBus.o0OoO00O(ext)
+                Log.d(StringDecoder.decode(byteArrayOf(), 254), StringDecoder.decode(byteArrayOf(), 206))
+                EventDispatcher.logError(TextDecoder.decode(byteArrayOf(), 3))
+                scanning.set(false)
+            }
+        }
+    }
+
+    // ── 清理 ──
+
+    suspend fun cleanInSuspend(
+        removed: List<DownloadItem>,
+        onProgress: DrawFeedPage<Int, DownloadItem>?,
+        onDel: ((DownloadItem) -> Unit)?,
+        delayMs: Long?
+    ) {
+        var removedSize = 0L
+        val ext = eventBus.oOO0o0OO()
+        val p = ext?.extension
+
+        var currentSize = ext?.extension?.timestamp ?: 0L
+        val removedItems = ArrayList<DownloadItem>()
+
+        withContext(Dispatchers.Default) {
+            if (p == null) return@withContext
+            for (item in removed) {
+                delayMs?.let { delay(it) }
+                if (deleteItem(item)) {
+                    val entries = p.entries ?: continue
+                    for (itemClickListener in entries) {
+                        val iterator = itemClickListener.children?.iterator() ?: continue
+                        while (iterator.hasNext()) {
+                            val children = iterator.next()
+                            if (children.path == item.path) {
+                                Log.d(
+                                    StringDecoder.decode(byteArrayOf(), 228),
+                                    TextDecoder.decode(byteArrayOf(), 195) + children.path
+                                )
+                                removedSize += item.fileSize
+                                removedItems.add(item)
+                                currentSize -= item.fileSize
+                                ext?.extension?.timestamp = currentSize
+                                onDel?.invoke(item)
+                                onProgress?.onProgress(1, item)
+                                itemClickListener.timestamp -= children.fileSize
+                                iterator.remove()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        withContext(Dispatchers.Main) {
+            Log.d(TextDecoder.decode(byteArrayOf(), 59), TextDecoder.decode(byteArrayOf(), 163))
+            ext?.let {
+                // 105：清理完成
+                it.state = 105
+                eventBus.o0OoO00O(it)
+            }
+            onProgress?.onProgress(105, null)
+            callback?.onCleaned(removedSize, removedItems)
+        }
+    }
+
+    // ── 执行 ──
+
+    suspend fun cleanGroup(itemClickListener: ItemClickListener) {
+        withContext(Dispatchers.Default) {
+            itemClickListener.onItemClick(null, null)
+            Log.i(TAG, "cleanGroup: ${itemClickListener.javaClass.simpleName}")
+        }
+    }
+
+    // ── 删除 ──
+
+    private fun deleteItem(item: DownloadItem): Boolean {
+        val uri = item.uri
+        if (uri != null) {
+            return try {
+                DocumentsContract.deleteDocument(
+                    BaseAppComponentHolder.baseAppComponent
+                        .context.getContentResolver(), uri
+                )
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+        return StorageUtils.instance.delete(item.path)
+    }
+
+    // ── Builder ──
+
+    class Builder {
+        var limit: Int? = null
+
+        var junkGroups: List<JunkItem>? = null
+
+        var callback: CleanCallback? = null
+
+        fun setLimit(limit: Int): Builder {
+            this.limit = limit
+            return this
+        }
+
+        fun setJunkGroups(clazz:List<JunkItem>): Builder {
+            this.junkGroups = clazz
+            return this
+        }
+    }
+
+    interface CleanCallback {
+        fun onCleaned(removedSize: Long, removedItems: List<DownloadItem>?)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        private const val TAG = "JunkExecutor"
+
+        init {
+            TextDecoder.decode(byteArrayOf(), 175)
+        }
+    }
+}

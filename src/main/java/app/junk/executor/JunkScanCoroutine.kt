@@ -1,0 +1,38 @@
+package app.junk.executor
+
+import android.util.Log
+import app.media.model.IndexedEntry
+import app.junk.clean.model.ItemClickListener
+import app.media.model.MenuItem
+import app.media.model.Playlist
+import app.text.decode.bytes.TextDecoder
+import textcodec.core.cipher.runtime.StringDecoder
+
+class JunkScanCoroutine(private val service: JunkExecutor, private val callback: ItemClickListener?) {
+    suspend fun execute() {
+        val playlist = Playlist(timestamp = 0L, entries = ArrayList())
+        val indexedEntry = IndexedEntry(106, playlist)
+        val list = service.junkGroups
+        if (list == null || list.isEmpty()) {
+            Log.d(TextDecoder.decode(byteArrayOf(), 234), StringDecoder.decryptString(byteArrayOf(), 161))
+            return
+        }
+        for (junkItem in list) {
+            // groups are skipped, not left, once the executor stops running
+            if (service.running.get()) {
+                junkItem.scanFiles { item ->
+                    val menuItem = item as MenuItem
+                    playlist.entries?.let {
+                        it.add(menuItem)
+                    }
+                    playlist.timestamp += menuItem.timestamp
+                    callback?.onItemEvent(101, menuItem, playlist)
+                }
+            }
+        }
+        callback?.onItemEvent(102, null, playlist)
+        if (service.eventBus.peek() == null) {
+            service.eventBus.post(indexedEntry)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.junk.executor.scan
+
+import app.junk.executor.JunkExecutor
+import app.media.model.CleanCache
+import app.media.model.DownloadItem
+import app.media.model.ItemClickListener
+import app.media.model.MenuItem
+import app.media.model.Playlist
+import app.storage.ScopeHelper
+
+/**
+ * Dispatches scans to [JunkExecutor] instances and keeps track of the executors
+ * that were started, keyed by [JunkExecutor.limit].
+ */
+class ScanCoordinator {
+
+    companion object {
+        private val instance: ScanCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScanCoordinator() }
+        fun getInstance(): ScanCoordinator {
+            return instance
+        }
+    }
+
+    // Executors that were started, keyed by their limit.
+    val activeScans: MutableMap<Int, JunkExecutor> by lazy { LinkedHashMap<Int, JunkExecutor>() }
+
+    /**
+     * Starts the scan of the executor already registered under the same key,
+     * or starts the given executor's scan and registers it.
+     */
+    fun register(executor: JunkExecutor) {
+        val existing = activeScans[executor.limit]
+        if (existing != null) {
+            existing.scan()
+        } else {
+            executor.scan()
+            activeScans[executor.limit] = executor
+        }
+    }
+
+    /**
+     * Launches cleaning of [list] on the executor registered under [type].
+     * Does nothing if no executor is registered under that key.
+     */
+    fun cleanJunk(
+        type: Int,
+        list: List<String>,
+        cache: CleanCache? = null,
+        block: ((Playlist) -> Unit)? = null,
+    ) {
+        val executor = activeScans[type] ?: return
+        ScopeHelper.launch {
+            executor.clean(list, cache, block)
+        }
+    }
+
+    /**
+     * Runs the scan of the executor already registered under the same key, or runs
+     * the given executor's scan and registers the executor once it has finished.
+     */
+    suspend fun silentScan(
+        executor: JunkExecutor,
+        listener: ItemClickListener<Int, MenuItem, Playlist>? = null,
+        block: (Playlist) -> Unit,
+    ) {
+        val existing = activeScans[executor.limit]
+        if (existing != null) {
+            existing.runScan(listener)
+        } else {
+            executor.runScan(listener)
+            activeScans[executor.limit] = executor
+        }
+    }
+
+    /**
+     * Launches a single scan of the executor through [ScopeHelper] without registering it.
+     */
+    fun launchScan(executor: JunkExecutor, block: (DownloadItem) -> Unit) {
+        ScopeHelper.launch {
+            executor.singleScan(block)
+        }
+    }
+}

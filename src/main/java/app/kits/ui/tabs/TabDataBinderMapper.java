@@ -1,0 +1,113 @@
+package app.kits.ui.tabs;
+
+import app.ads.nativead.binder.NativeAdDataBinderMapper;
+import app.ads.ui.NativeViewFactory;
+import app.camera.view.binding.activity.ActivityBinderMapper;
+import app.camera.view.binding.preview.CameraXPreviewHandler;
+import app.kits.ui.bootstrap.BaseBinderMapper;
+import app.kits.ui.tabs.databinding.HomeTabBinding;
+import app.kits.ui.tabs.databinding.ItemTabBinding;
+import app.binding.web.WebBinderRegistry;
+import app.util.format.message.MessageFormatter;
+import app.util.text.codec.StringDecoder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
+
+public class TabDataBinderMapper extends DataBinderMapper {
+  private static final int LAYOUT_KITSLAYOUTTABHOME = 1;
+
+  private static final int LAYOUT_KITSITEMTAB = 2;
+
+  public static final SparseIntArray sparseIntArray;
+
+  static {
+    sparseIntArray = new SparseIntArray(2);
+    sparseIntArray.put(LayoutRes.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
+    sparseIntArray.put(LayoutRes.kits_item_tab, LAYOUT_KITSITEMTAB);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] arrayOfView,
+      int i) {
+    if(arrayOfView != null && arrayOfView.length != 0 && sparseIntArray.get(i) > 0) {
+      if(arrayOfView[0].getTag() != null) {
+        return null;
+      }
+      throw new RuntimeException(oOooO00O.o0o00o(new byte[] {}, 44));
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String s) {
+    Integer integer;
+    if(s == null) {
+      return 0;
+    }
+    integer = LayoutIdLookup.sKeys.get(s);
+    return (integer == null) ? 0 : integer.intValue();
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+    i = sparseIntArray.get(i);
+    if(i > 0) {
+      if(view.getTag() != null) {
+        switch(i) {
+          default:
+            break;
+          case LAYOUT_KITSITEMTAB:
+            if(!oOooO00O.o0o00o(new byte[] {}, 236).equals(view.getTag())) {
+              throw new IllegalArgumentException(MessageFormatter.appendCharSequence(new byte[] {}, 194, new StringBuilder(), view.getTag()));
+            }
+            return new ItemTabBinding(bindingComponent, view);
+          case LAYOUT_KITSLAYOUTTABHOME:
+            if(!StringDecoder.decode(new byte[] {}, 82).equals(view.getTag())) {
+              throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 121, new StringBuilder(), view.getTag()));
+            }
+            return new HomeTabBinding(bindingComponent, view);
+        }
+        return null;
+      } else {
+        throw new RuntimeException(oOooO00O.o0o00o(new byte[] {}, 210));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> arrayList;
+    arrayList = new ArrayList(7);
+    arrayList.add(new DataBinderMapperImpl());
+    arrayList.add(new CameraXPreviewHandler());
+    arrayList.add(new ActivityBinderMapper());
+    arrayList.add(new NativeAdDataBinderMapper());
+    arrayList.add(new NativeViewFactory());
+    arrayList.add(new BaseBinderMapper());
+    arrayList.add(new WebBinderRegistry());
+    return arrayList;
+  }
+
+  public static class LayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys;
+
+    static {
+      sKeys = new HashMap(2);
+      sKeys.put(oOooO00O.o0o00o(new byte[] {}, 195), LayoutRes.kits__layout_tab_home);
+      sKeys.put(oOooO00O.o0o00o(new byte[] {}, 50), LayoutRes.kits_item_tab);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.landing.fragment
+
+import android.view.View
+import app.di.holder.AppComponentHolder
+import app.util.format.MessageFormatter
+
+class LayoutChangeListener(val owner: ReportFragment) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this@LayoutChangeListener)
+        ReportFragment.animationHelper(owner).removeOverlay(owner.contentView)
+        owner.contentView = ReportFragment.animationHelper(owner).addOverlay(
+            ReportFragment.binding(owner).contentLayout,
+            ReportFragment.binding(owner).bottomLayout,
+            20,
+            (-30 * MessageFormatter.displayMetricsOf(
+                byteArrayOf(),
+                7,
+                AppComponentHolder.baseAppComponent.application.resources
+            ).density + 0.5f).toInt(),
+            100f
+        )
+    }
+}

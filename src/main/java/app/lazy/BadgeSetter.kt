@@ -1,0 +1,8 @@
+package app.lazy
+
+interface BadgeSetter {
+
+    fun setBadge(count: Int)
+
+    fun setBadge(visible: Boolean)
+}

@@ -1,0 +1,246 @@
+package app.lifecycle
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.os.Build
+import app.binding.web.Action
+import app.callback.CallbackRegistry
+import app.core.common.android.di.holder.baseAppComponent
+import app.core.common.android.diagnostics.logging.LogManager
+import app.core.common.text.codec.ByteCodec
+import common.reactive.functions.callback.EntryCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import support.state.ValueHolder
+import support.text.codec.strings.StringDecoder
+
+/**
+ * Tracks the charging state and the battery level of the device.
+ */
+object Battery : Action {
+
+    val listeners: CallbackRegistry<Listener> = CallbackRegistry()
+
+    private val scope = Dispatchers.Default + SupervisorJob()
+
+    private val mainScope = CoroutineScope(scope)
+
+    private val stateHolder = ValueHolder<BatteryState>()
+
+    private val batteryManager = lazy {
+        val application = baseAppComponent.application
+        val bytes = byteArrayOf()
+        for (i in 13 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 205).toByte()
+        application.getSystemService(String(bytes, Charsets.UTF_8)) as BatteryManager
+    }
+
+    var state = BatteryState()
+
+    init {
+        state.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (batteryManager.value.isCharging) 1 else 0
+        } else 0
+    }
+
+    fun updateState(charging: Int, publish: Boolean) {
+        state.charging = charging
+        if (publish) publishState(state)
+        stateNotifier.charging = charging
+        if (publish) mainScope.launch {
+            listeners.dispatch(stateNotifier)
+        }
+    }
+
+    fun publishState(state: BatteryState) {
+        this.state = state
+        mainScope.launch(Dispatchers.Main.immediate) {
+            stateHolder.value = state
+        }
+    }
+
+    override fun trigger() {
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 248).toByte()
+        logger.i(String(bytes, Charsets.UTF_8))
+        // trigger all receivers
+        receivers.forEach { it.trigger() }
+    }
+
+    class BatteryState {
+        var level: Int = 0
+        var charging: Int = BatteryManager.BATTERY_STATUS_UNKNOWN
+    }
+
+    // region Receivers
+    val receivers = listOf(
+        PowerConnectionRegistrar(),
+        PowerStateRegistrar()
+    )
+
+    class PowerStateRegistrar : Action {
+        val receiver = lazy {
+            PowerStateReceiver()
+        }
+
+        private val context: Context
+            get() = baseAppComponent.application
+
+        override fun trigger() {
+            val filter = IntentFilter()
+            val actionBytes = byteArrayOf()
+            for (i in 43 downTo 1) {
+                actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
+            }
+            actionBytes[0] = (actionBytes[0].toInt() xor 46).toByte()
+            filter.addAction(
+                String(actionBytes, Charsets.UTF_8)
+            )
+            val otherActionBytes = byteArrayOf()
+            for (i in 46 downTo 1) {
+                otherActionBytes[i] = (otherActionBytes[i].toInt() xor otherActionBytes[i - 1].toInt()).toByte()
+            }
+            otherActionBytes[0] = (otherActionBytes[0].toInt() xor 178).toByte()
+            filter.addAction(
+                String(otherActionBytes, Charsets.UTF_8)
+            )
+            try {
+                context.registerReceiver(receiver.value, filter)
+            } catch (e: Exception) {
+                val bytes = byteArrayOf()
+                for (i in 22 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 152).toByte()
+                logger.e(e, String(bytes, Charsets.UTF_8))
+            }
+        }
+
+        class PowerStateReceiver : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                context ?: return
+                intent ?: return
+                intent.action ?: return
+
+                val actionBytes = byteArrayOf()
+                ByteCodec.unmask(actionBytes, 46)
+                if (
+                    String(actionBytes, Charsets.UTF_8) == intent.action
+                ) {
+                    val messageBytes = byteArrayOf()
+                    ByteCodec.unmask(messageBytes, 131)
+                    logger.i(String(messageBytes, Charsets.UTF_8))
+                    updateState(1, true)
+                } else {
+                    val otherActionBytes = byteArrayOf()
+                    ByteCodec.unmask(otherActionBytes, 178)
+                    if (
+                        String(otherActionBytes, Charsets.UTF_8) == intent.action
+                    ) {
+                        val messageBytes = byteArrayOf()
+                        ByteCodec.unmask(messageBytes, 15)
+                        logger.i(String(messageBytes, Charsets.UTF_8))
+                        updateState(0, true)
+                    }
+                }
+            }
+
+        }
+    }
+
+    class PowerConnectionRegistrar : Action {
+        val receiver = lazy {
+            PowerConnectionReceiver()
+        }
+
+        private val context: Context
+            get() = baseAppComponent.application
+
+        override fun trigger() {
+            val filter = IntentFilter()
+            val bytes = byteArrayOf()
+            for (i in 36 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 15).toByte()
+            val ifilter = String(bytes, Charsets.UTF_8)
+            filter.addAction(ifilter)
+            try {
+                context.registerReceiver(receiver.value, filter)
+            } catch (e: Exception) {
+                val messageBytes = byteArrayOf()
+                for (i in 27 downTo 1) {
+                    messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
+                }
+                messageBytes[0] = (messageBytes[0].toInt() xor 158).toByte()
+                logger.e(e, String(messageBytes, Charsets.UTF_8))
+            }
+        }
+
+        class PowerConnectionReceiver : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                context ?: return
+                intent ?: return
+                intent.action ?: return
+
+                val actionBytes = byteArrayOf()
+                ByteCodec.unmask(actionBytes, 15)
+                val action = String(actionBytes, Charsets.UTF_8)
+                if (action == intent.action) {
+                    val levelExtra = byteArrayOf()
+                    ByteCodec.unmask(levelExtra, 78)
+                    val level = intent.getIntExtra(String(levelExtra, Charsets.UTF_8), 0)
+                    val statusExtra = byteArrayOf()
+                    ByteCodec.unmask(statusExtra, 212)
+                    val status = intent.getIntExtra(String(statusExtra, Charsets.UTF_8), -1)
+                    val isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
+                            || status == BatteryManager.BATTERY_STATUS_FULL
+                    updateState(if (isCharging) 1 else 0, false)
+                    val messageBytes = byteArrayOf()
+                    ByteCodec.unmask(messageBytes, 157)
+                    logger.i(
+                        "${String(messageBytes, Charsets.UTF_8)} $level" +
+                                "${StringDecoder.decode(byteArrayOf(), 129)}$isCharging"
+                    )
+                    state.level = level
+                    publishState(state)
+                }
+            }
+        }
+    }
+    // endregion
+
+    // region Listeners
+    fun interface Listener {
+        fun onStateChanged(batteryLevel: Int)
+    }
+
+    private val stateNotifier = object : EntryCallback {
+        var charging: Int = 0
+        override fun accept(t: Any?) {
+            (t as Listener?)?.onStateChanged(charging)
+        }
+    }
+    // endregion
+
+    val logger: LogManager.Logger
+        get() {
+            // Strings are stored XOR-chained; undo the chain, then the key on the first byte.
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 109).toByte()
+            return LogManager.getLogger(String(bytes, Charsets.UTF_8))
+        }
+}

@@ -1,0 +1,95 @@
+package app.lifecycle2
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.core.tools.log.manager.LogManager
+import app.feed.request.BaseBinderMapper
+import app.platform.system.util.SystemUtil
+import app.support.text.codec.decoder.TextDecoder
+import com.qq.e.base.IBase
+import com.qq.e.base.IOutApp
+import guard.strings.codec.runtime.StringDecoder
+import java.util.WeakHashMap
+
+class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
+    private var startedCount = 0
+    private var background = false
+    private val activityNames = WeakHashMap<Activity, String?>(16)
+    private val util by BaseBinderMapper.createLazy { SystemUtil.getInstance() }
+
+    /**
+     * @param includePlugin 是否包含插件
+     */
+    fun finishActivities(includePlugin: Boolean) {
+        val set = activityNames.keys
+        LogManager.tag(TextDecoder.decode(byteArrayOf(), 233))
+            .debug(TextDecoder.decode(byteArrayOf(), 17) + set.size)
+        //copy a snapShot list for delete
+        if (set.isEmpty()) return
+        for (activity in set.toList()) {
+            // SDK (IBase) activities are only closed if they are IOutApp, unless includePlugin is set
+            val shouldClose = includePlugin || activity !is IBase || activity is IOutApp
+            if (shouldClose) {
+                LogManager.tag(StringDecoder.decode(byteArrayOf(), 142))
+                    .info(TextDecoder.decode(byteArrayOf(), 185) + activity.javaClass.name)
+                activity.finish()
+                activity.overridePendingTransition(0, 0)
+            }
+        }
+        if (SystemUtil.needsFinishDelay()) {
+            LogManager.tag(TextDecoder.decode(byteArrayOf(), 250))
+                .debug(StringDecoder.decode(byteArrayOf(), 160))
+            try {
+                Thread.sleep(500)
+            } catch (e: InterruptedException) {
+            }
+        }
+    }
+
+    fun register(application: Application) {
+        application.unregisterActivityLifecycleCallbacks(this)
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activityNames.put(activity, activity.javaClass.simpleName)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        startedCount++
+    }
+
+
+    override fun onActivityResumed(activity: Activity) {
+        if (background) {
+            background = false
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (--startedCount == 0 && !background) {
+            background = true
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        activityNames.remove(activity)
+    }
+
+    companion object {
+        val instance: ActivityTracker by BaseBinderMapper.createLazy { ActivityTracker() }
+
+        init {
+            TextDecoder.decode(byteArrayOf(), 203)
+        }
+    }
+}

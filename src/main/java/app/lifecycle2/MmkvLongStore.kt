@@ -1,0 +1,25 @@
+package app.lifecycle2
+
+import app.feed.request.BaseBinderMapper
+import app.support.text.codec.decoder.TextDecoder
+import com.tencent.mmkv.MMKV
+import guard.strings.codec.runtime.StringDecoder
+
+/**
+ * Keeps a single long value in the default MMKV instance.
+ */
+class MmkvLongStore private constructor() {
+    private val mmkv: MMKV = MMKV.defaultMMKV()!!
+
+    fun setValue(value: Long) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 22), value)
+    }
+
+    fun getValue(): Long {
+        return mmkv.decodeLong(TextDecoder.decode(byteArrayOf(), 134), 0)
+    }
+
+    companion object {
+        val instance: MmkvLongStore by BaseBinderMapper.createLazy { MmkvLongStore() }
+    }
+}

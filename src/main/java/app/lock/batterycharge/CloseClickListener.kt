@@ -1,0 +1,22 @@
+package app.lock.batterycharge
+
+import android.content.DialogInterface
+import app.base.ui.BaseActivity
+import app.common.tracking.trackEvent
+import app.startup.storage.KvStore
+import app.strings.StringDecoder
+
+class CloseClickListener(private val fragment: BatteryChargeScreenFragment) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        KvStore.getInstance().setLastCloseTime(System.currentTimeMillis())
+
+        trackEvent(fragment, StringDecoder.decryptString(byteArrayOf(), 208))
+
+        (fragment.activity as? BaseActivity)?.apply {
+            finish()
+            overridePendingTransition(0, 0)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.logging
+
+import ads.loader.AdSdkName
+import app.storage.LogConfig
+import strings.protect.runtime.decoder.StringDecoder
+
+open class LogHelper {
+    @JvmField
+    var tag: String = StringDecoder.decryptString(byteArrayOf(), 83)
+
+    open fun getTag(): String = tag
+
+    fun warn(tag: String, message: String, tr: Throwable? = null) {
+        AppLogger.getInstance().log(5, AdSdkName.name, "$tag,$message", null)
+    }
+
+    fun info(tag: String, message: String, tr: Throwable? = null) {
+        AppLogger.getInstance().log(4, getTag(), "$tag,$message", null)
+    }
+
+    fun error(tag: String, message: String, tr: Throwable? = null) {
+        AppLogger.getInstance().log(6, getTag(), "$tag,$message", null)
+    }
+
+    fun debug(tag: String, message: String, tr: Throwable? = null) {
+        AppLogger.getInstance().log(3, LogConfig.logTag, "$tag,$message", null)
+    }
+}

@@ -1,0 +1,38 @@
+package app.lottery.listener
+
+import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOO0o0OO.oOooO00O
+import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
+import android.view.View
+import app.model.slider.result.ValueSlider
+import app.lottery.R
+import app.lottery.model.LotteryAwardData
+import app.shared.EventReporter
+import app.strings.StringCipher
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+internal class ItemClickListener(val owner: LotteryDialFragment) : oOooO00O {
+
+    override fun ooooOOOo(
+        adapter: oOoOO000<Any, BaseViewHolder>,
+        view: View,
+        position: Int
+    ) {
+        if (view.id == R.id.lottery_small_red_packet_btn) {
+            when (position) {
+                0 -> EventReporter.Logger.report(StringCipher.decode(byteArrayOf(), 46))
+                1 -> EventReporter.Logger.report(StringCipher.decode(byteArrayOf(), 166))
+                2 -> EventReporter.Logger.report(StringCipher.decode(byteArrayOf(), 134))
+            }
+            owner.prizes[position].claimed = false
+            adapter.notifyItemChanged(position)
+            owner.showResultDialog(
+                owner.prizes[position].type,
+                ValueSlider.computeStep(ValueSlider.holder.instance(), false, 1)
+            )
+            val claimedAwards: List<LotteryAwardData.LotteryAwardedItem>? =
+                owner.getLotteryViewModel().awardData.value?.items
+            claimedAwards?.get(position)?.claimed = false
+            owner.getLotteryViewModel().refresh()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lottery.listener
+
+internal class RefreshAction(val owner: LotteryDialFragment) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        owner.showIntro()
+        owner.startSpinAnimation()
+    }
+}

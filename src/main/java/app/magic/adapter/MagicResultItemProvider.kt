@@ -1,0 +1,52 @@
+package app.magic.adapter
+
+import app.magic.view.MagicDrawableIds
+import app.magic.view.MagicImageIds
+import app.magic.view.MagicResultType
+import app.magic.model.MagicItem
+
+import app.base.library.core.application.provider.AppComponentHolder
+import common.ui.util.display.DisplayUtils
+
+import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
+import O00000O0.o0o0000o.oOooO00O.oOO0O0o.ooooOOOo
+import O00000O0.o0o0000o.oOooO00O.oOO0o0OO
+import O00000O0.o0o0000o.oOooO00O.oooOooOO.oo0ooOoo.o0OoooOo.oo0oOo0O
+import O00000O0.o0o0000o.oOooO00O.oooOooOO.oo0ooOoo.o0OoooOo.oo_2
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * 预览当前特效类型的结果
+ */
+class MagicResultItemProvider(data: List<MagicItem>) :
+    oOoOO000<MagicItem, BaseViewHolder>(MagicResultType.magic_item_result, data) {
+    init {
+        oOO0O0O(MagicImageIds.itemImg)
+    }
+
+    override fun oo(helper: BaseViewHolder, item: MagicItem) {
+        val imageView = helper.getView<AppCompatImageView>(MagicImageIds.itemImg)
+
+        // 根据 item.selected 设置选中或未选中背景。
+        if (item.selected) {
+            imageView.setBackgroundResource(MagicDrawableIds.magic_camera_result_iv_sel_bg)
+        } else {
+            imageView.setBackgroundResource(MagicDrawableIds.magic_camera_result_iv_nor_bg)
+        }
+
+        // 加载 Bitmap，应用两个变换（第二个使用 12dp 换算的像素值）后显示。
+        oOO0o0OO.ooooOOOo(imageView).oOO0oo00(item.bitmap)
+            .o0OoO0Oo_3(
+                ooooOOOo().oO00OOO(
+                    oo_2(),
+                    oo0oOo0O(DisplayUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 12))
+                )
+            )
+            .oOO0OO0o(imageView)
+
+        helper.setText(MagicImageIds.itemTv, item.name)
+    }
+}

@@ -1,0 +1,42 @@
+package app.message
+
+import com.common.string.ext.StringBuilderHelper
+import com.common.text.codec.StringDecoder
+import lib.text.crypt.util.StringDecryptor
+
+class DownloadInfo(
+    val name: String, val size: Long,
+    var resumable: Boolean, var finished: Boolean
+) {
+    var segments: List<ToggleSlot>? = null
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DownloadInfo) return false
+        if (name != other.name) return false
+        if (size != other.size) return false
+        if (resumable != other.resumable) return false
+        if (finished != other.finished) return false
+        if (segments != other.segments) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + size.hashCode()
+        result = 31 * result + (if (resumable) 1 else 0)
+        result = 31 * result + (if (finished) 1 else 0)
+        result = 31 * result + (segments?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecryptor.decryptString(byteArrayOf(), 194)).append(name)
+            .append(StringDecryptor.decryptString(byteArrayOf(), 133)).append(size)
+            .append(StringDecryptor.decryptString(byteArrayOf(), 224)).append(resumable)
+            .append(StringDecoder.decode(byteArrayOf(), 103)).append(finished)
+            .append(StringDecoder.decode(byteArrayOf(), 75)).append(segments)
+        return StringBuilderHelper.finishString(byteArrayOf(), 104, builder)
+    }
+
+}

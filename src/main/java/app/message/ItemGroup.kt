@@ -1,0 +1,32 @@
+package app.message
+
+import com.common.string.ext.StringBuilderHelper
+import com.common.text.codec.StringDecoder
+
+class ItemGroup(val name: String, val url: String, val items: List<NamedSuspendBlock>?) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ItemGroup) return false
+        if (name != other.name) return false
+        if (url != other.url) return false
+        if (items != other.items) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + url.hashCode()
+        result = 31 * result + (items?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 73)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 50)).append(url)
+            .append(StringDecoder.decode(byteArrayOf(), 113)).append(items)
+        return StringBuilderHelper.closeString(byteArrayOf(33), 8, builder)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.message
+
+import app.AdParam.format.codec.MessageFormatter
+import app.AdParam.text.codec.StringDecoder
+import app.media.model.MenuItem
+import lib.strings.codec.util.TextDecoder
+
+class ToggleSlot(
+    var enabled: Boolean,
+    val target: MenuItem,
+    val token: DownloadInfo
+) {
+    override fun equals(`object`: Any?): Boolean {
+        if (this !== `object`) {
+            if (`object` is ToggleSlot) {
+                if ((this.enabled != `object`.enabled || this.target != `object`.target || this.token != `object`.token)) {
+                    return false
+                }
+            } else {
+                return false
+            }
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = if (this.enabled) 1 else 0
+        result = result * 31 + this.target.hashCode()
+        result = result * 31 + this.token.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.apply {
+            append(StringDecoder.decode(byteArrayOf(), 240)).append(this@ToggleSlot.enabled)
+            append(TextDecoder.decode(byteArrayOf(), 225)).append(this@ToggleSlot.target)
+            append(StringDecoder.decode(byteArrayOf(), 246)).append(this@ToggleSlot.token)
+        }
+        return MessageFormatter.appendSuffix(byteArrayOf(-12), 221, sb)
+    }
+}

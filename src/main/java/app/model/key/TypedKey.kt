@@ -1,0 +1,22 @@
+package app.model.key
+
+import app.media.model.MenuItem
+import app.strings.builder.keyed.table.BuilderStrings
+import codec.text.bytes.keyed.TextDecoder
+
+/**
+ * Pairs a type code with a [MenuItem].
+ */
+data class TypedKey(val type: Int, val value: MenuItem) {
+    override fun equals(other: Any?) = this === other ||
+        (other is TypedKey && type == other.type && value == other.value)
+
+    override fun hashCode() = type * 31 + value.hashCode()
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 142))
+            .append(type)
+            .append(TextDecoder.decode(byteArrayOf(), 206)).append(value)
+        return BuilderStrings.appendToString(byteArrayOf(95), 118, builder)
+    }
+}

@@ -1,0 +1,3 @@
+package app.model.slider
+
+abstract class BaseAction

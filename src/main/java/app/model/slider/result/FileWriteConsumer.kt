@@ -1,0 +1,17 @@
+package app.model.slider.result
+
+import app.storage4.KvStore
+import codec.bytes.ByteStringDecoder
+import codec.strings.StringDecoder
+import filewriter.result.FileWriteResult
+import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+
+class FileWriteConsumer<T>(val presenter: ZoomController, val path: String?) : oOO0o0OO<T> {
+    override fun accept(result: T) {
+        val result = result as FileWriteResult
+        KvStore.getInstance().store.encode(ByteStringDecoder.decode(byteArrayOf(), 98), true)
+        presenter.let {
+            it.getLogger().info(StringDecoder.decode(byteArrayOf(), 151) + path)
+        }
+    }
+}

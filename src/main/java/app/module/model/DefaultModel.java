@@ -1,0 +1,5 @@
+package app.module.model;
+
+import base.common.core.model.BaseModel;
+
+public class DefaultModel extends BaseModel {}

@@ -1,0 +1,34 @@
+package app.net.model
+
+import O00000O0.o00O0Ooo.oOO0o0OO.oOooO00O.o0OoooOo
+import app.util.StringDecoder
+import app.util.format.MessageFormatter
+
+class ImageListResponse {
+
+    /**
+     * 图片列表
+     */
+    @o0OoooOo("imgArr")
+    var images: List<WallpaperItem>? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ImageListResponse) return false
+        if (images != other.images) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return images?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return MessageFormatter.closeBuilder(byteArrayOf(-31), 200,
+            StringBuilder()
+                .append(StringDecoder.decryptString(byteArrayOf(), 42))
+                .append(images)
+        )
+    }
+}

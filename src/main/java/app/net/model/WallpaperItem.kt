@@ -1,0 +1,14 @@
+package app.net.model
+
+import com.google.gson.annotations.SerializedName
+
+data class WallpaperItem(
+    @SerializedName("imgSort") val imgSort: String?,
+    @SerializedName("typeSort") val typeSort: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("modelUrl") val modelUrl: String?,
+    @SerializedName("imgUseCount") val imgUseCount: String?,
+    @SerializedName("imgLikeCount") val imgLikeCount: String?
+)

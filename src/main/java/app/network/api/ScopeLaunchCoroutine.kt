@@ -1,0 +1,14 @@
+package app.network.api
+
+import oo0ooOoo.oOooO00O.oOOOO00
+
+/**
+ * 包装挂起代码块：执行时捕获异常并打印堆栈。
+ */
+fun launchCatching(unit: suspend () -> Unit): suspend oOOOO00.() -> Unit = {
+    try {
+        unit()
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+}

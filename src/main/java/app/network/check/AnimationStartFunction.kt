@@ -1,0 +1,13 @@
+package app.network.check
+
+import app.media.model.ResultCallback
+import app.scenes.ui.lottie.ScenesViewModel
+
+class AnimationStartFunction(
+    private val viewModel: NetworkCheckFragment,
+    private val binding: ResultCallback,
+) : (Boolean) -> Unit {
+    override fun invoke(show: Boolean) {
+        viewModel.getViewModel<ScenesViewModel>().playAnimationThen(viewModel.getBinding().animationView, binding)
+    }
+}

@@ -1,0 +1,84 @@
+package app.network.check
+
+import android.graphics.Paint
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import ui.binding.BaseBindingFragment
+import ui.binding.BaseViewModel
+import com.app.router.extensions.debouncedClicks
+import com.app.router.extensions.navigateWithExtra
+import com.app.sceneslib.R
+import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
+import app.message.TokenPair
+import com.guard.builder.core.StringBuilders
+import com.guard.text.core.decode.StringDecoder
+import org.guard.text.codec.TextCodec
+
+class NetworkCheckFragment2 : BaseBindingFragment() {
+
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory())
+            .get(NetworkCheckViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_header_network_check
+    }
+
+    override fun setupDialogContent() {
+    }
+
+    override fun setupOthers() {
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        (viewModel as NetworkCheckViewModel).items.observe(
+            viewLifecycleOwner,
+            object : Observer<List<TokenPair>?> {
+                override fun onChanged(t: List<TokenPair>?) {
+                    val countText = (binding as ScenesFragmentLandingHeaderNetworkCheckBinding).countText
+                    countText.text =
+                        StringBuilders.newBuilder(
+                            byteArrayOf(), 52, countText
+                        )
+                            .append(
+                                TextCodec.decode(byteArrayOf(), 26)
+                            )
+                            .append(t?.size ?: 0)
+                            .append(
+                                StringDecoder.decode(byteArrayOf(), 77)
+                            )
+                            .toString()
+                }
+
+            })
+    }
+
+    override fun bindListeners() {
+        (binding as ScenesFragmentLandingHeaderNetworkCheckBinding).linkText.text = TextCodec.decode(byteArrayOf(), 190)
+        (binding as ScenesFragmentLandingHeaderNetworkCheckBinding).linkText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+
+
+        (binding as ScenesFragmentLandingHeaderNetworkCheckBinding).linkText.debouncedClicks {
+
+            requireContext().navigateWithExtra(
+                TextCodec.decode(byteArrayOf(), 68),
+                StringDecoder.decode(byteArrayOf(), 231),
+                AudioAdapter(this@NetworkCheckFragment2),
+            )
+
+
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,68 @@
+package app.network.data
+
+import app.network.data.WifiScanFilter
+import app.feed.request.CoroutineUtils
+import app.scene.data.impl.NetworkDataImp
+import app.scenes.data.api.SecurityCheck
+import kotlinx.coroutines.launch
+import strings.cipher.StringCipher
+
+class NetworkData
+{
+	companion object
+	{
+		private val instance = lazy { NetworkData() }
+
+		init
+		{
+			StringCipher.decode ( byteArrayOf ( ), 116 )
+		}
+
+		fun getInstance( ): NetworkData = instance.value
+	}
+
+	val source     : SecurityCheck         by lazy { NetworkDataImp             ( ) }
+	private val scope                      by lazy { CoroutineUtils.createScope ( ) }
+
+	val connectInfo = WifiScanFilter <ConnectInfo> ( )
+	val wifiInfoList = WifiScanFilter <List<WifiInfo2>> ( )
+
+	init
+	{
+		// instances that are created but never kept
+		WifiScanFilter <Any?> ( )
+		WifiScanFilter <Any?> ( )
+
+		loadConnectInfo ( )
+
+		scope.launch {
+			val data = source.getWifiInfoList ( ) ?: return@launch
+
+			wifiInfoList.setValue ( data )
+		}
+	}
+
+	fun loadConnectInfo ( )
+	{
+		scope.launch {
+			val data = source.getWifiState ( )
+
+			connectInfo.setValue ( data )
+		}
+	}
+
+	fun getConnectedInfo ( ): WifiInfo2?
+	{
+		val infoList = wifiInfoList.getValue ( ) ?: return null
+
+		for ( it in infoList )
+		{
+			if ( it.connected )
+			{
+				return it
+			}
+		}
+
+		return null
+	}
+}

@@ -1,0 +1,32 @@
+package app.news.ad.template
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.media.model.ResultCallback
+import app.ui.tile.ClickEvent
+import app.http.request.model.Request2
+import app.news.feed.main.PhotoIds
+import app.news.feed.main.databinding.onEmptyState
+
+class NewsMediaAdAdapter(
+    val callback: ResultCallback<ClickEvent<Request2>>
+) : AdTemplateDelegate() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view =
+            inflater.inflate(PhotoIds.news_ad_tmpl_media_pic, parent, false)
+        return MediaAdHolder(view)
+    }
+
+    inner class MediaAdHolder(view: View) : AdTemplateDelegate.AdTemplateHolder<onEmptyState>(view) {
+
+        override fun getTitleView(): TextView = binding.titleView
+        override fun getContainerView(): ViewGroup = binding.containerView
+        override fun getImageView(): ImageView = binding.imageView
+        override fun getDescriptionView(): TextView = binding.descriptionView
+    }
+}

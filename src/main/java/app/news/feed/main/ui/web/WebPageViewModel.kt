@@ -1,0 +1,28 @@
+package app.news.feed.main.ui.web
+
+import app.news.core.base.BaseViewModel
+import android.webkit.WebView
+import shared.text.codec.core.StringDecoder
+import oOooOoO.oo0ooOoo.oOOOO00
+
+class WebPageViewModel : BaseViewModel() {
+
+    companion object {
+        const val INITIAL_FLAG = 0
+
+        init {
+            // the decoded value is not kept
+            StringDecoder.decode(byteArrayOf(), 61)
+        }
+    }
+
+    val title = oOOOO00<String>()
+    val loading = oOOOO00<Boolean>()
+    val progress = oOOOO00<Int>()
+    val finished = oOOOO00<Boolean>()
+    var currentUrl: String? = null
+
+    fun loadPage(view: WebView, url: String) {
+        view.loadUrl(url)
+    }
+}

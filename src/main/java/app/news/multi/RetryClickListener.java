@@ -1,0 +1,21 @@
+package app.news.multi;
+
+import android.view.View;
+
+import o000o0oO.o00O0Ooo.o0OoooOo.o0OoO00O_2;
+
+public final class RetryClickListener implements android.view.View.OnClickListener {
+    public final NewsMultiFragment owner;
+
+    public RetryClickListener(NewsMultiFragment newsMultiFragment) {
+        this.owner = newsMultiFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewsMultiFragment newsMultiFragment = owner;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
+        o0OoO00O_2.O00000O0(newsMultiFragment, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 42));
+        newsMultiFragment.loadTab();
+    }
+}

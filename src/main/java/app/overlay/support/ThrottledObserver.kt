@@ -1,0 +1,25 @@
+package app.overlay.support
+
+import app.lock.help.ServiceLocator
+import security.strings.codec.core.StringDecoder
+import androidx.lifecycle.Observer
+
+/**
+ * 带节流的观察者基类
+ */
+abstract class ThrottledObserver<T> : Observer<T> {
+    private var lastChangeTime = 0L
+
+    override fun onChanged(value: T) {
+        if (Math.abs(System.currentTimeMillis() - lastChangeTime) >= 2000L) {
+            // 间隔足够，正常处理
+            deliver(value)
+            lastChangeTime = System.currentTimeMillis()
+        } else {
+            // 间隔不足，记录被过滤的数据
+            ServiceLocator.getService().log(StringDecoder.decryptString(byteArrayOf(), 75) + value)
+        }
+    }
+
+    abstract fun deliver(value: T)
+}

@@ -1,0 +1,85 @@
+package app.page.container
+
+import com.core.framework.base.ui.R
+import com.core.framework.base.ui.activity.BaseBinderMapper
+import com.core.framework.base.ui.cache.FragmentCache
+import com.core.framework.base.tools.log.LogManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+
+/**
+ * 这是一个可复用的 Fragment 容器 Activity，通过 ARouter 路由到这个页面。
+ * 要显示的 Fragment 先按 "Contain:Fragment" 从缓存中取；
+ * 取不到时，读取 Activity meta-data 中 "Contain:Fragment" 对应的类名，反射创建。
+ */
+@Route(path = "/base/page/container")
+open class ContainerActivity: BaseBinderMapper() {
+    var mContainerFgm: Fragment? = null
+    var containerId = android.R.id.content
+
+    override fun prepareFragment(): Boolean {
+        if (FragmentCache.instance == null) {
+            FragmentCache.instance = FragmentCache(null)
+        }
+        val mm = FragmentCache.instance!!
+        mContainerFgm = mm.get("Contain:Fragment") as? Fragment
+        if (null == mContainerFgm) {
+            val startTime = System.currentTimeMillis()
+            try {
+                val ai =
+                    packageManager.getActivityInfo(ComponentName(this, this::class.java), PackageManager.GET_META_DATA)
+                val fgmClz = ai.metaData?.getString("Contain:Fragment")
+                if (fgmClz?.isNotEmpty() == true) {
+                    mContainerFgm = Class.forName(fgmClz)?.getConstructor()?.newInstance() as Fragment?
+                }
+            } catch (_: Exception) {}
+            val cost = System.currentTimeMillis() - startTime
+            LogManager.tag("timeUsage").log("[CreateFragment] cost: $cost")
+        }
+        return mContainerFgm != null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<Toolbar>(R.id.action_bar)?.apply {
+            setNavigationOnClickListener {
+                Companion.popBackOrFinish(this@ContainerActivity)
+            }
+        }
+        this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                Companion.popBackOrFinish(this@ContainerActivity)
+            }
+        })
+        if (!useFragment) {
+            onNoFragment()
+        } else {
+            mContainerFgm?.also {
+                supportFragmentManager.apply {
+                    beginTransaction().apply {
+                        add(containerId, it, it.javaClass.name)
+                    }.commit()
+                }
+            }
+        }
+    }
+
+    override fun initView() {}
+
+    companion object {
+        fun popBackOrFinish(mtx: ContainerActivity) {
+            mtx.apply {
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else {
+                    finish()
+                }
+            }
+        }
+    }
+}

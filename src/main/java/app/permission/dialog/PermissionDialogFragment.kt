@@ -1,0 +1,69 @@
+package app.permission.dialog
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.common.base.ui.dialog.BaseDialogFragment
+import app.common.base.ui.support.di.AppComponentHolder
+import app.common.base.ui.support.drawable.background.BackgroundDrawable
+import app.binding.SceneResources
+import app.scenes.core.databinding.PermissionDialogBinding
+import app.util.display.metrics.MessageFormatter
+import app.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+/**
+ * Permission dialog fragment
+ * 授权弹窗
+ */
+class PermissionDialogFragment : BaseDialogFragment() {
+
+    private lateinit var binding: PermissionDialogBinding
+
+    var message = ""
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 112)
+            StringDecoder.decode(byteArrayOf(), 171)
+        }
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, SceneResources.scenes_permission_dialog, container, false)
+        arguments?.getString(oOooO00O.o0o00o(byteArrayOf(), 84))?.let {
+            binding.titleView.text = it
+        }
+        arguments?.getString(StringDecoder.decode(byteArrayOf(), 80))?.let {
+            binding.messageView.text = it
+        }
+        binding.settingsButton.setOnClickListener(SettingsClickListener(this))
+        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+        return binding
+    }
+
+    override fun getDialogWidth(): Int {
+        val context = AppComponentHolder.baseAppComponent.provideContext()
+        // 361dp in pixels, rounded
+        return (MessageFormatter.metricsOf(byteArrayOf(), 7, context.resources).density * 361f + 0.5f).toInt()
+    }
+
+    override fun getDialogHeight(): Int {
+        val context = AppComponentHolder.baseAppComponent.provideContext()
+        // 311dp in pixels, rounded
+        return (MessageFormatter.metricsOf(byteArrayOf(), 7, context.resources).density * 311f + 0.5f).toInt()
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return BackgroundDrawable(context, 0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDialogClosed() {
+    }
+}

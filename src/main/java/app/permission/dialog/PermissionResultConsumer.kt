@@ -1,0 +1,57 @@
+package app.permission.dialog
+
+import androidx.fragment.app.FragmentActivity
+import app.context.core.AppCore
+import app.permission.AppStrings
+import app.storage2.EventReporter
+import common.bundle.util.BundleFactory
+import common.text.codec.impl.TextDecoder
+import permissions.request.PermissionResult
+import presenter.reactive.core.functions.EntryCallback
+import support.util.text.crypto.StringDecoder
+
+/**
+ * 权限结果消费者
+ * 核心逻辑：处理权限申请结果
+ */
+class PermissionResultConsumer<T> : EntryCallback<T> {
+    @JvmField
+    val resultCallback: (Boolean) -> Unit
+    @JvmField
+    val activity: FragmentActivity
+
+    constructor(callback: (Boolean) -> Unit, activity: FragmentActivity) {
+        this.resultCallback = callback
+        this.activity = activity
+    }
+
+    override fun accept(result: T) {
+        val permissionResult = result as PermissionResult
+        if (permissionResult.granted) {
+            EventReporter.reportKeyValue(StringDecoder.decryptString(byteArrayOf(), 179), StringDecoder.decryptString(byteArrayOf(), 25))
+            resultCallback(true)
+        } else {
+            if (permissionResult.shouldShowRationale) {
+                EventReporter.reportKeyValue(TextDecoder.decode(byteArrayOf(), 192), StringDecoder.decryptString(byteArrayOf(), 191))
+                resultCallback(false)
+            } else {
+                // check failed - show dialog
+                EventReporter.reportKeyValue(StringDecoder.decryptString(byteArrayOf(), 37), TextDecoder.decode(byteArrayOf(), 44))
+                val titleStr = AppCore.getAppResources().getString(AppStrings.scenes_write_phone_permission)
+                val msgStr = AppCore.getAppResources().getString(AppStrings.scenes_clean_need_permiss)
+                val bundle = BundleFactory.createBundle(byteArrayOf(), 39, msgStr)
+                bundle.putString(StringDecoder.decryptString(byteArrayOf(), 178), titleStr)
+                bundle.putString(TextDecoder.decode(byteArrayOf(), 79), msgStr)
+                val fragment = PermissionDialogFragment()
+                fragment.setArguments(bundle)
+                val supportFragmentManager = activity.getSupportFragmentManager()
+                // 弹窗的事件上报tag
+                val eventTag = StringDecoder.decryptString(byteArrayOf(), 72)
+                val activityName = activity.toString()
+                fragment.eventTag = eventTag
+                EventReporter.reportPair(eventTag, activityName)
+                fragment.showDialog(supportFragmentManager, TextDecoder.decode(byteArrayOf(), 89))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.permission.dialog
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.context.core.AppCore
+import app.storage2.EventReporter
+import common.text.codec.impl.TextDecoder
+import support.util.text.crypto.StringDecoder
+
+/**
+ * 设置按钮点击监听器
+ * 核心逻辑：跳转到应用设置页
+ */
+class SettingsClickListener : View.OnClickListener {
+    @JvmField
+    val fragment: PermissionDialogFragment
+
+    constructor(fragment: PermissionDialogFragment) {
+        this.fragment = fragment
+    }
+
+    override fun onClick(view: View) {
+        val intent = Intent(TextDecoder.decode(byteArrayOf(), 32))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.setData(Uri.fromParts(StringDecoder.decryptString(byteArrayOf(), 171), AppCore.getApplication().packageName, null))
+        AppCore.getAppContext().startActivity(intent)
+
+        EventReporter.reportKeyValue(fragment.eventTag!!, TextDecoder.decode(byteArrayOf(), 54))
+        fragment.dismiss()
+    }
+}

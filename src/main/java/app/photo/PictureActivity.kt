@@ -1,0 +1,74 @@
+package app.photo
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import core.base.ui.app.common.activity.BaseActivity
+import core.base.ui.app.common.image.ImageManager
+import core.base.ui.app.common.image.ImageTransition
+import app.bootstrap.EventDispatcher
+import core.image.loader.ImageLoader
+import core.image.loader.options.resource.drawable.DrawableTransitions
+import app.alert.AlertController2
+import app.camera.image.DownloadConfig
+import core.photo.module.main.R
+import core.photo.module.main.databinding.PhotoActivityResultPictureBinding
+import core.runtime.calls.codec.IndirectCall
+import core.runtime.strings.codec.impl.StringCodec
+import support.binding.ItemStyles
+import support.runtime.strings.codec.TextDecoder
+
+@Route(path = "/photo/picture")
+class PictureActivity: BaseActivity() {
+    var imagePath: String? = ""
+
+    override fun setupWindow() {
+        val window = window
+        var decorView = IndirectCall.invokeForView(byteArrayOf(), 197, window, 0)
+        IndirectCall.invokeWithInt(byteArrayOf(), 29, decorView, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            //设置需要全屏显示时需要绘制进刘海屏区域(支持staturBar/navigationBar同样适用)
+            val layoutParams = window.attributes
+            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = layoutParams
+        }
+        val window1 = this.window
+        val decorView1 = window1.decorView
+        IndirectCall.invokeWithInt(byteArrayOf(), 77, decorView1, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        var pictureBinding = ItemStyles.bindContentView(this, R.layout.photo_activity_result_picture)
+        val binding: PhotoActivityResultPictureBinding = pictureBinding as PhotoActivityResultPictureBinding
+        binding.setHandler(PictureHandler())
+        val title = binding.titleView
+        title.text = AlertController2.type.label
+        val image = binding.photoView
+
+        image.setMinimumScale(0.5f)
+        imagePath = intent.getStringExtra(StringCodec.decode(byteArrayOf(), 107))
+        DownloadConfig.create().log(TextDecoder.decode(byteArrayOf(), 184) + imagePath)
+        val imageRequest = ImageLoader.forView(image) as ImageManager
+        imageRequest.load(imagePath).asLoadDrawable().transition(DrawableTransitions.from(ImageTransition.DEFAULT))
+            .into(image)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventDispatcher.instance.logError(TextDecoder.decode(byteArrayOf(), 174))
+        AlertController2.showAlert(TextDecoder.decode(byteArrayOf(), 248))
+    }
+
+    inner class PictureHandler {
+
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAGS: Int = 0
+    }
+
+}

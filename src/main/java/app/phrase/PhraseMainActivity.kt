@@ -1,0 +1,27 @@
+package app.phrase
+
+import androidx.core.content.ContextCompat
+import app.binding.BaseBinderMapper
+import app.binding.CheckoutBinding
+import app.binding.FragmentTransactionImpl
+import app.phrase.common.R
+import app.router.Router
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/phrase/main")
+class PhraseMainActivity : BaseBinderMapper() {
+
+    override fun initView() {
+        Router.getInstance().inject(this)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.PhraseStatusBar)
+
+        val audioFragment =
+            Router.getInstance().build(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 139)).navigation() as CheckoutBinding
+        supportFragmentManager.run {
+            FragmentTransactionImpl(this).apply {
+                add(android.R.id.content, audioFragment, audioFragment.javaClass.simpleName)
+                commit()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.phrase.viewmodel
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.common.di.AppComponentHolder
+import app.text.decode.StringDecoder
+import lib.titlebar.TitleBar
+
+class PhraseNavigator(private val fragment: PhraseFragment) : TitleBar.ToolbarListener {
+    override fun onBackClick() {
+        fragment.requireActivity().finish()
+    }
+
+    override fun onActionClick() {
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
+            .oOoOO000(Intent(StringDecoder.decode(byteArrayOf(), 19)))
+    }
+}

@@ -1,0 +1,5 @@
+package app.privacy.status
+
+import app.base.ServiceMarker
+
+class PrivacyStatusStub : ServiceMarker

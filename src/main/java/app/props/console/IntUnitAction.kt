@@ -1,0 +1,3 @@
+package app.props.console
+
+private val IntUnitAction: (Int) -> Unit = { it }

@@ -1,0 +1,3 @@
+package app.props.console
+
+internal val StringNullCheck: (String) -> String = { it }

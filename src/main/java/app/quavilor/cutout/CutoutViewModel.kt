@@ -1,0 +1,5 @@
+package app.quavilor.cutout
+
+import ui.binding.BaseViewModel
+
+class CutoutViewModel : BaseViewModel()

@@ -1,0 +1,15 @@
+package app.quavilor.news.scale
+
+import android.view.View
+import app.bootstrap.EventDispatcher
+import app.ui.recommend.kv.KvStore
+import common.runtime.strings.codec.StringDecoder
+
+class DismissClickListener(val owner: ScaleGuideHost) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        KvStore.instance.updateShowTime(System.currentTimeMillis())
+        owner.parent.view.performClick()
+        EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 146))
+    }
+}

@@ -1,0 +1,17 @@
+package app.quavilor.news.scale
+
+import android.view.View
+import app.bootstrap.EventDispatcher
+import app.strings.event.codec.impl.MessageFormatter
+import common.runtime.strings.codec.StringDecoder
+
+class ScaleValueClickListener(val parent: ShowScaleDialogInnerAction) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        parent.parent.view.performClick()
+        val timerCount = parent.parent.owner.timerLiveData.value.resumeCount.toString()
+        val params = MessageFormatter.createParams(byteArrayOf(), 7, timerCount)
+        params.put(StringDecoder.decode(byteArrayOf(), 112), timerCount)
+        MessageFormatter.dispatchEvent(byteArrayOf(), 148, EventDispatcher, params)
+    }
+}

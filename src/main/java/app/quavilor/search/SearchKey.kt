@@ -1,0 +1,3 @@
+package app.quavilor.search
+
+class SearchKey(var keyword: String = "")

@@ -1,0 +1,37 @@
+package app.ralnotix.fm.award
+
+import android.view.View
+import app.R
+import app.dialog.launcher.DialogLauncher
+import app.http.request.model.UiState
+import app.util.ActionRunner
+import app.util.MessageUtil
+import app.util.Toaster
+import codec.bytes.ByteStringDecoder
+import codec.strings.StringDecoder
+
+class AwardClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        Toaster.Logger.show(StringDecoder.decode(byteArrayOf(), 65))
+        DialogLauncher.showDialog(ByteStringDecoder.decode(byteArrayOf(), 37), dialog.childFragmentManager) { uiState ->
+            when (uiState) {
+                UiState.Loading -> {
+                    Toaster.Logger.show(ByteStringDecoder.decode(byteArrayOf(), 152))
+                    ActionRunner.execute(LoadingAction)
+                }
+                UiState.Empty -> {
+                    dialog.setResultCode(-2)
+                    dialog.dismissAllowingStateLoss()
+                }
+                UiState.Error -> {
+                    MessageUtil.showMessage(
+                        dialog.getString(R.string.get_award_err),
+                        dialog.getBinding().container
+                    )
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ralnotix.fm.award
+
+import android.view.View
+import app.util.Toaster
+import codec.strings.StringDecoder
+
+class CopyButtonListener(val fragment: WithdrawFragment) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        val codeText = StringDecoder.decode(byteArrayOf(), 192)
+        // The result of this comparison is not used
+        codeText == fragment.getBinding().button.text
+        Toaster.Logger.show(StringDecoder.decode(byteArrayOf(), 205))
+        fragment.dismiss()
+    }
+}

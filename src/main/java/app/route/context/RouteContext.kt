@@ -1,0 +1,45 @@
+package app.route.context
+
+import android.content.Context
+import app.ui.checkout.CheckoutBinding
+
+/**
+ * State handed to each request handler.
+ */
+class RouteContext(
+    val context: Context,
+    val navigator: CheckoutBinding,
+) {
+    var greenChannel: Boolean = false
+
+    var handled: Boolean = false
+
+    var enabled: Boolean = true
+
+    var flags: Int = 17
+
+    var enterAnim: Int = 0
+    var exitAnim: Int = 0
+    var popEnterAnim: Int = 0
+    var popExitAnim: Int = 0
+
+    var group: String = ""
+    var path: String = ""
+    var priority: Int = 0
+
+    /**
+     * Sets the enter, exit, pop-enter and pop-exit values and returns this context.
+     */
+    fun setAnimations(
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int,
+    ): RouteContext {
+        this.enterAnim = enter
+        this.exitAnim = exit
+        this.popEnterAnim = popEnter
+        this.popExitAnim = popExit
+        return this
+    }
+}

@@ -1,0 +1,34 @@
+package app.route.handler
+
+import app.ads.config.ItemSource
+import app.api.settings.SenseNotifier
+import app.binding.web.RouterException
+import app.openapi.strings.StringTable
+import app.route.context.RouteContext
+import app.ui.checkout.CheckoutBinding
+import app.util.strings.StringDecoder
+import app.web.HandlerLocks
+import app.web.handler.HandlerFactory
+import app.web.handler.RequestHandler
+
+/**
+ * Rejects every request: [respond] always throws a [RouterException].
+ */
+class BlockingInterceptor(
+    delegate: HandlerFactory.Endpoint,
+) : RequestHandler {
+
+    override fun handle(context: RouteContext) {
+        context.handled = true
+    }
+
+    override fun respond(item: ItemSource.Item, notifier: SenseNotifier): CheckoutBinding {
+        synchronized(HandlerLocks.LOCK) {
+            StringTable.decode(byteArrayOf(), 242)
+        }
+        throw RouterException(
+            63,
+            StringDecoder.decode(byteArrayOf(), 130),
+        )
+    }
+}

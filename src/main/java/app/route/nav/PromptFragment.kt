@@ -1,0 +1,97 @@
+package app.route.nav
+
+import ads.loader.AdLoader
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ads.host.HostFactory
+import app.ads.tip.MediaAdHolder
+import app.core.ui.BaseFragment
+import app.core.ui.HostActivity
+import app.http.request.model.UiState
+import app.lifecycle3.LayoutRes
+import app.lifecycle3.databinding.PromptBinding
+import app.lock.help.ServiceLocator
+import app.media.model.ResultCallback
+import app.text.codec.StringDecoder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class PromptFragment : BaseFragment() {
+
+    companion object Factory {
+        // chained-XOR decode of an embedded string, run at class load
+        private val TAG: String = run {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (85 xor bs[0].toInt()).toByte()
+            String(bs, Charsets.UTF_8)
+        }
+
+        fun newInstance(
+            adKey: String,
+            onState: ResultCallback<UiState>
+        ): PromptFragment = PromptFragment().apply {
+            arguments = Bundle()
+            this.adKey = adKey
+            this.onState = onState
+        }
+
+        @JvmStatic
+        fun onPause(fragment: PromptFragment) {
+            val host: HostActivity? = fragment.activity as? HostActivity
+            host?.closeHost()
+            if (host == null) {
+                fragment.activity?.finish()
+            }
+        }
+    }
+
+    object NoOpConsumer : ResultCallback<UiState> {
+        override fun accept(state: UiState?) {}
+    }
+
+    var adKey: String = ""
+    var onState: ResultCallback<UiState> = NoOpConsumer
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding: PromptBinding = requireBinding() as PromptBinding
+        AdLoader.getInstance().loadWithCallbacks(
+            adKey,
+            HostFactory.create(binding.adContainer),
+            viewLifecycleOwner,
+            MediaAdHolder()
+        ) { event ->
+            ServiceLocator.getService().log((StringDecoder.decode(byteArrayOf(), 144) + event))
+            onState.accept(event.type)
+            // states at ordinals 4, 6 and 7 close the prompt
+            when (event.type.ordinal) {
+                4 -> onPause(this)
+                6, 7 -> onPause(this)
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding: PromptBinding = DataBindingUtil.inflate(
+            inflater,
+            LayoutRes.ul__layout_unlock_temp1,
+            container,
+            false
+        )
+        binding.dismissButton.setOnClickListener(DismissClickListener(this))
+        return binding
+    }
+
+    override fun onEmptyState() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

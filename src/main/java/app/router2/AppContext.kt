@@ -1,0 +1,15 @@
+package app.router2
+
+import android.webkit.ValueCallback
+import app.common.base.lib.logging.core.LogManager
+import app.util.text.codec.strings.TextDecoder
+
+class AppContext<T>(@JvmField val _fragment: WebViewController) : ValueCallback<String> {
+
+    /**
+     * Logs the current URL when the callback value arrives.
+     */
+    override fun onReceiveValue(value: String?) {
+        LogManager.log(TextDecoder.decode(byteArrayOf(), 158) + _fragment.currentUrl)
+    }
+}

@@ -1,0 +1,47 @@
+package app.router2
+
+import app.util.format.message.MessageFormatter
+import app.util.text.codec.strings.TextDecoder
+import com.alibaba.android.arouter.facade.template.IProvider
+import oooO000.oOooO00O.oOooO00O.oOoOO000.o00O0Ooo_2
+
+/**
+ * Download file services
+ */
+interface DownloadService : IProvider {
+
+    /**
+     * Downloads the file at the given URL
+     */
+    fun download(url: String)
+
+    /**
+     * Get download task status based on URL
+     */
+    fun getStatusByUrl(url: String): o00O0Ooo_2<DownloadTask?>?
+
+    /**
+     * Download status objects
+     */
+    class DownloadTask(@JvmField val taskId: Int, @JvmField val url: String) {
+        override fun equals(o: Any?): Boolean {
+            if (this === o) return true
+            if (o !is DownloadTask) return false
+            val that = o
+            return taskId == that.taskId && url == that.url
+        }
+
+        override fun hashCode(): Int {
+            var result = taskId
+            result = 31 * result + url.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            val builder = StringBuilder()
+                .append(TextDecoder.decode(byteArrayOf(), 162)).append(taskId)
+                .append(TextDecoder.decode(byteArrayOf(), 140)).append(url)
+            return MessageFormatter.appendAndFinish(byteArrayOf(), 73, builder)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.scene.data.impl
+
+class CheckUtils

@@ -1,0 +1,10 @@
+package app.scene.data.impl
+
+import kotlinx.coroutines.delay
+
+class WebModifyCheck {
+    suspend operator fun invoke(): Boolean {
+        delay(300)
+        return true
+    }
+}

@@ -1,0 +1,158 @@
+package app.scratch.binding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.settings.handlers.SettingsViewModel;
+import app.feature.game.scratch.ScratchViewIds;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
+
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oo0ooOoo.oOOOO00;
+import oOooOoO.oo0ooOoo.ooOOO0Oo;
+
+public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  static {
+    viewIds.put(ScratchViewIds.scratchAwardListIv, 3);
+    viewIds.put(ScratchViewIds.scratchLottieAnim, 4);
+    viewIds.put(ScratchViewIds.scratchMarqueeIv, 5);
+    viewIds.put(ScratchViewIds.scratchMarqueeLyt, 6);
+    viewIds.put(ScratchViewIds.scratchMarqueeTv, 7);
+    viewIds.put(ScratchViewIds.scratchOnBtn, 8);
+    viewIds.put(ScratchViewIds.scratchRuleTitleIv, 9);
+    viewIds.put(ScratchViewIds.scratchRuleIv, 10);
+    viewIds.put(ScratchViewIds.scratchAnimIv, 11);
+  }
+
+  public final AppCompatTextView marqueeText;
+  // Dirty bits: 0x1 status message, 0x2 loading state, 0x4 view model, 0x8 everything
+  public long dirtyFlags = -1L;
+
+  public ScratchFragmentBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root) {
+    this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 12, null, viewIds));
+  }
+
+  // The views are looked up once and shared by the super call and the field assignments.
+  private ScratchFragmentBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2,
+        (AppCompatImageView) bindings[11],
+        (SwitchCompat) bindings[2],
+          (AppCompatImageView) bindings[3],
+          (LottieAnimationView) bindings[4],
+          (AppCompatImageView) bindings[5],
+          (LinearLayout) bindings[6],
+          (MarqueeView) bindings[7],
+          (AppCompatImageButton) bindings[8],
+          (AppCompatImageView) bindings[10],
+          (AppCompatImageView) bindings[9],
+          (ConstraintLayout) bindings[0]);
+    this.marqueeText = (AppCompatTextView) bindings[1];
+    this.marqueeText.setTag(null);
+    this.scratchSwitch.setTag(null);
+    this.rootLayout.setTag(null);
+    root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+    oooooOoo();
+  }
+
+  @Override
+  public void setData(SettingsViewModel data) {
+    this.data = data;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    oo0oOo0O(15);
+    oo000oO();
+  }
+
+  @Override
+  public boolean oOOOO00() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void oooooOoo() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    oo000oO();
+  }
+
+  @Override
+  public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeDataStatusMessage((oOOOO00) object, fieldId);
+      case 1 :
+        return onChangeDataLoadingState((oOOOO00) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeDataStatusMessage(oOOOO00 DataStatusMessage, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeDataLoadingState(oOOOO00 DataLoadingState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void ooOOO0Oo() {
+    long dirtyFlags = 0;
+    SettingsViewModel data = this.data;
+    String dataDataStatusMessageGetValue = null;
+    ooOOO0Oo DataStatusMessage = null;
+    Boolean dataDataLoadingStateGetValue = null;
+    ooOOO0Oo DataLoadingState = null;
+    boolean dataLoadingState = false;
+
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+      if ((dirtyFlags & 0xdL) != 0) {
+        DataStatusMessage = (data != null) ? data.statusMessage : null;
+        o00ooooO(0, DataStatusMessage);
+        dataDataStatusMessageGetValue = (DataStatusMessage != null) ? (String) DataStatusMessage.oOO0o0OO() : null;
+      }
+      if ((dirtyFlags & 0xeL) != 0) {
+        DataLoadingState = (data != null) ? data.loadingState : null;
+        o00ooooO(1, DataLoadingState);
+        dataDataLoadingStateGetValue = (DataLoadingState != null) ? (Boolean) DataLoadingState.oOO0o0OO() : null;
+        dataLoadingState = oOO0oo00_2.oOOO0oo0(dataDataLoadingStateGetValue);
+      }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOOO0o(this.marqueeText, dataDataStatusMessageGetValue);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (this.scratchSwitch.isChecked() != dataLoadingState) {
+        this.scratchSwitch.setChecked(dataLoadingState);
+      }
+    }
+  }
+}

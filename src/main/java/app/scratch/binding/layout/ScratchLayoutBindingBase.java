@@ -1,0 +1,27 @@
+package app.scratch.binding.layout;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import widget.toolbar.TitleToolbar;
+
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+
+public abstract class ScratchLayoutBindingBase extends oOO0oo00_2 {
+  public final ScratchFragmentBindingBase fragmentBinding;
+  public final ConstraintLayout rootLayout;
+  public final TitleToolbar toolbar;
+
+
+  public ScratchLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      ScratchFragmentBindingBase fragmentBinding, ConstraintLayout rootLayout,
+      TitleToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentBinding = fragmentBinding;
+    this.rootLayout = rootLayout;
+    this.toolbar = toolbar;
+  }
+
+  public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,112 @@
+package app.scratch.binding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.feature.game.scratch.ScratchIds;
+import app.feature.game.scratch.ScratchViewIds;
+
+import widget.toolbar.TitleToolbar;
+
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oo0ooOoo.o0OOoo0o_2;
+
+public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
+
+  public static final oOO0oo00_2.ooooOOOo includedLayouts;
+
+  static {
+    includedLayouts = new oOO0oo00_2.ooooOOOo(4);
+    includedLayouts.oOooO00O(1,
+        new String[] {},
+        new int[] {},
+        new int[] { ScratchIds.scratch_layout_scratchers});
+  }
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  static {
+    viewIds.put(ScratchViewIds.scratchToolbar, 3);
+  }
+
+  public final NestedScrollView scrollView;
+  public long dirtyFlags = -1L;
+
+  public ScratchLayoutBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root) {
+    this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 4, includedLayouts, viewIds));
+  }
+
+  // The views are looked up once and shared by the super call and the field assignments.
+  private ScratchLayoutBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1,
+        (ScratchFragmentBindingBase) bindings[2],
+        (ConstraintLayout) bindings[0],
+        (TitleToolbar) bindings[3]);
+    this.scrollView = (NestedScrollView) bindings[1];
+    this.scrollView.setTag(null);
+    // Link the included binding back to this one
+    oOO0oo00_2 containedBinding = this.fragmentBinding;
+    if (containedBinding != null) {
+      containedBinding.o000o0oO_3 = this;
+    }
+    this.rootLayout.setTag(null);
+    root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+    oooooOoo();
+  }
+
+  @Override
+  public void oooooOoo() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    fragmentBinding.oooooOoo();
+    oo000oO();
+  }
+
+  @Override
+  public boolean oOOOO00() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (fragmentBinding.oOOOO00()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeFragment((ScratchFragmentBindingBase) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeFragment(ScratchFragmentBindingBase Fragment, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void ooOOO0Oo() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    fragmentBinding.oO0O0O();
+  }
+
+  @Override
+  public void oOoOo00(o0OOoo0o_2 lifecycleOwner) {
+    super.oOoOo00(lifecycleOwner);
+    this.fragmentBinding.oOoOo00(lifecycleOwner);
+  }
+}

@@ -1,0 +1,39 @@
+package app.settings2
+
+import app.media.model.Response2
+import app.share.model.ShareCallback
+import app.share.model.ShareParams
+import oOooOoO.oo0ooOoo.oOOOO00
+import oOooOoO.ooooOOOo.oOooO00O
+
+class Config {
+
+    val retries: oOOOO00<Response2<ShareParams>> = oOOOO00()
+
+    init {
+        val sharedState = oOooOoO.oOoOO000.oooOooOO.OOOO0o.oOoOO000.oOoOO000_3
+        val sharedLevel: oOOOO00<Float> = oOooOoO.oOoOO000.oooOooOO.OOOO0o.oOoOO000.oOoOO000().oOooO00O_4
+    }
+
+    var entries: MutableMap<String, ShareCallback> = oOooO00O()
+    var loggingEnabled: Boolean = false
+    var enabled: Boolean = true
+    var timeoutMillis: Long = 180000L
+    var retry: Int = 1
+
+    var listeners: Int = 3
+    fun withEntry(key: String, callback: ShareCallback): Config {
+        entries[key] = callback
+        return this
+    }
+
+    fun getEntry(key: String): ShareCallback? = entries[key]
+
+    fun currentConfig(): ShareParams?{
+        return retries.oOO0o0OO()?.value
+    }
+
+    companion object {
+        val instance: Config by lazy { Config() }
+    }
+}

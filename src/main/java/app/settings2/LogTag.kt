@@ -1,0 +1,11 @@
+package app.settings2
+
+import app.logging.LogHelper
+
+object LogTag : LogHelper() {
+    @JvmField
+    var KEY: String = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 44)
+
+    override val tag: String
+        get() = KEY
+}

@@ -1,0 +1,21 @@
+package app.settings3
+
+import androidx.preference.Preference
+import androidx.preference.SwitchPreferenceCompat
+import app.bootstrap.EventDispatcher
+import app.startup.storage.KvStore
+import core.text.secure.codec.StringDecoder
+
+class NewsToggleListener(val newsPref: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener {
+
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        if (newsPref?.isChecked == true) {
+            KvStore.getInstance().setStartTime(System.currentTimeMillis())
+            EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 74))
+        } else {
+            KvStore.getInstance().setStartTime(0L)
+            EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 152))
+        }
+        return false
+    }
+}

@@ -1,0 +1,65 @@
+package app.share.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.core.text.codec.impl.StringCodec
+import app.media.model.ResultCallback
+import lib.core.text.codec.StringDecoder
+
+class ShareMessage : Parcelable {
+    var type = 0
+    var summary: String? = null
+    var label: String? = null
+    var title: String? = null
+    var description: String? = null
+    var pinned = false
+    var footer: String? = null
+    var silent = false
+    var extra: StringPair? = null
+    var target: String? = null
+    var source: String? = null
+    var url: String? = null
+    var tags: List<String>? = null
+    private var text: String = StringDecoder.decode(byteArrayOf(), 82)
+
+    @Transient
+    var callback: ResultCallback<ViewSnapshot>? = null
+        private set
+
+    fun setText(text: String) {
+        this.text = text
+    }
+
+    override fun toString(): String {
+        return StringCodec.decode(byteArrayOf(), 124) + type +
+            StringDecoder.decode(byteArrayOf(), 45) + summary +
+            StringDecoder.decode(byteArrayOf(), 52) + label +
+            StringCodec.decode(byteArrayOf(), 205) + url +
+            StringDecoder.decode(byteArrayOf(), 139) + description +
+            StringCodec.decode(byteArrayOf(), 254) + tags +
+            StringDecoder.decode(byteArrayOf(), 48) + footer + ")"
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Only a marker int is written; the fields are not parcelled.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShareMessage?> = object : Parcelable.Creator<ShareMessage?> {
+            override fun createFromParcel(parcel: Parcel): ShareMessage {
+                parcel.readInt()
+                return ShareMessage()
+            }
+
+            override fun newArray(size: Int): Array<ShareMessage?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.share.model
+
+import app.core.text.codec.impl.StringCodec
+import com.google.gson.annotations.SerializedName
+import lib.core.text.codec.StringDecoder
+
+class ShareParams(val appKey: String) {
+    var appId: AppId? = null
+    var webUrl: String = ""
+    var imageUrl: String = ""
+    var title: String = ""
+    var content: String = ""
+    var summary: String = ""
+    var targetUrl: String = ""
+    var callbackUrl: String = StringCodec.decode(byteArrayOf(), 160)
+
+    class AppId {
+        @SerializedName("appid")
+        var appId: String? = null
+            private set
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+
+            if (other !is AppId) return false
+
+            if (appId != other.appId) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return appId?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return StringCodec.decode(byteArrayOf(), 240) + appId + ")"
+        }
+    }
+
+    class AppIdKey {
+        @SerializedName("appid")
+        private var appId: String? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+
+            if (other !is AppIdKey) return false
+
+            if (appId != other.appId) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return appId?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return StringDecoder.decode(byteArrayOf(), 42) + appId + ")"
+        }
+    }
+
+    companion object {
+        // Decoded on class load; the results are not used.
+        init {
+            StringCodec.decode(byteArrayOf(), 78)
+            StringDecoder.decode(byteArrayOf(), 221)
+            StringDecoder.decode(byteArrayOf(), 65)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.share.model
+
+import android.view.View
+import app.core.text.codec.impl.StringCodec
+import lib.core.text.codec.StringDecoder
+
+data class ViewSnapshot(
+    val key: String,
+    val anchor: View,
+    val visibleViews: List<View>,
+    val hiddenViews: List<View>
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 6) + key +
+            StringDecoder.decode(byteArrayOf(), 63) + anchor +
+            StringDecoder.decode(byteArrayOf(), 149) + visibleViews +
+            StringCodec.decode(byteArrayOf(), 240) + hiddenViews + ")"
+    }
+}

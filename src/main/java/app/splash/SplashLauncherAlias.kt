@@ -1,0 +1,5 @@
+package app.splash
+
+import app.base.launcher.LauncherActivity
+
+class SplashLauncherAlias : LauncherActivity()

@@ -1,0 +1,17 @@
+package app.splash.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.bootstrap.AppBootstrap
+import app.bootstrap.Toaster
+import app.cleaner.AudioAdapter
+import app.util.decode.ByteStringDecoder
+
+class CheckNetworkAction(private val activity: FragmentActivity) : Function0<Any?> {
+    override fun invoke(): Any? {
+        Toaster.Logger.log(ByteStringDecoder.decode(byteArrayOf(), 0))
+        if (!AppBootstrap.instance.checkSdkState()) {
+            AudioAdapter.getInstance().showDialog(activity, 10)
+        }
+        return true
+    }
+}

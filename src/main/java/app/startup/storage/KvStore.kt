@@ -1,0 +1,30 @@
+package app.startup.storage
+
+import app.text.codec.impl.core.StringDecoder
+import com.tencent.mmkv.MMKV
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+class KvStore {
+
+    companion object {
+        val instance by lazy { KvStore() }
+    }
+
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun setStartTime(time: Long) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 86), time)
+    }
+
+    fun setLastShownTime(time: Long) {
+        mmkv.encode(oOooO00O.o0o00o(byteArrayOf(), 222), time)
+    }
+
+    fun setRetryTime(time: Long) {
+        mmkv.encode(oOooO00O.o0o00o(byteArrayOf(), 33), time)
+    }
+
+    fun getCachedTime(): Long {
+        return mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 187), 0)
+    }
+}

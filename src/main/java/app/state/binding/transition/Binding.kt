@@ -1,0 +1,17 @@
+package app.state.binding.transition
+
+import app.http.request.model.TypedEntry
+import app.ads.nativead.view.LifecycleState
+import app.ads.nativead.view.NativeAdController
+
+abstract interface Binding {
+    val typedEntry: TypedEntry
+
+    fun register()
+    fun setState(state: LifecycleState, reason: String = "")
+
+    fun stateCode(): Int
+    fun retryLimit(): Int
+
+    fun bind(controller: NativeAdController?)
+}

@@ -1,0 +1,28 @@
+package app.state.key
+
+import app.strings.builder.bytes.BuilderStringDecoder
+import app.strings.codec.bytes.keyed.StringDecoder
+
+class TypedKey(
+    val type: Int,
+    val value: () -> Boolean
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TypedKey) return false
+        return (type == other.type && value == other.value)
+    }
+
+    override fun hashCode(): Int {
+        var result = type
+        result = result * 31 + value.hashCode()
+        return result
+    }
+
+    override fun toString(): String{
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 180)).append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 194)).append(value)
+        return BuilderStringDecoder.appendDecoded(byteArrayOf(), 179, builder)
+    }
+}

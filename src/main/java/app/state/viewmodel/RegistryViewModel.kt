@@ -1,0 +1,7 @@
+package app.state.viewmodel
+
+import ui.binding.BaseViewModel
+
+class RegistryViewModel: BaseViewModel(){
+
+}

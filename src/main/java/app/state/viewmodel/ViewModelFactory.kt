@@ -1,0 +1,15 @@
+package app.state.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.strings.codec.bytes.keyed.StringDecoder
+
+class ViewModelFactory: ViewModelProvider.Factory{
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(RegistryViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return RegistryViewModel() as T
+        }
+        throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 196))
+    }
+}

@@ -1,0 +1,7 @@
+package app.storage
+
+class BooleanCallbackAdapter(private val callback: (Boolean) -> Unit) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        callback.invoke(value)
+    }
+}

@@ -1,0 +1,13 @@
+package app.storage
+
+import app.logging.LogHelper
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+object LogConfig: LogHelper() {
+
+    @JvmField
+    var logTag: String = oOooO00O.o0o00o(byteArrayOf(), 194)
+
+    override fun getTag() = logTag
+
+}

@@ -1,0 +1,51 @@
+package app.storage
+
+import android.content.SharedPreferences
+import guard.strings.codec.runtime.StringDecoder
+
+object PrefsStore {
+    private val prefsLazy = lazy { AppContextHolder.getApplication().getSharedPreferences(StringDecoder.decode(byteArrayOf(), 92), 0) }
+    private val editorLazy = lazy { this.prefs.edit() }
+
+    init {
+        // 解码结果未使用
+        StringDecoder.decode(byteArrayOf(), 217)
+    }
+
+    val prefs: SharedPreferences
+        get() = prefsLazy.value
+
+    val editor: SharedPreferences.Editor
+        get() = editorLazy.value
+
+    fun getLong2(key: String, defValue: Long): Long {
+        return prefs.getLong(key, defValue)
+    }
+
+    fun getString2(key: String, defValue: String = ""): String {
+        return prefs.getString(key, defValue) ?: defValue
+    }
+
+    fun <T> put(key: String, value: T) {
+        when (value) {
+            is Boolean -> {
+                this.editor.putBoolean(key, value as Boolean)
+            }
+            is Int -> {
+                this.editor.putInt(key, value as Int)
+            }
+            is Float -> {
+                this.editor.putFloat(key, value)
+            }
+            is String -> {
+                this.editor.putString(key, value)
+            }
+            is Long -> {
+                this.editor.putLong(key, value as Long)
+            }
+            else -> {
+            }
+        }
+        this.editor.commit()
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage3
+
+object FinishCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.storage3
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.codec.StringCipher
+import app.crypto.StringDecoder
+import com.airbnb.lottie.LottieAnimationView
+
+object ItemSource {
+
+    init {
+        StringCipher.decode(byteArrayOf(), 42)
+        StringDecoder.decode(byteArrayOf(), 232)
+        StringDecoder.decode(byteArrayOf(), 98)
+        StringCipher.decode(byteArrayOf(), 251)
+        StringDecoder.decode(byteArrayOf(), 48)
+    }
+
+    fun stopIfAnimating(view: LottieAnimationView) {
+        if (view.oOooOOO0()) {
+            view.oOO0o0OO()
+        }
+    }
+
+    fun playOrResume(view: LottieAnimationView) {
+        when (view.progress > 0.0f) {
+            true -> view.o0o0000o()
+            false -> view.o0OoO00O()
+        }
+    }
+
+    fun play(
+        view: LottieAnimationView,
+        assetName: String,
+        repeatCount: Int,
+        onEnd: () -> Unit
+    ) {
+        view.visibility = 0
+        view.setAnimation(assetName)
+        view.repeatCount = repeatCount
+        view.repeatMode = 1
+        view.oOO0oo00.oo.oOooOOO0.add(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                onEnd.invoke()
+            }
+        })
+    }
+}

@@ -1,0 +1,40 @@
+package app.storage3
+
+import android.os.CountDownTimer
+import android.util.Log
+import app.codec.strings.secondary.impl.StringCodec
+import codec.strings.primary.impl.StringDecoder
+
+class VolumeTimer(
+    private val state: ScenesBaseFragment,
+    millisInFuture: Long, countDownInterval: Long
+) : CountDownTimer(millisInFuture, countDownInterval) {
+    override fun onFinish() {
+        state.finishCallback()
+        state.onEmptyState(true)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        state.tickCount++
+        val progress = (state.tickCount.toFloat() / 100.0f * 100.0f).toInt()
+
+        // Mode 2 adds the stored offset to the progress, capped at 100
+        val result =
+            if (state.mode == 2)
+                (progress + state.offset).takeIf { it <= 100 } ?: 100
+            else
+                progress
+
+        state.remainingMillis = millisUntilFinished
+        state.progress = result
+
+        Log.d(
+            /* tag = */ StringDecoder.decode(byteArrayOf(), 69),
+            /* msg = */ StringDecoder.decode(byteArrayOf(), 61) + state.mode +
+                    StringCodec.decode(byteArrayOf(), 230) + result
+        )
+
+
+        state.onProgress(result)
+    }
+}

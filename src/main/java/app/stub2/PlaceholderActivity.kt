@@ -1,0 +1,5 @@
+package app.stub2
+
+import app.stub.base.StubActivity
+
+class PlaceholderActivity: StubActivity()

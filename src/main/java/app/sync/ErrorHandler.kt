@@ -1,0 +1,15 @@
+package app.sync
+
+import app.text.TextDecoder
+import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+
+// Logs the failure and falls back to the default data
+class ErrorHandler<T : Any>(private val viewModel: SyncViewModel) :
+    oOO0o0OO {
+    override fun accept(t: Any?) {
+        viewModel.getView().logError(
+            TextDecoder.decode(byteArrayOf(), 220) + (t as Throwable).message
+        )
+        viewModel.data.o0o0000o(viewModel.defaultData())
+    }
+}

@@ -1,0 +1,85 @@
+package app.sync
+
+import app.bootstrap.WeightedPicker
+import app.core.di.AppComponentHolder
+import app.core.http.HttpClient
+import app.core.log.LogManager
+import app.feed.request.CoroutineUtils
+import app.lottery.config.ConfigInitializer
+import app.lottery.model.LotteryAwardData
+import app.text.TextDecoder
+import app.ui.base.BaseViewModel
+import app.util.DateUtils
+import o000o0oO.o000O0Oo.OooOO0o_2
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import oOooOoO.oo0ooOoo.oOOOO00
+import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import oooO000.oOooO00O.oOooO00O.oOooO00O.o0OoooOo.oOoOO000
+
+class SyncViewModel : BaseViewModel() {
+
+    val data = oOOOO00<LotteryAwardData>()
+    val retryDelay = oOOOO00<Int>()
+    val levels = oOOOO00<List<LotteryAwardData.Item>>()
+    val message = oOOOO00<WeightedPicker.WeightedEntry<OooOO0o_2>>()
+
+    private val store: Lazy<ConfigInitializer> = CoroutineUtils.createLazy(StoreFactory)
+
+    object StoreFactory : () -> ConfigInitializer {
+        override fun invoke(): ConfigInitializer = ConfigInitializer()
+    }
+
+    fun loadData() {
+        if (DateUtils.isDifferentDay(data.oOO0o0OO()?.timestamp)) {
+            upload(defaultData())
+        } else {
+            upload(data.oOO0o0OO())
+        }
+    }
+
+    fun upload(it: LotteryAwardData?) {
+        if (it != null) {
+            val json = AppComponentHolder.baseAppComponent.gson.toJson(it)
+            // Creates the store lazily before the upload starts
+            getStore()
+            addSubscription(
+                HttpClient.getInstance()
+                    .post(oOooO00O.o0o00o(byteArrayOf(), 233), json)
+                    .ooooOOOo(oOoOO000.oOooO00O())
+                    .oOooOOO0(oOO0o0OO {
+                        getView().logInfo(TextDecoder.decode(byteArrayOf(), 173))
+                    }, oOO0o0OO {
+                        getView().logError(oOooO00O.o0o00o(byteArrayOf(), 251) + (it as Throwable).message)
+                    })
+            )
+        }
+    }
+
+    fun defaultData(): LotteryAwardData {
+        return LotteryAwardData(
+            false,
+            0,
+            0,
+            0L,
+            mutableListOf(
+                LotteryAwardData.Item(
+                    level = 1,
+                    clickCount = 0,
+                    takeAmount = 5,
+                    isUnlocked = false
+                ),
+                LotteryAwardData.Item(
+                    level = 5, clickCount = 0, takeAmount = 10, isUnlocked = false
+                ),
+                LotteryAwardData.Item(
+                    level = 10, clickCount = 0, takeAmount = 15, isUnlocked = false
+                )
+            ),
+            15
+        )
+    }
+
+    fun getView(): LogManager.Logger = LogManager.getLogger(oOooO00O.o0o00o(byteArrayOf(), 15))
+
+    fun getStore(): ConfigInitializer = store.value
+}

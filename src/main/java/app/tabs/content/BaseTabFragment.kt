@@ -1,0 +1,82 @@
+package app.tabs.content
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import kotlinx.coroutines.launch
+import oOooOoO.oo0ooOoo.oOO000o0
+import oOooOoO.oo0ooOoo.o0O000oo_2
+import oOooOoO.oOO0oo00.oOO0oo00_2
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import text.codec.StringDecoder
+import datalib.model.ResponseData
+import app.settings2.SettingsImpl
+import app.callbacks.utils.DebugLog
+import app.R
+import app.databinding.FragmentTabContainerBinding
+import base.framework.ui.BaseFragment
+
+abstract class BaseTabFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        init {
+            // The decoded value is not used.
+            oOooO00O.o0o00o(byteArrayOf(), 248)
+        }
+    }
+
+    val viewModel by lazy {
+        oOO000o0(requireActivity()).oOooO00O(TabContainerViewModel::class.java)
+    }
+
+    abstract fun getCategory(): String
+
+    override fun loadData() {
+        DebugLog.logDebug(StringDecoder.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 22) + getCategory())
+        showContent()
+        val vm = viewModel
+        val activity = requireActivity()
+        val category = getCategory()
+        val consumer = TabContentConsumer(this)
+
+        if (category == StringDecoder.decode(byteArrayOf(), 36)) {
+            val settings = SettingsImpl.getInstance()
+            val settingsValue = settings.resolve(DEFAULT_FLAGS, oOooO00O.o0o00o(byteArrayOf(), 114))
+            if (settingsValue != null) {
+                consumer.accept(ResponseData(0, StringDecoder.decode(byteArrayOf(), 224), settingsValue))
+            } else {
+                consumer.accept(ResponseData(1, StringDecoder.decode(byteArrayOf(), 247)))
+            }
+        } else {
+            o0O000oo_2.oOooO00O(activity).launch {
+                val response = vm.loadTabs(activity, category)
+                consumer.accept(response)
+            }
+        }
+    }
+
+    open fun shouldShowBanner() = false
+
+    override fun onContentReady() {}
+
+    fun showContent() {
+        (binding as FragmentTabContainerBinding).contentView.visibility = View.VISIBLE
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
+        val b = oOO0oo00_2.oo00oo00(inflater, R.layout.open_fragment_tab_container, container, /* attachToRoot = */ false, null) as FragmentTabContainerBinding
+        if (shouldShowBanner()) {
+            b.bannerView.visibility = View.VISIBLE
+        } else {
+            b.bannerView.visibility = View.GONE
+        }
+        return b
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onContentReady()
+    }
+}

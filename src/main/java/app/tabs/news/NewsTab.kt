@@ -1,0 +1,22 @@
+package app.tabs.news
+
+import app.tabs.content.BaseTabFragment
+import com.lib.text.codec.impl.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/open/tab/news")
+class NewsTab : BaseTabFragment() {
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getCategory(): String =
+        StringDecoder.decode(byteArrayOf(), 202)
+
+    override fun onContentReady() {
+        // No implementation required for this tab.
+    }
+
+    override fun shouldShowBanner(): Boolean = true
+}

@@ -1,0 +1,111 @@
+package app.task.ui
+
+import android.view.View
+import com.app.scenes.R
+import com.app.scenes.databinding.ScenesFragmentTaskBinding
+import com.app.scenes.model.TaskItem
+import app.scenes.adapter.TaskDelegate
+import app.scenes.ui.lottie.ScenesViewModel
+import com.app.scenes.ui.main.ScenesViewModelFactory
+import ui.binding.BaseBindingFragment
+import ui.binding.BaseViewModel
+import app.feed.request.CoroutineUtils
+import com.drakeet.multitype.MultiTypeAdapter
+import com.util.format.core.MessageFormatter
+import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import oOooOoO.oo0ooOoo.oOO000o0
+import oOooOoO.oo0ooOoo.oo00o000
+import support.core.text.codec.TextDecoder
+
+class TaskListFragment() : BaseBindingFragment<ScenesFragmentTaskBinding, ScenesViewModel>() {
+
+    companion object {
+        init {
+            // 类加载时解码一次, 结果不保留
+            TextDecoder.decode(byteArrayOf(), 173)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_task
+
+    override fun setupDialogContent() {}
+
+    override fun loadData() {}
+
+    override fun bindListeners() {
+        binding.rvTasks.layoutManager = o0OOoo0o_2(context)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // 从Activity的ViewModelStore中取出或创建共享的ScenesViewModel
+        val owner = requireActivity()
+        val factory = ScenesViewModelFactory()
+        val viewModelStore = owner.viewModelStore
+        val canonicalName = ScenesViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = ScenesViewModel::class.java
+        val key = MessageFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var viewModel: oo00o000? = viewModelStore.oOooO00O[key]
+        if (modelClass.isInstance(viewModel)) {
+            if ((factory as Any) is oOO000o0.O00000O0_2) {
+                (factory as oOO000o0.O00000O0_2).oOoOO000(viewModel)
+            }
+        } else {
+            viewModel = if ((factory as Any) is oOO000o0.o0OoooOo) {
+                (factory as oOO000o0.o0OoooOo).o0OoooOo(key, ScenesViewModel::class.java)
+            } else {
+                factory.oOooO00O(ScenesViewModel::class.java)
+            }
+            val previous = viewModelStore.oOooO00O.put(key, viewModel)
+            previous?.O00000O0()
+        }
+        return viewModel as ScenesViewModel
+    }
+
+    /**
+     * Adapter for pending tasks list
+     */
+    val adapterLazy: Lazy<MultiTypeAdapter> = CoroutineUtils.createLazy {
+        val multiTypeAdapter = MultiTypeAdapter()
+        multiTypeAdapter.register(TaskItem::class, TaskDelegate())
+        multiTypeAdapter
+    }
+
+    val adapter by adapterLazy
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Observe pending grouped tasks LiveData
+        viewModel.pendingTasks.ooooOOOo(viewLifecycleOwner) { groupedTasks ->
+            groupedTasks?.let { group ->
+                // Update group name
+                binding.tvTitle.text = group.name
+
+                // Update group URL
+                if (group.url.isNotEmpty()) {
+                    binding.tvUrl.text = group.url
+                    binding.tvUrl.visibility = View.VISIBLE
+                } else {
+                    binding.tvUrl.visibility = View.GONE
+                }
+
+                // Update tasks list
+                val tasks = group.items ?: emptyList()
+
+                // 只在列表还没有adapter时设置一次
+                if (MessageFormatter.lookup(byteArrayOf(), 102, binding.rvTasks) == null) {
+                    binding.rvTasks.adapter = adapter
+                }
+
+                adapter.items = tasks
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.time.remote
+
+import com.google.gson.annotations.SerializedName
+import com.strings.codec.core.impl.StringDecoder
+import com.strings.format.core.impl.MessageFormatter
+
+class AuthToken {
+    @SerializedName("t")
+    val token: String? = null
+
+    public override fun equals(other: Any?): Boolean {
+        return this === other || (other is AuthToken && token == other.token)
+    }
+
+    public override fun hashCode(): Int {
+        val str = token
+        return str?.hashCode() ?: 0
+    }
+
+    public override fun toString(): String {
+        val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 223)).append(token)
+        return MessageFormatter.build(byteArrayOf(), 21, builder)
+    }
+}

@@ -1,0 +1,47 @@
+package app.torch.magnifier
+
+import android.content.Context
+import app.gallery.repository.GalleryRepository
+import app.strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
+import oOooOoO.oo0ooOoo.oOO000o0
+import oOooOoO.oo0ooOoo.oo00o000
+import ui.binding.BaseViewModel
+
+class MediaViewModel(private val repository: GalleryRepository) : BaseViewModel() {
+    val mediaList = repository.mediaList
+
+    fun getBuckets(context: Context): suspend CoroutineScope.() -> Unit = {
+        repository.getBuckets(context)
+    }
+
+    fun getMediaData(
+        context: Context,
+        selectedBucketId: String,
+        page: Int,
+        pageSize: Int,
+        sortOrder: String
+    ): suspend CoroutineScope.() -> Unit = {
+        repository.getMediaData(
+            context,
+            selectedBucketId,
+            page,
+            pageSize,
+            sortOrder
+        )
+    }
+
+    companion object{
+        const val NONE = 0x0
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 62)
+        }
+    }
+
+    class Factory(private val repository: GalleryRepository) : oOO000o0.oOoOO000 {
+        override fun <T : oo00o000> oOooO00O(modelClass: Class<T>): T {
+            return MediaViewModel(repository) as T
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.torch.magnifier
+
+import ui.binding.BaseViewModel
+
+class ToolViewModel : BaseViewModel()

@@ -1,0 +1,17 @@
+package app.torch.magnifier
+
+import oOooOoO.oo0ooOoo.oOOOO00
+import ui.binding.BaseViewModel
+
+class TorchStateViewModel : BaseViewModel() {
+    @JvmField
+    var torchOn = false
+
+    val torchOnState: oOOOO00<Boolean> = oOOOO00()
+    val torchOnSignal: oOOOO00<Boolean> = oOOOO00()
+
+    fun setTorchOn(on: Boolean) {
+        torchOn = on
+        torchOnSignal.o0o0000o(on)
+    }
+}

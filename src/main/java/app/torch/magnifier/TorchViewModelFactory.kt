@@ -1,0 +1,30 @@
+package app.torch.magnifier
+
+import app.strings.StringDecoder
+import oOooOoO.oo0ooOoo.oOO000o0
+import oOooOoO.oo0ooOoo.oo00o000
+
+class TorchViewModelFactory : oOO000o0.oOoOO000 {
+    override fun <T : oo00o000> oOooO00O(modelClass: Class<T>): T =
+        (
+            if (modelClass.isAssignableFrom(CacheViewModel::class.java))
+                CacheViewModel()
+            else
+                if (modelClass.isAssignableFrom(
+                        TorchStateViewModel::class.java
+                    )
+                )
+                    TorchStateViewModel()
+                else
+                    if (modelClass.isAssignableFrom(
+                            ToolViewModel::class.java
+                        )
+                    )
+                        ToolViewModel()
+                    else
+                        throw IllegalArgumentException(
+                            StringDecoder.decode(byteArrayOf(), 206) +
+                                    modelClass.name
+                        )
+            ) as T
+}

@@ -1,0 +1,58 @@
+package app.ui.ad
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads.binder.NativeAdBinder
+import app.ui.tile.ImageTile
+import app.ui.Layouts
+import app.ui.databinding.AdStyle2Binding
+import oOooOoO.oOO0oo00.oOO0oo00_2
+
+class AdStyleViewHolder : NativeAdBinder() {
+  lateinit var binding: AdStyle2Binding
+
+  override fun getIconView(): ImageView {
+    return binding.iconView
+  }
+
+  override fun getClickView(): View {
+    return binding
+      .clickView
+  }
+
+  override fun getMediaContainer(): ViewGroup {
+    return binding
+      .mediaContainer
+  }
+
+  override fun getBodyView(): TextView {
+    return binding
+      .bodyView
+  }
+
+  override fun getCallToActionView(): TextView {
+    return binding
+      .callToActionView
+  }
+
+  override fun createView(context: Context, parent: ViewGroup, data: ImageTile): View {
+    binding = oOO0oo00_2.oo00oo00(
+      LayoutInflater.from(context),
+      Layouts.camera_ad_style2,
+      parent,
+      false,
+      null
+    ) as AdStyle2Binding
+    return binding.o0o0000o
+  }
+
+  override fun getTitleView(): TextView {
+    return binding
+      .titleView
+  }
+
+}

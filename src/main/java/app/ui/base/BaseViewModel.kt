@@ -1,0 +1,51 @@
+package app.ui.base
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util.ResultBuffer
+import app.util.ResultEvent
+import app.util.TextDecoder
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+
+    val uiState = MutableLiveData<UiState>()
+
+    val eventBus: ResultBuffer = ResultBuffer()
+
+    override fun onCleared() {
+        Log.i(this.javaClass.simpleName, TextDecoder.decode(byteArrayOf(), 113))
+        eventBus.clear()
+    }
+
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ) {
+        viewModelScope.launch(context) {
+            try {
+                uiState.value = ReadyState
+                block()
+                uiState.value = LoadingState
+            } catch (ex: Exception) {
+                // Cancellation is passed to onError; any other failure becomes an ErrorState
+                if (ex is CancellationException) {
+                    onError?.invoke(ex)
+                } else {
+                    uiState.value = ErrorState(ex.message)
+                }
+            }
+        }
+    }
+
+    fun postEvent(event: ResultEvent) {
+        eventBus.push(event)
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
+    lateinit var binding: T
+
+    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer.getInstance().postFrameCallback(FrameTrigger(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+        binding.lifecycleOwner = null
+        onViewCleanup()
+    }
+
+    override fun onViewCleanup() {}
+
+    override fun onResume() {
+        super.onResume()
+        binding.executePendingBindings()
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+}

@@ -1,0 +1,27 @@
+package app.ui.base
+
+import androidx.lifecycle.Observer
+import app.util.LogManager
+
+class UiStateObserver<T>(private val fragment: BaseFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        when (val state = value as UiState) {
+            ReadyState -> {
+                fragment.onShowLoading()
+            }
+
+            LoadingState -> {
+                fragment.onCloseLoading()
+            }
+
+            is ErrorState -> {
+                fragment.onCloseLoading()
+                state.message?.let {
+                    LogManager.tag(fragment.javaClass.simpleName).log(it)
+                    fragment.showToast(it)
+                }
+            }
+        }
+    }
+}

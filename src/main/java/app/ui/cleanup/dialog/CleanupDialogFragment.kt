@@ -1,0 +1,103 @@
+package app.ui.cleanup.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.base.ui.dialog.view.background.shape.BackgroundDrawable
+import app.common.text.crypt.strings.StringCipher
+import app.ui.core.PhotoIds
+import app.ui.core.databinding.CleanupDialogNormalBinding
+import secure.runtime.text.codec.StringDecoder
+import java.io.Serializable
+
+class CleanupDialogFragment : BaseDialogFragment() {
+    lateinit var binding: CleanupDialogNormalBinding
+    class ConfirmClickListener(
+        private val params: DialogParams,
+        private val fragment: CleanupDialogFragment
+    ) : View.OnClickListener {
+ 
+        override fun onClick(v: View?) {
+            params.onConfirm()
+            fragment.dismiss()
+        }
+    }
+    class CancelClickListener(
+        private val params: DialogParams,
+        private val fragment: CleanupDialogFragment
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            params.onCancel()
+            fragment.dismiss()
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        binding =
+            DataBindingUtil.inflate<CleanupDialogNormalBinding>(
+                inflater,
+                PhotoIds.cleanup_dialog_normal,
+                container,
+                false,
+                null
+            )
+        arguments?.run {
+            val params = getSerializable(StringDecoder.decryptString(byteArrayOf(), 26)) as DialogParams? ?: throw NullPointerException(StringDecoder.decryptString(byteArrayOf(), 234))
+            binding.tvTitle.text = params.title
+            binding.tvMessage.text = params.message
+            binding.tvConfirm.text = params.confirmText
+            binding.tvCancel.text = params.cancelText
+            binding.tvConfirm.setOnClickListener(ConfirmClickListener(params, this@CleanupDialogFragment))
+            binding.tvCancel.setOnClickListener(CancelClickListener(params, this@CleanupDialogFragment))
+        }
+        return binding
+    }
+    override fun getDialogBackground(): Drawable {
+        return BackgroundDrawable(
+            context,
+            0
+        )
+    }
+    override fun onDialogShown() {}
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    /**
+     * Configuration params for the cleanup dialog.
+     *
+     * @param title Title of the dialog.
+     * @param message Message content of the dialog.
+     * @param confirmText Text for the confirm button.
+     * @param cancelText Text for the cancel button.
+     * @param onConfirm Callback when the confirm button is clicked.
+     * @param onCancel Callback when the cancel button is clicked.
+     */
+    data class DialogParams(
+        val title: String,
+        val message: SpannableStringBuilder,
+        val confirmText: String,
+        val cancelText: String,
+        val onConfirm: () -> Unit,
+        val onCancel: () -> Unit
+    ) : Serializable
+    companion object {
+        init {
+            // The decoded value is not used.
+            StringDecoder.decryptString(byteArrayOf(), 239)
+        }
+
+        fun newInstance(params: DialogParams): CleanupDialogFragment {
+            val bundle = Bundle()
+            bundle.putSerializable(StringCipher.decode(byteArrayOf(), 193), params)
+            return CleanupDialogFragment().apply { arguments = bundle }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.cleanup.dialog2
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import app.SceneIds
+import app.binding.SceneResources
+import oOooOoO.oOoOO000.oOooOoO.o0OoO00O_2
+
+/**
+ * 显示一个提示用户开启清理工具失败的 Dialog。
+ *
+ * @param context 用于创建视图和对话框的上下文。
+ */
+fun showFailureDialog(context: Context) {
+    val view = View.inflate(context, SceneResources.drarerio_open_tools_failure, null)
+    val btOk: Button = view.findViewById(SceneIds.button)
+
+    val builder = o0OoO00O_2.oOooO00O(context)
+
+    builder.setView(view)
+    // 直接设置构建参数中的标志位
+    builder.oOooO00O.oOooOoO = true
+    val alertDialog: o0OoO00O_2 = builder.create()
+
+    alertDialog.show()
+    btOk.setOnClickListener { alertDialog.cancel() }
+}

@@ -1,0 +1,9 @@
+package app.ui.dialog
+
+import app.http.request.model.UiState
+
+internal object CloseAction : (result: UiState) -> Unit {
+  override fun invoke(result: UiState) {
+    result.ordinal
+  }
+}

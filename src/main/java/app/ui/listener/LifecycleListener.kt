@@ -1,0 +1,6 @@
+package app.ui.listener
+
+interface LifecycleListener {
+    fun onShow()
+    fun onDismiss()
+}

@@ -1,0 +1,38 @@
+package app.ui.tile
+
+import app.core.text.crypto.cipher.StringCipher
+import app.http.request.model.UiState
+import runtime.support.strings.codec.StringDecoder
+
+class StateEntry<T>(val value: T, val state: UiState, val label: String) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StateEntry<*>) return false
+
+        if (value != other.value) return false
+        if (state != other.state) return false
+        if (label != other.label) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = value?.hashCode() ?: 0
+        result = 31 * result + state.hashCode()
+        result = 31 * result + label.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        StringDecoder.decryptString(
+            byteArrayOf(),
+            114
+        ) + value + StringCipher.decrypt(
+            byteArrayOf(),
+            125
+        ) + state + StringDecoder.decryptString(
+            byteArrayOf(),
+            251
+        ) + label + ")"
+}

@@ -1,0 +1,14 @@
+package app.ui.widgets
+
+import android.view.View
+import app.ui.toolbar.WalletToolbar
+
+/**
+ * Click listener that forwards to the toolbar listener's wallet action
+ */
+class WalletClickForwarder(val host: WalletToolbar) : View.OnClickListener {
+    
+    override fun onClick(view: View) {
+        host.toolbarListener?.onWalletClick()
+    }
+}

@@ -1,0 +1,7 @@
+package app.util
+
+import android.media.MediaPlayer
+
+object PlayerHolder {
+    var player: MediaPlayer? = null
+}

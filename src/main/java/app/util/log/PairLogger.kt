@@ -1,0 +1,15 @@
+package app.util.log
+
+import app.common.log.LogManager
+
+object PairLogger {
+    @JvmField
+    val logger: LogManager.Logger = LogManager.getLogger(
+        O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 32)
+    )
+
+    @JvmStatic
+    fun logPair(first: String, second: String) {
+        logger.log("$first $second")
+    }
+}

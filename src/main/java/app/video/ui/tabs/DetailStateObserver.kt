@@ -1,0 +1,34 @@
+package app.video.ui.tabs
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.camera.image.DLOG
+import app.common.text.crypto.strings.StringDecoder
+import media.player.view.PlayerEvent
+import support.text.crypto.strings.StringCodec
+
+class DetailStateObserver<T : PlayerEvent> internal constructor(private val binder: WallpaperImageBinder) :
+    Observer<T> {
+    override fun onChanged(event: T) {
+        when (event.state) {
+            PlayerEvent.State.HIDE_LOADING -> {
+                DLOG.get().e(StringDecoder.decode(byteArrayOf(), 151))
+                binder.imageView.visibility = View.VISIBLE
+            }
+            PlayerEvent.State.PLAY_COMPLETE -> DLOG.get().e(StringDecoder.decode(byteArrayOf(), 75))
+            PlayerEvent.State.NETWORK_ERROR -> {
+                DLOG.get().e(StringCodec.decode(byteArrayOf(), 165))
+            }
+            PlayerEvent.State.PLAY_READY -> {
+                DLOG.get().e(StringDecoder.decode(byteArrayOf(), 70))
+                if (binder.fragment.isVideoItem()) {
+                    binder.imageView.visibility = View.GONE
+                } else if (binder.fragment.isImageItem()) {
+                    binder.imageView.visibility = View.VISIBLE
+                }
+            }
+            // Other states need no handling here.
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.video.ui.tabs
+
+import app.bootstrap.EventDispatcher
+import app.camera.image.DLOG
+import app.common.text.crypto.strings.StringDecoder
+import com.google.android.material.tabs.TabLayout
+import support.text.crypto.strings.StringCodec
+
+class TabSelectionListener(private val host: WallpaperMainFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        DLOG.get().e(StringDecoder.decode(byteArrayOf(), 210) + tab?.position + StringCodec.decode(byteArrayOf(), 234) + tab?.text.toString())
+        EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 216))
+        if (tab != null) {
+            EventDispatcher.report(StringCodec.decode(byteArrayOf(), 73),
+                mapOf(Pair(StringDecoder.decode(byteArrayOf(), 61), tab.text.toString())))
+        }
+        host.updateTabStyle(tab, true)
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        host.updateTabStyle(tab, false)
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+}

@@ -1,0 +1,24 @@
+package app.wallpaper.detail.adapter
+
+import android.view.View
+import app.camera.image.DownloadConfig
+import app.model.parcel.TrackSummary
+import com.text.codec.runtime.strings.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler for an item view: logs the item position and, for a valid position
+ * and a non-empty album, forwards the click to the owner's callback.
+ */
+class ItemClickAction(val owner: WallpaperItemAdapter, val model: ImageItemViewHolder, val imageItem: TrackSummary) :
+    Lambda<Any?>(1),
+    Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any {
+        it as View
+        val click = owner.getPosition(model)
+        DownloadConfig.create()
+            .log(StringDecoder.decode(byteArrayOf(), 214) + click)
+        if (click >= 0 && imageItem.album.length > 0) owner.clickCallback.onImageClick(it, click, imageItem.genre)
+        return Unit
+    }
+}

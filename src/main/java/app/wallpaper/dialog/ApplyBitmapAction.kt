@@ -1,0 +1,20 @@
+package app.wallpaper.dialog
+
+import android.graphics.Bitmap
+import android.view.View
+import app.camera.image.DownloadConfig
+import app.bootstrap.EventDispatcher
+import guard.runtime.strings.codec.StringCodec
+import kotlin.jvm.internal.Lambda
+
+class ApplyBitmapAction(val owner: ApplyWallpaperAction2, val bitmap: Bitmap?
+) : Lambda<Unit>(1), (View) -> Unit {
+
+    override fun invoke(view: View) {
+        DownloadConfig.instance.report(StringCodec.decode(byteArrayOf(), 42))
+        EventDispatcher.instance.logError(StringCodec.decode(byteArrayOf(), 48))
+        owner.dialog.dismissAllowingStateLoss()
+        owner.dialog.setHomeWallpaper(bitmap)
+        owner.dialog.showResultDialog()
+    }
+}

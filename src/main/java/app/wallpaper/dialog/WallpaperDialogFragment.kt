@@ -1,0 +1,54 @@
+package app.wallpaper.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.widget.drawable.shape.RoundGradientDrawable
+import app.wallpaper.binding.WallpaperDialogAniBinding
+import base.ext.ui.dimension.dp2px
+import guard.runtime.strings.codec.StringCodec
+
+class WallpaperDialogFragment : BaseDialogFragment() {
+    lateinit var binding: WallpaperDialogAniBinding
+
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = WallpaperDialogAniBinding.inflate(inflater, parent, false)
+        return binding
+    }
+
+    override fun createBackgroundDrawable(): Drawable {
+        val roundGradientDrawable = RoundGradientDrawable(context, 0xCC222222.toInt())
+        context?.let { context ->
+            roundGradientDrawable.cornerRadius = context.dp2px(10)
+        }
+        return roundGradientDrawable
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.animationView.setAnimation(StringCodec.decode(byteArrayOf(), 107))
+        binding.animationView.playAnimation()
+        binding.animationView.addAnimatorListener(AppNotifyAdapter(this))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        val attributes = window?.attributes
+        attributes?.dimAmount = 0f
+        window?.attributes = attributes
+    }
+
+    override fun onDismissAnimationEnd() {}
+
+    override fun getLayoutHeight(): Int {
+        return ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

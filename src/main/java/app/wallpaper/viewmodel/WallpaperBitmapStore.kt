@@ -1,0 +1,9 @@
+package app.wallpaper.viewmodel
+
+import android.graphics.Bitmap
+import app.ui.base.BaseViewModel
+import oOooOoO.oo0ooOoo.oOOOO00
+
+class WallpaperBitmapStore : BaseViewModel() {
+    var bitmap: oOOOO00<Bitmap> = oOOOO00()
+}

@@ -1,0 +1,8 @@
+package app.wallpaper.viewmodel
+
+import app.ui.base.BaseViewModel
+import oOooOoO.oo0ooOoo.oOOOO00
+
+class WallpaperListStore : BaseViewModel() {
+    val wallpaperList: oOOOO00<MutableList<Any>> = oOOOO00()
+}

@@ -1,0 +1,26 @@
+package app.wallpaper.viewmodel
+
+import app.feed.request.CoroutineUtils
+import app.net.model.WallpaperListResponse
+import app.net.repository.ImageNetDataRepository
+import app.ui.base.BaseViewModel
+import oOooOoO.oo0ooOoo.oOOOO00
+import oo0ooOoo.oOooO00O.o0OO0O00
+
+class WallpaperViewModel : BaseViewModel() {
+    private val wallpapers: kotlin.Lazy<ImageNetDataRepository> = CoroutineUtils.lazy {
+        ImageNetDataRepository()
+    }
+    val selectedWallpaper: oOOOO00<WallpaperListResponse> = oOOOO00()
+    val previewWallpaper: oOOOO00<WallpaperListResponse> = oOOOO00()
+    val tags: oOOOO00<List<String>> = oOOOO00()
+
+    init {
+        // Fetch the wallpaper data once and publish it to both holders
+        launch(o0OO0O00.o0OoooOo) {
+            val wallpaper: WallpaperListResponse? = this@WallpaperViewModel.wallpapers.value.getWallpaperDataFromNet()
+            selectedWallpaper.o0OoO00O(wallpaper)
+            previewWallpaper.o0OoO00O(wallpaper)
+        }
+    }
+}

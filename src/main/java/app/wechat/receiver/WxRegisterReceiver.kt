@@ -1,0 +1,27 @@
+package app.wechat.receiver
+
+import base.framework.core.support.common.log.LogManager
+import base.framework.core.support.common.prefs.PreferenceStore
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+import base.util.text.codec.decode.StringDecoder
+import shared.secure.text.cipher.StringCipher
+
+class WxRegisterReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val log = LogManager.getLogger(WxRegisterReceiver::class.java.simpleName)
+        log.info(StringDecoder.decode(byteArrayOf(), 99))
+        context?.let {
+            val appId =
+                PreferenceStore.getString(it.applicationContext, StringCipher.decryptString(byteArrayOf(), 155), "")
+            val wxapi = WXAPIFactory.createWXAPI(context, appId)
+            wxapi.registerApp(appId)
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.welcome.confirm
+
+import app.loader.ActivityNavigator
+import app.bootstrap.AppBootstrap
+import app.bootstrap.EventDispatcher
+import app.framework.base.android.core.adapter.AppCore
+import app.framework.base.android.core.adapter.BaseBindingHolder
+import app.framework.base.android.core.runtime.AppComponentHolder
+import app.framework.base.android.core.runtime.DisplayMetricsUtils
+import app.framework.base.android.dialog.BaseDialogFragment
+import app.startup.storage.KvStore
+import app.security.strings.codec.impl.TextDecoder
+import app.startup.main.DrawableIds
+import app.callbacks.LayoutIds
+import app.startup.main.StringIds
+import app.startup.main.data.prefs.WelcomeSettings
+import app.startup.main.databinding.DialogWelcomeBinding
+import app.startup.main.databinding.EmptyStateHolder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import oOooOoO.oOO0oo00.oOO0oo00_2
+import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import oOooOoO.oo0ooOoo.oOO000o0
+
+import android.content.Context
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.os.bundleOf
+
+import kotlin.math.roundToInt
+
+class WelcomeDialog2 : BaseDialogFragment() {
+
+    // Looks up the activity-scoped view model in the store, creating it when missing
+    val viewModelLazy = lazy {
+        val activity = requireActivity()
+        val factory = oOO000o0.oOO0o0OO()
+        val viewModelStore = activity.viewModelStore
+        val canonicalName = ConfirmViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = ConfirmViewModel::class.java
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        var viewModel = viewModelStore.oOooO00O[key]
+        val factoryObject: Any = factory
+        if (modelClass.isInstance(viewModel)) {
+            if (factoryObject is oOO000o0.O00000O0_2) {
+                factoryObject.oOoOO000(viewModel)
+            }
+        } else {
+            viewModel = if (factoryObject is oOO000o0.o0OoooOo) {
+                factoryObject.o0OoooOo(key, modelClass)
+            } else {
+                factory.oOooO00O(modelClass)
+            }
+            val previous = viewModelStore.oOooO00O.put(key, viewModel)
+            previous?.O00000O0()
+        }
+        viewModel as ConfirmViewModel
+    }
+    lateinit var binding: DialogWelcomeBinding
+    override fun onEmptyState() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): oOO0oo00_2 {
+        binding = oOO0oo00_2.oo00oo00(
+            inflater,
+            LayoutIds.open__layout_welcome1,
+            container,
+            false,
+            null
+        ) as DialogWelcomeBinding
+        binding.btnAgree.setOnClickListener {
+            dispatchResult(-1)
+            val nowTime = System.currentTimeMillis()
+            WelcomeSettings.getInstance().setLastShownTime(
+                nowTime
+            )
+            KvStore.putLong(
+                oOooO00O.o0o00o(byteArrayOf(), 141),
+                nowTime
+            )
+            ActivityNavigator.onWelcomeConfirmed()
+            dismissAllowingStateLoss()
+        }
+        binding.btnDisagree.setOnClickListener {
+            val eventName = TextDecoder.decode(byteArrayOf(), 47)
+            val paramKey = TextDecoder.decode(byteArrayOf(), 158)
+            val paramValue = TextDecoder.decode(byteArrayOf(), 15)
+            EventDispatcher.broadcast(
+                eventName, bundleOf(paramKey to paramValue)
+            )
+            dispatchResult(-2)
+            dismissAllowingStateLoss()
+        }
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val eventName = oOooO00O.o0o00o(byteArrayOf(), 84)
+        val paramKey = oOooO00O.o0o00o(byteArrayOf(), 140)
+        val paramValue = oOooO00O.o0o00o(byteArrayOf(), 230)
+        EventDispatcher.broadcast(eventName, bundleOf(paramKey to paramValue))
+        binding.setViewModel(viewModelLazy.value)
+        viewModelLazy.value.run {
+            val titleData = title
+            val prefix = oOooO00O.o0o00o(byteArrayOf(), 138)
+            titleData.o0o0000o(prefix + AppBootstrap.appNameLazy.value)
+            val hintRes = StringIds.open_welcome_continue_hint2
+            val h2 = AppComponentHolder.baseAppComponent.application().getText(hintRes)
+            val builder = buildSpannable(h2)
+            continueHint.o0o0000o(builder)
+        }
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+
+        val permissions = arrayOf<String>()
+        val items = ArrayList<ConfirmItem>(2)
+        for (index in 0 until 2) {
+            val permission = permissions[index]
+            val context = AppComponentHolder.baseAppComponent.application()
+            val item = when (permission) {
+                oOooO00O.o0o00o(byteArrayOf(), 194) -> ConfirmItem(
+                    DrawableIds.open__icon_cunchu,
+                    context.getString(StringIds.open_perm_name_cunchu),
+                    context.getString(
+                        StringIds.open_perm_desc_cunchu
+                    ), permission
+                )
+                TextDecoder.decode(byteArrayOf(), 95) -> ConfirmItem(
+                    DrawableIds.open__icon_map, context.getString(StringIds.open_perm_name_weizhi),
+                    context.getString(
+                        StringIds.open_perm_desc_weizhi
+                    ), permission
+                )
+                TextDecoder.decode(byteArrayOf(), 229) -> ConfirmItem(
+                    DrawableIds.open__icon_sheb,
+                    context.getString(StringIds.open_perm_name_shebei),
+                    context.getString(
+                        StringIds.open_perm_desc_shebei
+                    ), permission
+                )
+                else -> ConfirmItem(
+                    0,
+                    "",
+                    "", permission
+                )
+            }
+            items.add(item)
+        }
+
+        binding.rvPermissions.apply {
+            requireContext()
+            layoutManager = o0OOoo0o_2(1, false)
+            adapter =
+                PermissionAdapter(
+                    requireContext(),
+                    items.toMutableList()
+                )
+        }
+
+    }
+
+    override val dialogWidth: Int
+        get() {
+            val width: Int = DisplayMetricsUtils.getScreenWidth()
+            return (width * 0.8f).roundToInt()
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    class PermissionAdapter(
+        context: Context,
+        list: MutableList<ConfirmItem>?
+    ) :
+        AppCore<PermissionHolder, ConfirmItem>(
+            context,
+            list
+        ) {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PermissionHolder {
+            val itemBinding = oOO0oo00_2.oo00oo00(
+                layoutInflater, LayoutIds.open__item_permissions, parent, false, null
+            ) as EmptyStateHolder
+            return PermissionHolder(
+                itemBinding
+            )
+        }
+
+        override fun onBindViewHolder(
+            holder: PermissionHolder,
+            position: Int
+        ) {
+            val item = getItemAt(position)
+            if (item != null) {
+                holder.bindPermission(item)
+            }
+        }
+    }
+
+    class PermissionHolder(binding: EmptyStateHolder) :
+        BaseBindingHolder(
+            binding
+        ) {
+
+        override fun bindItem(item: Any?, position: Int) {
+            bindPermission(item as ConfirmItem)
+        }
+
+        fun bindPermission(
+            item: ConfirmItem
+        ) {
+            (dataBinding as EmptyStateHolder).setItem(item)
+            (dataBinding as EmptyStateHolder).o0OoO0Oo()
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,65 @@
+package app.wifi.devicedetail
+
+import android.os.Parcelable
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.binding.BaseBindingFragment
+import ui.binding.BaseViewModel
+import app.binding.SceneResources
+import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
+import app.module.scenes.model.WifiDeviceItem
+import app.module.scenes.ui.binder.WifiDeviceItemBinder
+import app.state.viewmodel.RegistryViewModel
+import app.state.viewmodel.ViewModelFactory
+import app.util.text.codec.internal.StringDecoder
+import app.widget.adapter.ItemTypeAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/scenes/fragment/wifi_device_detail")
+class WifiDeviceDetailFragment : BaseBindingFragment() {
+
+    val deviceAdapter: ItemTypeAdapter by lazy {
+        ItemTypeAdapter().apply {
+            register(WifiDeviceItem::class, WifiDeviceItemBinder())
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(RegistryViewModel::class.java)
+
+    override fun getLayoutId(): Int = SceneResources.scenes_fragment_network_check_detail
+
+    override fun bindListeners() {
+
+        activity?.title = StringDecoder.decode(byteArrayOf(), 156)
+        binding<ScenesFragmentNetworkCheckDetailBinding>().recyclerView.layoutManager = LinearLayoutManager(context)
+    }
+
+    override fun setupDialogContent() {
+
+        arguments?.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), 111))?.let { devices ->
+            binding<ScenesFragmentNetworkCheckDetailBinding>().recyclerView.run {
+                if (adapter == null) {
+                    adapter = deviceAdapter
+                }
+                deviceAdapter.updateItems(devices)
+                deviceAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onRetry() = Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 31)
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package camera.cartoon.vm
+
+import app.ui.base.BaseViewModel
+import app.time.remote.ApiClientHolder
+import app.net.adapter.ErrorAdapter
+import app.camera.core.net.api.model.AgeParam
+import app.camera.core.net.api.model.AgeRequest
+import app.camera.core.net.api.model.ApiResultBody
+import app.camera.core.net.result.ApiResult
+import app.net.error.ApiException
+import app.strings.codec.core.StringCodec
+import app.strings.format.core.MessageFormatter
+import com.google.gson.JsonSyntaxException
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import oOooOoO.oo0ooOoo.oOOOO00
+import oo0ooOoo.oOooO00O.o0OO0O00
+
+class MagicResultViewModel : BaseViewModel() {
+
+    val resultLiveData = oOOOO00<String>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun changeAgePic(childId: Long, template: String) {
+        val errorHandler = o0OO0O00.o0OoooOo
+        launch(errorHandler) {
+            val apiClient = ApiClientHolder.getInstance().also { it.initService() }
+            val apiRequest = AgeRequest().apply {
+                val param = AgeParam().apply { value = childId }
+                endpoint = template
+                method = oOooO00O.o0o00o(byteArrayOf(), 81)
+                params = arrayOf(param)
+            }
+            val memService = apiClient.cacheService
+            var body = ""
+            val apiResult: ApiResult<ApiResultBody>
+            try {
+                val type = ErrorAdapter(memService).type
+                body = memService.execute(
+                    apiRequest,
+                    StringCodec.decode(byteArrayOf(), 226)
+                )
+                apiResult = memService.gson.fromJson(
+                    body,
+                    type
+                ) as ApiResult<ApiResultBody>
+            } catch (error: JsonSyntaxException) {
+                // Response body could not be parsed: report it together with the parser message
+                val builder = StringBuilder()
+                MessageFormatter.appendEncrypt1String(byteArrayOf(), 182, builder, body)
+                throw ApiException(
+                    builder.append(oOooO00O.o0o00o(byteArrayOf(), 178))
+                        .append(error.message)
+                        .toString()
+                )
+            }
+            val payload = apiResult.body
+            resultLiveData.o0OoO00O(payload.payload())
+        }
+    }
+}

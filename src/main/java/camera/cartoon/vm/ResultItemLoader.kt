@@ -1,0 +1,43 @@
+package camera.cartoon.vm
+
+import androidx.lifecycle.MutableLiveData
+import app.protect.concat.codec.ByteKeyedStringBuilder
+import app.protect.text.codec.decode.StringDecoder
+import app.net.model.ImageListResponse
+import app.net.model.WallpaperItem
+import app.model.parcel.TrackSummary
+import app.camera.image.DownloadConfig
+import app.ui.base.BaseViewModel
+import app.animation.DimensionUtils
+import app.tools.android.ui.display.screen.ScreenUtils
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import kotlin.math.abs
+
+class ResultItemLoader : BaseViewModel() {
+
+    val items = MutableLiveData<List<TrackSummary>>()
+
+    fun loadItems(typeResponse: ImageListResponse, currentType: String) {
+        val tmpItems = mutableListOf<TrackSummary>()
+        val groupedByType = typeResponse.images.groupBy { it.type } // 根据 type 分类
+
+        val screenWidth = (ScreenUtils.getScreenWidth() - DimensionUtils.dp2px(30f)) / 2
+        val itemWidth = screenWidth
+        val itemHeight = screenWidth * 4 / 3
+
+        DownloadConfig.create().log(StringDecoder.decode(byteArrayOf(), 68) + abs(ScreenUtils.getScreenWidth()) + oOooO00O.o0o00o(byteArrayOf(), 167) + screenWidth)
+        groupedByType[currentType]?.sortedWith(ItemIdComparator())?.forEach { item ->
+            tmpItems.add(
+                TrackSummary(
+                    item.typeOrder, item.id,
+                    item.name, item.thumbUrl, ByteKeyedStringBuilder.appendDecodedToString(byteArrayOf(), 150, StringBuilder().append(item.useCount)), item.imageUrl, itemWidth,itemHeight
+                )
+            )
+        }
+        items.postValue(tmpItems)
+    }
+
+    class ItemIdComparator : Comparator<WallpaperItem> {
+        override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.id.toInt(), b.id.toInt())
+    }
+}

@@ -1,0 +1,23 @@
+package lqd.phrase
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import app.db.dao.PhraseService
+import app.text.codec.string.decoder.StringDecoder
+import app.util.lang.ext.property.delegate.lazyValue
+
+@Database(
+    entities = [StoredPhrase::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class PhraseDatabase : RoomDatabase() {
+
+    abstract fun phraseDao(): PhraseService
+
+    companion object {
+        private val DB_NAME = StringDecoder.decode(byteArrayOf(), 214)
+
+        val phraseDatabase: PhraseDatabase by lazyValue(PhraseDatabaseFactory)
+    }
+}

@@ -1,0 +1,21 @@
+package lqd.phrase
+
+import android.content.Context
+import app.core.platform.framework.base.runtime.AppComponentHolder
+import app.text.codec.string.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+
+object PhraseDatabaseFactory : () -> PhraseDatabase {
+    override fun invoke(): PhraseDatabase {
+        val context: Context = AppComponentHolder.baseAppComponent.application().applicationContext
+        return oOooO00O.ooOOoOOo(
+            context,
+            PhraseDatabase::class.java,
+            oOooO00O.o0o00o(byteArrayOf(), 91)
+        )
+            .createFromAsset(StringDecoder.decode(byteArrayOf(), 47))
+            .allowMainThreadQueries()
+            .o0OoooOo()
+            .build()
+    }
+}

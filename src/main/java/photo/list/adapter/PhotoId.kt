@@ -1,0 +1,27 @@
+package photo.list.adapter
+
+import app.text.format.builder.StringAppender
+import lib.text.decode.core.StringDecoder
+
+class PhotoId(val url: String?) {
+    override fun equals(other: Any?): Boolean {
+        return if (this === other) {
+            true
+        } else {
+            if (other is PhotoId) {
+                url == other.url
+            } else {
+                false
+            }
+        }
+    }
+
+    override fun hashCode(): Int = url?.hashCode() ?: 0
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 221))
+            .append(url)
+        return StringAppender.appendAndBuild(byteArrayOf(105), 64, builder)
+    }
+}

@@ -1,0 +1,3 @@
+package ui.animation.keyed
+
+data class KeyedValueCompanion(val enabled: Boolean = false, val factory: Any? = null)

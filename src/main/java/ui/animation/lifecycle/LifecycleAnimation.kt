@@ -1,0 +1,38 @@
+package ui.animation.lifecycle
+
+import android.animation.Animator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import java.util.concurrent.atomic.AtomicBoolean
+import lifecycle.observer.EventObserver
+import util.lifecycle.lazyInit
+
+abstract class LifecycleAnimation(val owner: Lifecycle) : EventObserver {
+
+    open fun stop() {
+        autoResume.set(false)
+        if (animator.value.isRunning) {
+            animator.value.end()
+        }
+    }
+
+    var autoResume: AtomicBoolean = AtomicBoolean(false)
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event === Lifecycle.Event.ON_RESUME) {
+            if (autoResume.get() && animator().isRunning.not()) {
+                animator().start()
+            }
+        } else if (event === Lifecycle.Event.ON_PAUSE && animator().isRunning) {
+            animator().cancel()
+        }
+    }
+
+    private val animator: Lazy<Animator> = lazyInit { createAnimator() }
+
+    fun animator(): Animator {
+        return animator.value
+    }
+
+    abstract fun createAnimator(): Animator
+}

@@ -1,0 +1,10 @@
+package ui.binding
+
+import androidx.lifecycle.MutableLiveData
+import core.framework.model.base.CoreViewModel
+import ui.animation.keyed.KeyedValueCompanion
+
+abstract class BaseViewModel : CoreViewModel() {
+    val finishEvent = MutableLiveData<Boolean>()
+    val showDialogEvent = MutableLiveData<KeyedValueCompanion>()
+}

@@ -1,0 +1,67 @@
+package ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.photo.editor.ui.R;
+
+import oOooOoO.oOO0oo00.oOO0oo00_2;
+import oOooOoO.oOO0oo00.ooooOOOo;
+
+public class ThumbnailTabBinding extends RedPacketTipDialog {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.thumbnail_recycle_view, 2);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public ThumbnailTabBinding(ooooOOOo bindingComponent, View root) {
+        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ThumbnailTabBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TabLayout) bindings[1], (RecyclerView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+        oooooOoo();
+    }
+
+    @Override
+    public boolean oOOOO00() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void ooOOO0Oo() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void oooooOoo() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        oo000oO();
+    }
+
+    @Override
+    public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

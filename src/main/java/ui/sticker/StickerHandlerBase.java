@@ -1,0 +1,4 @@
+package ui.sticker;
+
+public class StickerHandlerBase extends StickerFlipListener {
+}
