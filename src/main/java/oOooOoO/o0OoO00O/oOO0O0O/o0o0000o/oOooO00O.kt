@@ -1,0 +1,23 @@
+package oOooOoO.o0OoO00O.oOO0O0O.o0o0000o
+
+/**
+ * The one string helper `(ByteArray, Int) -> String` of the app: it hands back the bytes as they are,
+ * as a string. Its other names (StringDecoder, StringCipher, TextDecoder, ...) point here by an
+ * import alias or a type alias; the members below are the method names that those callers use.
+ */
+object oOooO00O {
+    @JvmStatic
+    fun o0o00o(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun oOooO00O(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decryptString(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+}
