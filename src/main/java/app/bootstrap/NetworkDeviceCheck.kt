@@ -1,12 +1,12 @@
 package app.bootstrap
 
 import android.os.Build
-import app.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
 import app.bootstrap.AppBootstrap
-import shared.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object NetworkDeviceCheck {
     fun isPhysicalDevice(): Boolean {

@@ -3,8 +3,8 @@ package app.bootstrap
 import android.app.Activity
 import android.app.ActivityManager
 import app.device.info.DeviceCallback
-import shared.observable.ObservableValue
-import shared.text.StringDecoder
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class RecentsController {
     @JvmField

@@ -4,7 +4,7 @@ import app.callbacks.utils.DebugLog
 import app.callbacks.utils.FragmentLogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.frame.ui.core.common.R
-import com.frame.ui.core.common.activity.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 
 import android.os.Build
 import android.os.Bundle

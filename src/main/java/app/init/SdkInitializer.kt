@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.text.catalog.MessageCatalog
 import app.startup.InitModule
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * InitModule: registers its entries into the message catalog
@@ -17,7 +17,7 @@ class SdkInitializer : InitModule {
 
     // Adds the decoded key/value pairs to the message catalog
     override fun onCreate(application: Application) {
-        MessageCatalog.HOLDER.get()
+        MessageCatalog.getInstance()
             .addEntry(
                 StringDecoder.decode(byteArrayOf(), 32),
                 StringDecoder.decode(byteArrayOf(), 237)

@@ -1,6 +1,6 @@
 package app.job
 
-import app.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 
@@ -26,6 +26,10 @@ class TaskQueue {
     }
 
     companion object {
+        private val instance by lazy { TaskQueue() }
+
+        fun getInstance(): TaskQueue = instance
+
         // String decoded at class initialization; the result is not used.
         init {
             StringCodec.decode(byteArrayOf(), 196)

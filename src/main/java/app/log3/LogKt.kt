@@ -1,7 +1,7 @@
 package app.log3
 
-import app.core.logging.LogManager
-import shared.text.StringDecoder
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 @JvmField
 val logger = LogManager.create(StringDecoder.decode(byteArrayOf(), 38))

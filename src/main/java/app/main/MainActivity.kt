@@ -22,7 +22,7 @@ import com.client.data.cloud.CloudControl
 import com.client.data.page.MainScreen
 import com.client.data.prefs.AppPrefs
 import com.client.task.model.QueuedTask
-import com.client.task.queue.core.TaskQueue
+import app.job.TaskQueue
 import com.client.ui.databinding.ActivityMainBinding
 import com.client.ui.main.MainViewModel
 import com.client.ui.main.MainViewModelFactory
@@ -51,24 +51,24 @@ import com.client.ui.tabs.page.items.TwelfthTabPage
 import com.client.ui.tabs.page.items.TwentiethTabPage
 import com.client.ui.tabs.page.items.TwentyFirstTabPage
 import com.client.ui.tabs.page.items.TwentySecondTabPage
-import com.client.util.log.LogUtil
+import android.util.Log as LogUtil
 import com.client.util.opener.PageOpener
 import com.common.kit.ext.lifecycle.observe.attach
-import com.core.lib.config.EventRecorder
+import app.bootstrap.EventDispatcher as EventRecorder
 import com.core.lib.config.bus.ConfigBus
 import com.core.lib.config.mode.AppMode
-import com.core.lib.service.draw.H5DrawService
+import app.h5.H5DrawProvider as H5DrawService
 import com.core.lib.ui.startup.init.StartupInitializer
 import com.core.lib.ui.tab.TabConfigObserver
 import app.tabs.TabHost
-import com.core.lib.ui.tab.TabPresenter
+import app.tabs.TabBadgeController as TabPresenter
 import com.core.lib.ui.tab.TabVisitRecorder
 import com.core.lib.ui.tab.page.TabPage
 import com.core.lib.ui.tab.page.TabStyle
 import com.event.bus.core.api.EventSubscriber
 import com.event.bus.core.observer.safe.SafeObserver
 import com.google.android.material.tabs.TabLayout
-import com.platform.sdk.report.event.EventReporter
+import app.bootstrap.EventDispatcher as EventReporter
 import com.platform.sdk.report.event.ReportEvent
 import com.platform.sdk.tab.manager.TabConfigManager
 
@@ -77,7 +77,6 @@ import kotlinx.coroutines.launch
 
 import launcher.session.check.SessionChecker
 
-import o000o0oO.o0O000oo.ooooOOOo
 
 @Route(path = "/app/main")
 class MainActivity :
@@ -146,23 +145,23 @@ class MainActivity :
                 }
 
                 O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),108) -> {
-                    presenterOf(this@MainActivity).switchTab(100)
-                    presenterOf(this@MainActivity).switchTab(101)
+                    presenterOf(this@MainActivity).selectTab(100)
+                    presenterOf(this@MainActivity).selectTab(101)
                 }
 
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),93) -> {
-                    presenterOf(this@MainActivity).switchTab(300)
+                    presenterOf(this@MainActivity).selectTab(300)
                 }
 
                 O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),163) -> {
-                    presenterOf(this@MainActivity).switchTab(200)
+                    presenterOf(this@MainActivity).selectTab(200)
                 }
 
                 O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),26) -> {
-                    presenterOf(this@MainActivity).switchTab(3)
+                    presenterOf(this@MainActivity).selectTab(3)
                 }
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),44) -> {
-                    presenterOf(this@MainActivity).switchTab(4)
+                    presenterOf(this@MainActivity).selectTab(4)
                 }
             }
 
@@ -232,24 +231,24 @@ class MainActivity :
                 ) + it
             )
             when {
-                ooooOOOo.o0OoooOo(it, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),174), false, 2) -> {
+                it.contains(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),174)) -> {
                     EventReporter.report(ReportEvent.DEEP_LINK_FIRST)
-                    LocalBroadcastManager.getInstance(this).oOoOO000(Intent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),82)))
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),82)))
                 }
-                ooooOOOo.o0OoooOo(it, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),103), false, 2) -> {
+                it.contains(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),103)) -> {
                     EventReporter.report(ReportEvent.DEEP_LINK_SECOND)
-                    LocalBroadcastManager.getInstance(this).oOoOO000(Intent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),62)))
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),62)))
                 }
-                ooooOOOo.o0OoooOo(it, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),2), false, 2) -> {
+                it.contains(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),2)) -> {
                     EventReporter.report(ReportEvent.DEEP_LINK_THIRD)
-                    LocalBroadcastManager.getInstance(this).oOoOO000(Intent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),13)))
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),13)))
                 }
 
-                ooooOOOo.o0OoooOo(it, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),215), false, 2) -> {
-                    LocalBroadcastManager.getInstance(this).oOoOO000(Intent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),236)))
+                it.contains(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),215)) -> {
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(),236)))
                 }
 
-                ooooOOOo.o0OoooOo(it, O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),61), false, 2) -> {
+                it.contains(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),61)) -> {
                     PageOpener.instance.open(this)
                 }
             }
@@ -271,7 +270,7 @@ class MainActivity :
 
         TabStyle.textSize = 12F
         TabStyle.textColorRes = R.color.tab_text_color
-        getBinding().viewPager.offscreenPageLimit = 5
+        binding.viewPager.offscreenPageLimit = 5
 
         TabConfigManager.instance.register(FirstTabPage())
         TabConfigManager.instance.register(SecondTabPage())
@@ -297,11 +296,11 @@ class MainActivity :
         TabConfigManager.instance.register(TwentySecondTabPage())
 
         val presenter = getPresenter()
-        presenter.host.getTabLayout().oOooO00O(presenter.tabSelectedListener)
-        presenter.host.getTabLayout().setupWithViewPager(presenter.host.getViewPager())
-        presenter.loadTabs()
-        ConfigBus.instance.observe(presenter.owner, SafeObserver(TabConfigObserver(presenter)))
-        with(presenter.owner.lifecycle) {
+        getTabLayout().addOnTabSelectedListener(presenter.tabSelectedListener)
+        getTabLayout().setupWithViewPager(getViewPager())
+        presenter.populateTabs()
+        ConfigBus.instance.observe(this, SafeObserver(TabConfigObserver(presenter)))
+        with(lifecycle) {
             attach(presenter)
         }
 
@@ -339,12 +338,12 @@ class MainActivity :
                 with(getTabAt(index)) {
                     if (this != null) {
                         // 按 tab 标题加入对应任务
-                        oOoOO000?.let { text ->
+                        text?.let { text ->
                             when {
-                                ooooOOOo.oOooO00O(text, O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),44), true) -> {
+                                text.toString().equals(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),44), true) -> {
                                     TaskQueue.getInstance().enqueue(QueuedTask(1, PrimaryTabTask(this@MainActivity)))
                                 }
-                                ooooOOOo.oOooO00O(text, O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),187), true) -> {
+                                text.toString().equals(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(),187), true) -> {
                                     TaskQueue.getInstance().enqueue(QueuedTask(1, SecondaryTabTask(this@MainActivity)))
                                 }
                             }
@@ -372,7 +371,7 @@ class MainActivity :
             -1
         }
         if (count >= 0) {
-            getPresenter().switchTab(count)
+            getPresenter().selectTab(count)
         }
     }
 
@@ -462,11 +461,11 @@ class MainActivity :
     /**
      * 获取TabLayout
      */
-    override fun getTabLayout(): TabLayout = getBinding().tabLayout
+    override fun getTabLayout(): TabLayout = binding.tabLayout
 
     /**
      * 获取ViewPager
      */
-    override fun getViewPager(): ViewPager = getBinding().viewPager
+    override fun getViewPager(): ViewPager = binding.viewPager
 
 }

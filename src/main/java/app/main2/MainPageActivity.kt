@@ -2,12 +2,11 @@ package app.main2
 
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.screen.binding.mapper.BaseBinderMapper
-import core.feature.common.res.ColorIds
-import core.navigation.router.api.launcher.Router
-import core.util.text.codec.StringDecoder
-import support.pages.fragments.CheckoutBinding
-import support.pages.fragments.PageTransaction
+import core.framework.ui.BaseBinderMapper
+import com.android.client.app.R.color as ColorIds
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 @Route(path = "/scratchers/pages/main")
 class MainPageActivity : BaseBinderMapper() {
@@ -18,11 +17,11 @@ class MainPageActivity : BaseBinderMapper() {
 
         // Get fragment from navigation
         val fragment = Router.getInstance()
-            .route(StringDecoder.decode(byteArrayOf(), 3))
+            .build(StringDecoder.decode(byteArrayOf(), 3))
             .navigation() as CheckoutBinding
 
         // Add fragment to container
-        val transaction = PageTransaction(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.add(android.R.id.content, fragment, null)
         transaction.commit()
     }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.hotnews.app.R
 import core.app.base.activity.BaseSplashActivity
 import app.router.extensions.SdkPrepareHelper
-import core.app.coroutine.ext.launchInScope
+import app.ui.launchInScope
 import app.binding.main.BindingConstants
 import core.app.splash.databinding.ItemSource
 import app.splash.state.LoadTimeoutCoroutine
@@ -18,8 +18,8 @@ import app.splash.state.LoadTimeoutState
 import app.bootstrap.AppBootstrap
 import app.bootstrap.NetworkDeviceCheck
 import core.platform.device.ui.task.recents.hideFromRecents
-import core.runtime.dynamic.call.DynamicInvoker
-import core.runtime.text.codec.impl.StringDecoder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as DynamicInvoker
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 @Route(path = "/app/activity/splash")
 class SplashActivity : BaseSplashActivity() {
@@ -52,9 +52,13 @@ class SplashActivity : BaseSplashActivity() {
         viewModel.value.progress.observe(this, { current -> binding.progressBar.progress = current.toInt() })
         val loadState = viewModel.value
         val timeoutMillis = SdkPrepareHelper.instance.resolveTimeoutMillis()
-        // Restarts the load timeout coroutine
-        loadState.timeoutJob?.cancel()
-        loadState.timeoutJob = loadState.launchInScope(LoadTimeoutCoroutine(loadState, timeoutMillis, null))
+        // Restarts the load timeout coroutine; when it ends, the intent's data goes on to the main screen
+        loadState.job?.cancel()
+        loadState.job = loadState.launchInScope {
+            LoadTimeoutCoroutine(loadState, timeoutMillis).run()
+            forwardIntentData()
+            finish()
+        }
     }
 
     override fun getRequiredPermissions(): Array<String> =

@@ -13,9 +13,9 @@ import ui.tab.adapter.TabPagerAdapter
 import app.lazy.BadgeSetter
 import app.tabs.view.TabViewProvider
 import com.google.android.material.tabs.TabLayout
-import core.lifecycle.EventObserver
-import core.ui.activity.BaseActivity
-import core.util.createLazy
+import androidx.lifecycle.LifecycleEventObserver as EventObserver
+import ui.base.BaseActivity
+import app.feed.request.CoroutineUtils.createLazy
 
 /**
  * 负责 Tab 相关的业务逻辑

@@ -1,7 +1,7 @@
 package ui.binding
 
 import androidx.lifecycle.MutableLiveData
-import core.framework.model.base.CoreViewModel
+import androidx.lifecycle.ViewModel as CoreViewModel
 import ui.animation.keyed.KeyedValueCompanion
 
 abstract class BaseViewModel : CoreViewModel() {

@@ -2,7 +2,7 @@ package ui.binding
 
 import androidx.lifecycle.Observer
 
-class FinishObserver<T>(val activity: BaseBindingActivity<*,*>) :Observer<Boolean>{
+class FinishObserver<T>(val activity: BaseBindingActivity<*,*>) :Observer<Boolean?>{
     override fun onChanged(value: Boolean?) {
         if(value == true){
             activity.finish()

@@ -2,9 +2,8 @@ package app.callbacks.utils
 
 import android.util.Log
 
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oooOooOO.oOO0oo00.oOooO00O
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO
+import androidx.fragment.app.Fragment as oOO0oo00_2
+import androidx.fragment.app.FragmentManager as ooo0oOO
 
 object FragmentLogger {
     init {
@@ -24,21 +23,21 @@ object FragmentLogger {
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 251) + containerId
         )
 
-        val transaction = oOooO00O(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            transaction.OooOO0o(fragment)
+            transaction.show(fragment)
         } else {
-            if (tag.isEmpty()) transaction.oOO0oo00(
+            if (tag.isEmpty()) transaction.add(
                 containerId,
                 fragment,
                 null
-            ) else transaction.oOO0oo00(
+            ) else transaction.add(
                 containerId,
                 fragment,
                 tag
             )
         }
 
-        transaction.ooooOOOo()
+        transaction.commit()
     }
 }

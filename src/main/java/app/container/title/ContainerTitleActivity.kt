@@ -17,7 +17,7 @@ class ContainerTitleActivity: ContainerActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.open_activity_container_title)
         window.let {
-            val rootView: View = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0OoooOo(byteArrayOf(), 197, it, 0)
+            val rootView: View? = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0OoooOo(byteArrayOf(), 197, it, 0)
             O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.ooOOoOOo(byteArrayOf(), 29, rootView, 1280)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -30,9 +30,8 @@ class ContainerTitleActivity: ContainerActivity() {
         })
     }
 
-    override fun getContainerId(): Int {
-        return binding.container.id
-    }
+    override val containerId: Int
+        get() = binding.container.id
 
     override fun setTitle(newTitle: CharSequence?) {
         super.setTitle(newTitle)

@@ -1,9 +1,9 @@
 package app.page.container
 
 import com.core.framework.base.ui.R
-import com.core.framework.base.ui.activity.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 import com.core.framework.base.ui.cache.FragmentCache
-import com.core.framework.base.tools.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Bundle

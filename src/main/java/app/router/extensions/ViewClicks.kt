@@ -1,8 +1,8 @@
 package app.router.extensions
 
 import android.view.View
-import O00000O0.o000O0Oo.oOooO00O.oOooO00O.oOO0oo00_2
-import oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit
 fun View.debouncedClicks(
     action: (View) -> Unit
 ) {
-    oOO0oo00_2(this)
-        .oo0ooOoo(500L, TimeUnit.MILLISECONDS)
-        .OooOO0o(
+    clicks()
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .subscribe(
             { action(this) },
-            oOooO00O.O00000O0_4,
-            oOooO00O.o0OoooOo
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 }
 
@@ -31,11 +31,11 @@ fun View.debouncedClicks(
 fun View.debouncedOnClick(
     listener: View.OnClickListener
 ) {
-    oOO0oo00_2(this)
-        .oo0ooOoo(500L, TimeUnit.MILLISECONDS)
-        .OooOO0o(
+    clicks()
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .subscribe(
             { listener.onClick(this) },
-            oOooO00O.O00000O0_4,
-            oOooO00O.o0OoooOo
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 }

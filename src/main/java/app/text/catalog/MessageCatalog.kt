@@ -1,8 +1,8 @@
 package app.text.catalog
 
-import com.toolkit.core.base.log.api.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import com.toolkit.core.base.store.params.ParameterStore
-import shared.text.codec.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class MessageCatalog {
 

@@ -9,6 +9,9 @@ object oOooO00O {
     @JvmStatic
     fun o0o00o(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
+    /** For the callers that name the helper's package and call it directly. */
+    operator fun invoke(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
     @JvmStatic
     fun oOooO00O(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
 

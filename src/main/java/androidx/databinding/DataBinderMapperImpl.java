@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The mapper that DataBindingUtil loads: the app's own mapper and, through it, the others. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+	DataBinderMapperImpl() {
+		addMapper(new com.android.client.app.DataBinderMapperImpl());
+	}
+}

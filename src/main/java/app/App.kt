@@ -1,0 +1,66 @@
+package app
+
+import android.app.Application
+import android.content.Context
+import app.core.di.AppComponentHolder
+import app.core.di.BaseAppComponent
+import app.init.SdkInitializer
+import base.framework.core.component.app.lifecycle.module.ModuleLifecycle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+
+/** The app's Application: sets up the key-value store, the component holder and ARouter, and runs the module lifecycles. */
+class App : Application() {
+
+    private val modules: List<ModuleLifecycle> = listOf(app.init4.AppInitializer()).sortedBy { it.getPriority() }
+    private val initModules = listOf(SdkInitializer()).sortedByDescending { it.priority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        modules.forEach { it.attachBaseContext(this, base) }
+        initModules.forEach { it.onAttach(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        ARouter.init(this)
+        registerRoutes()
+        modules.forEach { it.onCreate(this) }
+        initModules.forEach {
+            it.onCreate(this)
+            it.onStart(this)
+        }
+    }
+
+    override fun onTerminate() {
+        modules.forEach { it.onTerminate(this) }
+        initModules.forEach { it.onTerminate(this) }
+        super.onTerminate()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        modules.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        modules.forEach { it.onTrimMemory(this, level) }
+        initModules.forEach { it.onTrimMemory(this, level) }
+    }
+
+    /**
+     * ARouter looks for its generated route classes in the app's dex files; a build without dex
+     * registers them by name, as ARouter's register plugin does.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (kind in listOf("Root", "Providers", "Interceptors")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$app")
+        }
+    }
+}

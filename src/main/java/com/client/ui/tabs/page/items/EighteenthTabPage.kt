@@ -1,0 +1,6 @@
+package com.client.ui.tabs.page.items
+
+import com.android.client.app.R
+import com.core.lib.ui.tab.page.TabPage
+
+class EighteenthTabPage : TabPage(14, "", R.string.tab_more)

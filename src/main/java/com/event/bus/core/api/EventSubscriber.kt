@@ -1,0 +1,4 @@
+package com.event.bus.core.api
+
+/** Marks a screen that takes app events. */
+interface EventSubscriber

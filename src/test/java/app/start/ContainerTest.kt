@@ -1,0 +1,48 @@
+package app.start
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.container.ContainerActivity
+import app.page.container.ContainerActivity as PageContainerActivity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.framework.base.ui.cache.FragmentCache
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContainerTest {
+
+    @Test
+    fun containerShowsTheRoutedFragmentThatItsExtrasName() {
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/test/page"] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, "/test/page", "test", 0, 0)
+        }
+        // the extra's key is one of the code's hidden strings
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ContainerActivity::class.java).putExtra("", "/test/page")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() is PageFragment)
+
+        val empty = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        assertTrue(empty.isFinishing)
+    }
+
+    @Test
+    fun pageContainerShowsTheCachedFragmentAndFinishesWithoutOne() {
+        val fragment = PageFragment()
+        FragmentCache.instance = FragmentCache(null).apply { put("Contain:Fragment", fragment) }
+        val activity = Robolectric.buildActivity(PageContainerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() === fragment)
+
+        val empty = Robolectric.buildActivity(PageContainerActivity::class.java).setup().get()
+        assertTrue(empty.isFinishing)
+    }
+}

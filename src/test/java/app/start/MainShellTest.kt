@@ -1,0 +1,41 @@
+package app.start
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.main.MainActivity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+class PageFragment : Fragment()
+
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    @Test
+    fun mainShowsTheRoutedTabsOfItsConfigAndSelectsTheConfiguredFirstTab() {
+        // two of the shipped config's tab pages have their fragments routed: types 1 and 6
+        ARouter.getInstance().addRouteGroup { atlas ->
+            for (path in listOf("/v_cl/fragment/home", "/drarerio/fragment/tab_home")) {
+                atlas[path] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, path, path.split('/')[1], 0, 0)
+            }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = activity.getTabLayout()
+        assertEquals(2, tabs.tabCount)
+        assertEquals(listOf("Clean", "Home"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, tabs.selectedTabPosition)
+        assertEquals(2, activity.getViewPager().adapter!!.count)
+
+        MainActivity.presenterOf(activity).selectTab(6)
+        assertEquals(1, tabs.selectedTabPosition)
+    }
+}
