@@ -1,9 +1,9 @@
 package ads.loader
 
 import app.logging.LogHelper
-import app.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object AdSdkName : LogHelper(){
 
-    override val tag: String = StringDecoder.decode(byteArrayOf(), 205)
+    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 205)
 }

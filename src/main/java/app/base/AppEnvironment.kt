@@ -3,7 +3,7 @@ package app.base
 import android.app.Activity
 import android.content.Context
 
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 interface AppEnvironment : ResourceIds {
     fun init(context: Context)

@@ -2,7 +2,7 @@ package app.logging
 
 import com.app.api.core.SingletonBase
 import app.feed.request.CoroutineUtils
-import strings.protect.runtime.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AppLogger : SingletonBase<LogSink>(), LogSink {
 

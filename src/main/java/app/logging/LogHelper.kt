@@ -2,7 +2,7 @@ package app.logging
 
 import ads.loader.AdSdkName
 import app.storage.LogConfig
-import strings.protect.runtime.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 open class LogHelper {
     @JvmField
@@ -11,7 +11,7 @@ open class LogHelper {
     open fun getTag(): String = tag
 
     fun warn(tag: String, message: String, tr: Throwable? = null) {
-        AppLogger.getInstance().log(5, AdSdkName.name, "$tag,$message", null)
+        AppLogger.getInstance().log(5, AdSdkName.getTag(), "$tag,$message", null)
     }
 
     fun info(tag: String, message: String, tr: Throwable? = null) {

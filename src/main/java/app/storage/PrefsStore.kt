@@ -1,10 +1,10 @@
 package app.storage
 
 import android.content.SharedPreferences
-import guard.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object PrefsStore {
-    private val prefsLazy = lazy { AppContextHolder.getApplication().getSharedPreferences(StringDecoder.decode(byteArrayOf(), 92), 0) }
+    private val prefsLazy = lazy { AppContextHolder.application.getSharedPreferences(StringDecoder.decode(byteArrayOf(), 92), 0) }
     private val editorLazy = lazy { this.prefs.edit() }
 
     init {

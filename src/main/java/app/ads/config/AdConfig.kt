@@ -1,8 +1,8 @@
 package app.ads.config
 
 import com.google.gson.annotations.SerializedName
-import com.protect.strings.codec.core.StringDecoder
-import shield.text.codec.runtime.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AdConfig {
     @ConfigKey("o1")

@@ -1,10 +1,10 @@
 package app.ads.config
 
 import com.google.gson.annotations.SerializedName
-import app.share.model.AppId
-import app.share.model.AppIdKey
-import com.protect.strings.codec.core.StringDecoder
-import shield.text.codec.runtime.TextDecoder
+import app.share.model.ShareParams.AppId
+import app.share.model.ShareParams.AppIdKey
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AdSettings {
     @SerializedName("sdkType")

@@ -1,8 +1,9 @@
 package app.ads.config
 
+import app.ads.config.ConfigKey as BaseBinderMapper
 import app.console.config.FieldNameMapper
-import app.console.config.StringDecoder2
-import app.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder2
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.feed.request.CoroutineUtils
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field

@@ -1,8 +1,8 @@
 package app.ads.config
 
-import O00000O0.o00O0Ooo.oOO0o0OO.oOooO00O.o0OoooOo
-import app.console.config.StringDecoder2
-import app.decode.StringDecoder
+import com.google.gson.annotations.SerializedName as o0OoooOo
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder2
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.io.Serializable
 
 class PopupMessage : Serializable {

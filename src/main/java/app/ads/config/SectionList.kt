@@ -1,5 +1,7 @@
 package app.ads.config
 
+import app.ads.config.ConfigKey as CoroutineUtils
+
 class SectionList {
     @CoroutineUtils("r1")
     private val title: String = ""

@@ -3,12 +3,12 @@ package app.config.model2
 import app.config.http.impl.AppConfigImpl
 import app.console.config.AppConfig
 import app.console.config.ReportEvent
-import app.crypto.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.download.config.DownloadConfig
 import app.logging.LogHelper
 import app.network.model.ApiResponse
 import app.storage.PrefsStore
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
@@ -22,15 +22,15 @@ class AppConfigManager private constructor() {
     val autoConfigState: LiveData<ApiResponse<ReportEvent>?> = mutableAutoConfig
 
     suspend fun requestAppVersions(): Boolean {
-        LogHelper.info(DownloadConfig.instance,
+        DownloadConfig.info(
             StringDecoder.decryptString(byteArrayOf(), 130),
             StringDecoder.decryptString(byteArrayOf(), 192)
         )
         val response = service.fetchItems()
-        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 47), StringDecoder.decryptString(byteArrayOf(), 218) + response)
+        DownloadConfig.info(StringDecoder.decryptString(byteArrayOf(), 47), StringDecoder.decryptString(byteArrayOf(), 218) + response)
         var result = true
         if (!response.isSuccess()) {
-            LogHelper.info(DownloadConfig.instance,
+            DownloadConfig.info(
                 StringCipher.decode(byteArrayOf(), 75),
                 StringDecoder.decryptString(byteArrayOf(), 12)
             )
@@ -45,7 +45,7 @@ class AppConfigManager private constructor() {
                 result = false
             }
         }
-        LogHelper.info(DownloadConfig.instance,
+        DownloadConfig.info(
             StringCipher.decode(byteArrayOf(), 128),
             StringCipher.decode(byteArrayOf(), 36) + result
         )
@@ -57,18 +57,18 @@ class AppConfigManager private constructor() {
     }
 
     suspend fun requestConfig(force: Boolean): Boolean {
-        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 189), StringDecoder.decryptString(byteArrayOf(), 227) + force)
+        DownloadConfig.info(StringDecoder.decryptString(byteArrayOf(), 189), StringDecoder.decryptString(byteArrayOf(), 227) + force)
         var response: ApiResponse<AppConfig>? = null
         if (!force) {
             response = service.refreshToken()
-            LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 19), StringDecoder.decryptString(byteArrayOf(), 156) + response)
+            DownloadConfig.info(StringDecoder.decryptString(byteArrayOf(), 19), StringDecoder.decryptString(byteArrayOf(), 156) + response)
         }
         if (force || response?.isSuccess() != true) {
             response = service.fetchProfile()
             if (response.isSuccess()) {
-                PrefsStore.instance.put(StringCipher.decode(byteArrayOf(), 230), System.currentTimeMillis())
+                PrefsStore.put(StringCipher.decode(byteArrayOf(), 230), System.currentTimeMillis())
                 val saved = service.saveProfile(response)
-                LogHelper.info(DownloadConfig.instance, StringCipher.decode(byteArrayOf(), 163), StringCipher.decode(byteArrayOf(), 138) + saved)
+                DownloadConfig.info(StringCipher.decode(byteArrayOf(), 163), StringCipher.decode(byteArrayOf(), 138) + saved)
             }
         }
         // Publish on the main thread when nothing is published yet or the response succeeded
@@ -77,7 +77,7 @@ class AppConfigManager private constructor() {
                 mutableConfig.value = response
             }
         }
-        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 44), StringCipher.decode(byteArrayOf(), 194) + response)
+        DownloadConfig.info(StringDecoder.decryptString(byteArrayOf(), 44), StringCipher.decode(byteArrayOf(), 194) + response)
         return response != null
     }
 
@@ -90,11 +90,11 @@ class AppConfigManager private constructor() {
     }
 
     suspend fun requestAutoConfig(force: Boolean): Boolean {
-        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 143), StringCipher.decode(byteArrayOf(), 197) + force)
+        DownloadConfig.info(StringDecoder.decryptString(byteArrayOf(), 143), StringCipher.decode(byteArrayOf(), 197) + force)
         var response: ApiResponse<ReportEvent>? = null
         if (!force) {
             response = service.fetchSettings()
-            LogHelper.info(DownloadConfig.instance,
+            DownloadConfig.info(
                 StringCipher.decode(byteArrayOf(), 110),
                 StringCipher.decode(byteArrayOf(), 139) + response?.code
             )
@@ -102,9 +102,9 @@ class AppConfigManager private constructor() {
         if (force || response?.isSuccess() != true) {
             response = service.fetchPreferences()
             if (response.isSuccess()) {
-                PrefsStore.instance.put(StringDecoder.decryptString(byteArrayOf(), 234), System.currentTimeMillis())
+                PrefsStore.put(StringDecoder.decryptString(byteArrayOf(), 234), System.currentTimeMillis())
                 val saved = service.saveSettings(response)
-                LogHelper.info(DownloadConfig.instance, StringCipher.decode(byteArrayOf(), 96), StringDecoder.decryptString(byteArrayOf(), 22) + saved)
+                DownloadConfig.info(StringCipher.decode(byteArrayOf(), 96), StringDecoder.decryptString(byteArrayOf(), 22) + saved)
             }
         }
         // Publish on the main thread when nothing is published yet or the response succeeded
@@ -113,7 +113,7 @@ class AppConfigManager private constructor() {
                 mutableAutoConfig.value = response
             }
         }
-        LogHelper.info(DownloadConfig.instance, StringDecoder.decryptString(byteArrayOf(), 210), StringCipher.decode(byteArrayOf(), 132) + response)
+        DownloadConfig.info(StringDecoder.decryptString(byteArrayOf(), 210), StringCipher.decode(byteArrayOf(), 132) + response)
         return response != null
     }
 

@@ -4,7 +4,7 @@ import app.ads.config.AdCodeIds
 import app.ads.config.AdConfig
 import app.ads.config.AdConfig2
 import app.ads.config.AdSettings
-import app.ads.config.ConfigField
+import app.ads.config.ConfigKey as ConfigField
 import app.ads.config.FeedConfig
 import app.ads.config.PopupMessage
 import app.ads.config.SectionList

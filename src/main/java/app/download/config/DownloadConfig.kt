@@ -1,12 +1,11 @@
 package app.download.config
 
 import app.logging.LogHelper
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 object DownloadConfig: LogHelper() {
     @JvmField
     var labelText: String = TextDecoder.decode(byteArrayOf(), 77)
 
-    override val label: String
-            get() = labelText
+    override fun getTag(): String = labelText
 }

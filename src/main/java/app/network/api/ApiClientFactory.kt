@@ -3,10 +3,11 @@ package app.network.api
 import android.os.Build
 import app.logging.LogHelper
 import app.media.model.ResultCallback
-import app.network.api.adapter.ApiCallAdapterFactory
+import app.http.adapter.DeferredCallAdapterFactory as ApiCallAdapterFactory
 import app.storage.AppContextHolder
 import app.storage.LogConfig
-import OooOO0o.oOooO00O.oOooO00O.oOooO00O.oOO0O0O
+import app.calladapter.ApiCallAdapterFactory as oOO0O0O
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -19,6 +20,7 @@ import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -39,10 +41,10 @@ object ApiClientFactory {
             .client(client)
             .baseUrl(baseUrl)
             .addCallAdapterFactory(
-                oOO0O0O.oOooO00O(oooO000.oOooO00O.oOooO00O.oo.oOooO00O.o0OoooOo_3)
+                oOO0O0O.create(Schedulers.io())
             )
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(ApiCallAdapterFactory(null))
+            .addCallAdapterFactory(ApiCallAdapterFactory())
             .build()
         return retrofit.create(service)
     }
@@ -64,8 +66,8 @@ object ApiClientFactory {
         builder.readTimeout(300, TimeUnit.SECONDS)
         builder.retryOnConnectionFailure(true)
 
-        val logInterceptor = oOO0O0o.oOoOO000.oOooO00O(RetrofitLogger()).apply {
-            this.oOoOO000 = oOO0O0o.oOoOO000.oOooO00O.oOooO00O_2.BODY
+        val logInterceptor = HttpLoggingInterceptor(RetrofitLogger()).apply {
+            this.level = HttpLoggingInterceptor.Level.BODY
         }
         builder.addInterceptor(logInterceptor)
 
@@ -93,10 +95,9 @@ object ApiClientFactory {
         }
     }
 
-    class RetrofitLogger : oOO0O0o.oOoOO000.oOooO00O.oOoOO000 {
+    class RetrofitLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            LogHelper.info(
-                LogConfig.DEFAULT,
+            LogConfig.info(
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(
                     byteArrayOf(),
                     41

@@ -1,7 +1,7 @@
 package app.router.extensions
 
 import app.callbacks.utils.DebugLog
-import app.text.codec.impl.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

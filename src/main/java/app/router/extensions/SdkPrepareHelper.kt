@@ -8,10 +8,10 @@ import app.media.model.ResultCallback
 import app.core.base.privacy.consent.ConsentManager
 import app.callbacks.utils.DebugLog
 import app.startup.storage.KvStore
-import app.platform.base.app.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.config.model2.AppConfigManager
 import app.text.builder.impl.core.StringAppender
-import app.text.codec.impl.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Job
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -1,8 +1,8 @@
 package app.share.model
 
-import app.core.text.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.google.gson.annotations.SerializedName
-import lib.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ShareParams(val appKey: String) {
     var appId: AppId? = null

@@ -4,7 +4,7 @@ import app.console.config.AppConfig
 import app.console.config.ReportEvent
 import app.network.model.ApiResponse
 import app.network.model.CacheKey
-import oo0ooOoo.oOooO00O.oo0oOO00
+import kotlinx.coroutines.Deferred as oo0oOO00
 import retrofit2.http.GET
 import retrofit2.http.Query
 

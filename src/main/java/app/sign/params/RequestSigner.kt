@@ -2,10 +2,10 @@ package app.sign.params
 
 import android.provider.Settings
 import app.bootstrap.AppBootstrap
-import app.component.AppComponentHolder
-import app.core.text.codec.strings.StringDecoder
-import guard.runtime.text.codec.StringCipher
-import oO0O0OoO.o0OoO00O_2
+import app.core.di.AppComponentHolder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import hashing.HashUtils
 
 /**
  * 签名工具类
@@ -17,9 +17,9 @@ object RequestSigner {
      * 构建通用参数
      * 包含用户信息、应用信息、设备信息、系统时间等基础参数
      */
-    fun buildCommonParams(): List<Pair<String, String>> {
-        val appInfo = AppBootstrap.instance.appInfo
-        return listOf(
+    fun buildCommonParams(): MutableList<Pair<String, String>> {
+        val appInfo = AppBootstrap.appInfo
+        return mutableListOf(
             StringCipher.decrypt(byteArrayOf(), 81) to appInfo.getUserToken(),
             StringDecoder.decode(byteArrayOf(), 35) to appInfo.getAppSecret(),
             StringCipher.decrypt(byteArrayOf(), 227) to appInfo.getAppId(),
@@ -54,13 +54,13 @@ object RequestSigner {
             else -> o1.first.compareTo(o2.first)
         }
     }
-    private val keyComparator = KeyComparator()
+    val keyComparator: Comparator<Pair<String, String?>> = KeyComparator()
 
     /**
      * 拼接非空参数
      * 将键和值都不为空的参数以 key=value 形式连接起来
      */
-    private fun joinNonEmptyPairs(pairs: List<Pair<String, String>>): String {
+    fun joinNonEmptyPairs(pairs: List<Pair<String, String>>): String {
         return pairs.asSequence()
             .filter {
                 it.first.isNotEmpty() && it.second.isNotEmpty()
@@ -74,16 +74,16 @@ object RequestSigner {
      */
     fun buildSignature(params: MutableList<Pair<String, String>>): String {
         params.sortWith(keyComparator)
-        val appInfo = AppBootstrap.instance.appInfo
+        val appInfo = AppBootstrap.appInfo
         val joinedParams = joinNonEmptyPairs(params)
-        val signValue = o0OoO00O_2.oOooOoO.o0OoooOo(
+        val signValue = HashUtils.hash(
             StringBuilder(joinedParams)
                 .append(StringDecoder.decode(byteArrayOf(), 216))
                 .append(appInfo.getAppKey())
                 .toString()
-        ).o0OoO00O().oOO0O0O()
+        ).encode().text()
         val signKey = StringCipher.decrypt(byteArrayOf(), 171)
         params.add(signKey to signValue)
-        return o0OoO00O_2.oOooOoO.o0OoooOo(joinNonEmptyPairs(params)).oOoOO000()
+        return HashUtils.hash(joinNonEmptyPairs(params)).encodedText()
     }
 }

@@ -1,6 +1,6 @@
 package app.startup.storage
 
-import app.text.codec.impl.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.tencent.mmkv.MMKV
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -1,6 +1,6 @@
 package app.config.http.impl
 
-import app.ads.config.AppConfig
+import app.console.config.AppConfig
 import app.console.config.ConfigStateException
 import app.console.config.QueryParams
 import app.console.config.ReportEvent
@@ -10,15 +10,15 @@ import app.bootstrap.EventDispatcher
 import app.bootstrap.ExternalCacheManager
 import app.cache.CacheStore
 import app.config.model2.ApiService
-import app.json.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.network.model.ApiResponse
 import app.network.model.CacheKey
 import app.restart.FeatureFlags
 import app.runtime.RuntimeEnv
 import app.sign.params.AppService
 import app.sign.params.RequestSigner
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import hashing.HashUtils
@@ -57,7 +57,7 @@ class AppConfigImpl : ApiService {
         if (FeatureFlags.isTestMode()) TextDecoder.decode(byteArrayOf(), 38) else TextDecoder.decode(byteArrayOf(), 24)
         val debugMode = ExternalCacheManager.isDebugEnabled()
         params.sortWith(RequestSigner.keyComparator)
-        val appKey = AppBootstrap.appInfo.appKey
+        val appKey = AppBootstrap.appInfo.getAppKey()
         val sign = HashUtils.hash(RequestSigner.joinNonEmptyPairs(params)
                 + StringDecoder.decode(byteArrayOf(), 235) + appKey).encode().text()
         params.add(Pair(StringDecoder.decode(byteArrayOf(), 127), sign))

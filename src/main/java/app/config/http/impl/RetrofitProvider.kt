@@ -6,7 +6,7 @@ import app.calladapter.ApiCallAdapterFactory
 import app.http.adapter.DeferredCallAdapterFactory
 import app.network.api.ApiClientFactory
 import app.sign.params.AppService
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.gson.Gson
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -23,13 +23,13 @@ internal object RetrofitProvider : () -> AppService {
         val gson = Gson().newBuilder()
             .setFieldNamingStrategy(AnnotatedFieldNamingStrategy())
             .create()
-        val httpClient = ApiClientFactory.createClient(ClientOptions.DEFAULT)
+        val httpClient = ApiClientFactory.createClient()
         return Retrofit.Builder()
             .client(httpClient)
             .baseUrl(StringDecoder.decode(byteArrayOf(), 78))
             .addCallAdapterFactory(ApiCallAdapterFactory.create(AdapterConfig.DEFAULT))
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(DeferredCallAdapterFactory(null))
+            .addCallAdapterFactory(DeferredCallAdapterFactory())
             .build().create(AppService::class.java)
     }
 }

@@ -1,0 +1,4 @@
+package app.ads.config
+
+/** One entry of a config [SectionList]. */
+class DrawFeedPage

@@ -1,0 +1,21 @@
+package app.bootstrap
+
+import app.binding.web.Tracker
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Hands each analytics event to the trackers registered with it. */
+object EventDispatcher {
+    private val trackers = CopyOnWriteArrayList<Tracker>()
+
+    fun register(tracker: Tracker) {
+        trackers.addIfAbsent(tracker)
+    }
+
+    fun broadcast(event: String, params: Map<String, String>) {
+        trackers.forEach { it.trackEvent(event, params) }
+    }
+
+    fun logError(error: String) {
+        trackers.forEach { it.logError(error) }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.di
+
+import android.app.Application
+import android.content.Context
+
+/** The app-wide component: hands out the application and its context. */
+class BaseAppComponent(val application: Application) {
+    fun context(): Context = application
+}

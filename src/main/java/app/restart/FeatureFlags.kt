@@ -1,0 +1,11 @@
+package app.restart
+
+import android.content.pm.ApplicationInfo
+import app.core.di.AppComponentHolder
+
+/** Switches that depend on how the app was built. */
+object FeatureFlags {
+    /** True for a debuggable (test) build. */
+    fun isTestMode(): Boolean =
+        (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+}

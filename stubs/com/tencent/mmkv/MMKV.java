@@ -1,0 +1,40 @@
+// Stand-in for MMKV, whose native library is built for Android only: a SharedPreferences-backed key-value store with the members the app calls.
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MMKV {
+    private static Context appContext;
+    private static MMKV defaultInstance;
+
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    /** Remembers the application context; returns the root folder MMKV would keep its files in. */
+    public static String initialize(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    public static synchronized MMKV defaultMMKV() {
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        if (defaultInstance == null) {
+            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE));
+        }
+        return defaultInstance;
+    }
+
+    public boolean encode(String key, long value) {
+        return prefs.edit().putLong(key, value).commit();
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+}
