@@ -1,11 +1,21 @@
 package app.bootstrap
 
+import android.content.pm.PackageManager
+import app.base.AppEnvironment
+import app.base.InstanceHolder
 import app.core.di.AppComponentHolder
 import app.startup.storage.KvStore
-import android.content.pm.PackageManager
 
-/** What the app knows of its own install: its channel and whether the SDKs were set up once. */
+/** What the app knows of its own install: the environment registered at start-up, its channel, its SDK state. */
 object AppBootstrap {
+
+    /** The registered environment: app id and key, channel, device ids, user token. */
+    val appInfo: AppEnvironment
+        get() = InstanceHolder.current.get() ?: throw IllegalStateException("no AppEnvironment registered")
+
+    /** True once an environment is registered. */
+    val initialized: Boolean
+        get() = InstanceHolder.current.get() != null
 
     /** The install channel, from the application's meta-data "CHANNEL"; empty when it has none. */
     fun channel(): String {

@@ -1,16 +1,25 @@
 package app.bootstrap
 
-import android.util.Log
+import app.binding.web.Tracker
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The app's event tracker: every event of the app goes through here, to the log. */
+/** The app's event tracker: hands each analytics event to the trackers registered with it. */
 object EventDispatcher {
-    private const val TAG = "Event"
+    private val trackers = CopyOnWriteArrayList<Tracker>()
 
-    fun trackEvent(name: String, params: Map<String, Any?> = emptyMap()) {
-        Log.i(TAG, if (params.isEmpty()) name else "$name $params")
+    fun register(tracker: Tracker) {
+        trackers.addIfAbsent(tracker)
     }
 
-    fun record(name: String) = trackEvent(name)
+    fun broadcast(event: String, params: Map<String, String>) {
+        trackers.forEach { it.trackEvent(event, params) }
+    }
 
-    fun report(event: Enum<*>) = trackEvent(event.name)
+    fun logError(error: String) {
+        trackers.forEach { it.logError(error) }
+    }
+
+    fun record(event: String) = broadcast(event, emptyMap())
+
+    fun report(event: Enum<*>) = broadcast(event.name, emptyMap())
 }

@@ -26,4 +26,9 @@ object oOooO00O {
     @JvmStatic
     fun o00ooooO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
         builder.append(StringDecoder.o0o00o(bytes, key)).append(value)
+
+    /** Appends the string of [bytes] to [builder] and returns the whole text. */
+    @JvmStatic
+    fun OoO00(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(StringDecoder.o0o00o(bytes, key)).toString()
 }
