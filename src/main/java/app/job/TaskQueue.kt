@@ -26,9 +26,9 @@ class TaskQueue {
     }
 
     companion object {
-        private val instance by lazy { TaskQueue() }
+        private val shared by lazy { TaskQueue() }
 
-        fun getInstance(): TaskQueue = instance
+        fun getInstance(): TaskQueue = shared
 
         // String decoded at class initialization; the result is not used.
         init {

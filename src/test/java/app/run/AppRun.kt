@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +32,7 @@ class AppRun {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         var intent = when {
             System.getProperty("run.component") != null -> Intent().setComponent(ComponentName(app, System.getProperty("run.component")!!))
             else -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -40,7 +40,7 @@ class AppRun {
         System.getProperty("run.uri")?.let { intent = intent.setData(Uri.parse(it)) }
         var activity: Activity? = null
         var next: Intent? = intent
-        val seconds = (System.getProperty("run.seconds") ?: "12").toLong()
+        val seconds = (System.getProperty("run.seconds") ?: "14").toLong()
         var waited = 0L
         while (next != null || waited < seconds) {
             if (next != null) {
@@ -49,9 +49,11 @@ class AppRun {
                 println("run: starting ${type.name} ${next.data ?: ""}")
                 activity = Robolectric.buildActivity(type, next).setup().get()
             }
+            // the app's own timers read the wall clock too: let it run along with the looper's clock
+            Thread.sleep(1000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             waited++
-            next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next = shadowOf(activity).nextStartedActivity
         }
         val shown = activity!!
         println("run: showing ${shown.javaClass.name}${if (shown.isFinishing) " (finishing)" else ""}")

@@ -2,7 +2,7 @@ package app.start
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.container.ContainerActivity
 import app.page.container.ContainerActivity as PageContainerActivity
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -25,7 +25,7 @@ class ContainerTest {
             atlas["/test/page"] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, "/test/page", "test", 0, 0)
         }
         // the extra's key is one of the code's hidden strings
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ContainerActivity::class.java).putExtra("", "/test/page")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("", "/test/page")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.single() is PageFragment)

@@ -21,8 +21,8 @@ class MainShellTest {
     @Test
     fun mainShowsTheRoutedTabsOfItsConfigAndSelectsTheConfiguredFirstTab() {
         // two of the shipped config's tab pages have their fragments routed: types 1 and 6
-        ARouter.getInstance().addRouteGroup { atlas ->
-            for (path in listOf("/v_cl/fragment/home", "/drarerio/fragment/tab_home")) {
+        for (path in listOf("/v_cl/fragment/home", "/drarerio/fragment/tab_home")) {
+            ARouter.getInstance().addRouteGroup { atlas ->
                 atlas[path] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, path, path.split('/')[1], 0, 0)
             }
         }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.widget.ProgressBar
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.App
 import app.main.MainActivity
 import app.splash.SplashActivity
@@ -32,7 +32,7 @@ class StartTest {
 
     @Test
     fun launcherOpensSplashWhichHandsTheDataUriToMainWhenItsTimeoutEnds() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         // the Application set up ARouter with the app's generated routes
         assertEquals(MainActivity::class.java, ARouter.getInstance().build("/app/main").also {
             com.alibaba.android.arouter.core.LogisticsCenter.completion(it)
@@ -45,7 +45,7 @@ class StartTest {
         assertEquals(uri, toSplash.data)
 
         // offline: the splash waits no longer than its first tick
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup().get()
         assertNotNull(splash.findViewById<ProgressBar>(R.id.progressBar))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -1,7 +1,7 @@
 package app.start
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.router.extensions.debouncedClicks
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +13,7 @@ class ViewClicksTest {
 
     @Test
     fun twoTapsWithinHalfASecondGiveOneCallback() {
-        val view = View(ApplicationProvider.getApplicationContext())
+        val view = View(RuntimeEnvironment.getApplication())
         var clicks = 0
         view.debouncedClicks { clicks++ }
         view.performClick()

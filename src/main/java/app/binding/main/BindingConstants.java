@@ -1,7 +1,5 @@
 package app.binding.main;
 
-import app.util.text.codec.impl.StringDecoder;
-
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class BindingConstants {
@@ -12,8 +10,8 @@ public final class BindingConstants {
         NO_LAYOUT = 0;
         // The decoded values are not kept
         oOooO00O.o0o00o(new byte[]{}, 41);
-        StringDecoder.decode(new byte[]{}, 111);
-        StringDecoder.decode(new byte[]{}, 87);
-        StringDecoder.decode(new byte[]{}, 134);
+        oOooO00O.decode(new byte[]{}, 111);
+        oOooO00O.decode(new byte[]{}, 87);
+        oOooO00O.decode(new byte[]{}, 134);
     }
 }

@@ -25,6 +25,7 @@ abstract class TabPage(val type: Int, private val route: String, @StringRes priv
 
     fun isAvailable(): Boolean = route.isNotEmpty()
 
+    @JvmName("createHost")
     fun getHost(): Fragment? = ARouter.getInstance().build(route).navigation() as? Fragment
 
     fun getHosts(): Supplier<Fragment>? = null
