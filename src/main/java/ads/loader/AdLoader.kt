@@ -12,8 +12,8 @@ import app.media.model.ResultCallback
 import app.ui.host.AdHost
 import app.ui.host.KeyHandler
 import app.ui.tile.ClickEvent
-import app.util.text.codec.StringDecoder
-import lib.util.text.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import lib.view.FragmentHost
 
 /**

@@ -1,7 +1,7 @@
 package ads.loader
 
 import app.feed.request.CoroutineUtils
-import app.guard.strings.runtime.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.tile.ClickEvent
 import app.sdk.core.feature.request.model.TileItem
 import app.http.request.model.EntryList

@@ -5,9 +5,9 @@ import app.camera.image.DownloadConfig
 import app.common.Event
 import app.feed.request.CoroutineUtils
 import app.model.parcel.ImageEntry
-import app.util.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.wallpaper.setting.adapter.livedata.MutableLiveData
-import app.wallpaper.setting.adapter.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object AlertController2 {
     var type = ItemType.DEFAULT

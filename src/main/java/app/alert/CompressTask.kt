@@ -10,7 +10,7 @@ import app.base.lib.common.core.result.state.Success
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.model.parcel.ImageEntry
-import app.text.cipher.core.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.text.concat.core.StringConcat
 import imagecompress.lib.core.CompressListener
 import imagecompress.lib.core.ImagePathSource
@@ -19,7 +19,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.strings.crypto.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CompressTask(private val context: Context,
                    private val path: String,

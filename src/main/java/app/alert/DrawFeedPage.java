@@ -29,7 +29,6 @@ import app.layout.binding.LibcommonDataBinderMapper;
 import app.time.remote.PhotoShareLauncher;
 import app.account.session.ButtonDataBinderMapper;
 import app.ui.R2;
-import app.util.crypto.StringDecoder;
 import app.util.text.MessageFormatter;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -129,7 +128,7 @@ public class DrawFeedPage extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.formatTag(new byte[]{}, 38, new StringBuilder(), tag));
         }
         case  LAYOUT_CAMERAADSTYLE2: {
-          if(StringDecoder.decryptBytes(new byte[]{}, 210).equals(tag)) {
+          if(oOooO00O.decryptBytes(new byte[]{}, 210).equals(tag)) {
             return new AdStyle2Binder(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTag(new byte[]{}, 252, new StringBuilder(), tag));
@@ -159,7 +158,7 @@ public class DrawFeedPage extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.formatTagDetail(new byte[]{}, 98, new StringBuilder(), tag));
         }
         case  LAYOUT_CHANGEBGDIALOGTIPS: {
-          if(StringDecoder.decryptBytes(new byte[]{}, 34).equals(tag)) {
+          if(oOooO00O.decryptBytes(new byte[]{}, 34).equals(tag)) {
             return new BaseBinderMapper(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagDetail(new byte[]{}, 185, new StringBuilder(), tag));
@@ -171,13 +170,13 @@ public class DrawFeedPage extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.formatTag(new byte[]{}, 25, new StringBuilder(), tag));
         }
         case  LAYOUT_CHANGEBGLAYOUTNETWORKERROR: {
-          if(StringDecoder.decryptBytes(new byte[]{}, 82).equals(tag)) {
+          if(oOooO00O.decryptBytes(new byte[]{}, 82).equals(tag)) {
             return new MinHeap(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagDetail(new byte[]{}, 41, new StringBuilder(), tag));
         }
         case  LAYOUT_MAGICDIALOGTIPS: {
-          if(StringDecoder.decryptBytes(new byte[]{}, 192).equals(tag)) {
+          if(oOooO00O.decryptBytes(new byte[]{}, 192).equals(tag)) {
             return new DialogBinder(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagDetail(new byte[]{}, 194, new StringBuilder(), tag));
@@ -247,19 +246,19 @@ public class DrawFeedPage extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(14);
 
     static {
-      layoutIdByName.put(StringDecoder.decryptBytes(new byte[]{}, 52), onEmptyState.camera_ad_style);
+      layoutIdByName.put(oOooO00O.decryptBytes(new byte[]{}, 52), onEmptyState.camera_ad_style);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 252), onEmptyState.camera_ad_style2);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 41), onEmptyState.camera_ad_style3);
-      layoutIdByName.put(StringDecoder.decryptBytes(new byte[]{}, 253), onEmptyState.camera_ad_waterfall_style);
+      layoutIdByName.put(oOooO00O.decryptBytes(new byte[]{}, 253), onEmptyState.camera_ad_waterfall_style);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 50), onEmptyState.camera_home_ad_dialog);
-      layoutIdByName.put(StringDecoder.decryptBytes(new byte[]{}, 254), onEmptyState.change_bg_dialog_image_error);
+      layoutIdByName.put(oOooO00O.decryptBytes(new byte[]{}, 254), onEmptyState.change_bg_dialog_image_error);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 170), onEmptyState.change_bg_dialog_tips);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 145), onEmptyState.change_bg_handle_image_ani_dialog);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 187), onEmptyState.change_bg_layout_network_error);
-      layoutIdByName.put(StringDecoder.decryptBytes(new byte[]{}, 224), onEmptyState.magic_dialog_tips);
+      layoutIdByName.put(oOooO00O.decryptBytes(new byte[]{}, 224), onEmptyState.magic_dialog_tips);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 85), onEmptyState.preview_view_progress_btn);
-      layoutIdByName.put(StringDecoder.decryptBytes(new byte[]{}, 26), onEmptyState.view_finger_up_down_component);
-      layoutIdByName.put(StringDecoder.decryptBytes(new byte[]{}, 254), onEmptyState.wallpaper_ad_setting_success_dialog);
+      layoutIdByName.put(oOooO00O.decryptBytes(new byte[]{}, 26), onEmptyState.view_finger_up_down_component);
+      layoutIdByName.put(oOooO00O.decryptBytes(new byte[]{}, 254), onEmptyState.wallpaper_ad_setting_success_dialog);
       layoutIdByName.put(oOooO00O.o0o00o(new byte[]{}, 106), onEmptyState.wallpaper_setting_with_btn_dialog);
     }
   }

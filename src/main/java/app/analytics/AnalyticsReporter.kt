@@ -6,7 +6,7 @@ import app.feed.request.CoroutineUtils
 import app.core.di.holder.AppComponentHolder
 import app.device.info.DeviceParams
 import app.platform.analytics.AnalyticsAgent
-import app.security.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AnalyticsReporter : Tracker {
 

@@ -8,8 +8,8 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import common.res.widget.autoscale.Attr
 import common.res.widget.autoscale.Styleable
-import common.security.text.cipher.codec.StringCipher
-import strings.core.crypto.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AutoScaleTextView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : AppCompatTextView(context, attrs, defStyleAttr) {
 

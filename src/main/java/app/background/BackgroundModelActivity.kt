@@ -4,7 +4,7 @@ import app.camera.image.MmkvHolder
 import app.bootstrap.EventDispatcher
 import com.base.ui.core.activity.common.BaseActivity
 import com.guard.calls.reflect.MessageFormatter
-import com.guard.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 import android.os.Build
 import android.os.Bundle

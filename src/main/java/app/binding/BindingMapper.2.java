@@ -37,7 +37,7 @@ public class BindingMapper extends oOO0o0OO {
         String message;
         switch (i) {
             case 51:
-                if (!app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 38).equals(obj)) {
+                if (!oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 38).equals(obj)) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildMismatchMessage(new byte[]{}, 9, sb, obj);
                     throw new IllegalArgumentException(message);
@@ -51,7 +51,7 @@ public class BindingMapper extends oOO0o0OO {
                 message = app.util.format.text.Messages.buildMismatchMessage(new byte[]{}, 80, sb, obj);
                 throw new IllegalArgumentException(message);
             case 53:
-                boolean decryptText = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 157).equals(obj);
+                boolean decryptText = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 157).equals(obj);
                 if (decryptText) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 121, sb, obj);
@@ -59,7 +59,7 @@ public class BindingMapper extends oOO0o0OO {
                 }
                 return new ToolbarBinding(bindingComponent, view);
             case 54:
-                boolean decryptText2 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 215).equals(obj);
+                boolean decryptText2 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 215).equals(obj);
                 if (decryptText2) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildMismatchMessage(new byte[]{}, 31, sb, obj);
@@ -67,7 +67,7 @@ public class BindingMapper extends oOO0o0OO {
                 }
                 return new RadioBinding(bindingComponent, view);
             case 55:
-                boolean decryptText3 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 82).equals(obj);
+                boolean decryptText3 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 82).equals(obj);
                 if (decryptText3) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildMismatchMessage(new byte[]{}, 180, sb, obj);
@@ -75,14 +75,14 @@ public class BindingMapper extends oOO0o0OO {
                 }
                 return new ImageBinding(bindingComponent, view);
             case 56:
-                if (!app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 156).equals(obj)) {
+                if (!oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 156).equals(obj)) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 84, sb, obj);
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogBinding(bindingComponent, view);
             case 57:
-                boolean decryptText4 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 111).equals(obj);
+                boolean decryptText4 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 111).equals(obj);
                 if (decryptText4) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 92, sb, obj);
@@ -97,7 +97,7 @@ public class BindingMapper extends oOO0o0OO {
                 message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 235, sb, obj);
                 throw new IllegalArgumentException(message);
             case 59:
-                if (!app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 207).equals(obj)) {
+                if (!oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 207).equals(obj)) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 241, sb, obj);
                     throw new IllegalArgumentException(message);
@@ -125,7 +125,7 @@ public class BindingMapper extends oOO0o0OO {
                 message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 202, sb, obj);
                 throw new IllegalArgumentException(message);
             case 63:
-                boolean decryptText5 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 6).equals(obj);
+                boolean decryptText5 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 6).equals(obj);
                 if (decryptText5) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildMismatchMessage(new byte[]{}, 88, sb, obj);
@@ -140,7 +140,7 @@ public class BindingMapper extends oOO0o0OO {
                 message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 17, sb, obj);
                 throw new IllegalArgumentException(message);
             case 65:
-                boolean decryptText6 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 242).equals(obj);
+                boolean decryptText6 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 242).equals(obj);
                 if (decryptText6) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 105, sb, obj);
@@ -148,7 +148,7 @@ public class BindingMapper extends oOO0o0OO {
                 }
                 return new TextBinding(bindingComponent, view);
             case 66:
-                boolean decryptText7 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 20).equals(obj);
+                boolean decryptText7 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 20).equals(obj);
                 if (decryptText7) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 238, sb, obj);
@@ -156,7 +156,7 @@ public class BindingMapper extends oOO0o0OO {
                 }
                 return new RecyclerBinding(bindingComponent, view);
             case 67:
-                boolean decryptText8 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 6).equals(obj);
+                boolean decryptText8 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 6).equals(obj);
                 if (decryptText8) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildMismatchMessage(new byte[]{}, 119, sb, obj);
@@ -164,7 +164,7 @@ public class BindingMapper extends oOO0o0OO {
                 }
                 return new ContentBinding(bindingComponent, view);
             case 68:
-                boolean decryptText9 = !app.util.crypto.text.TextCipher.decryptText(new byte[]{}, 202).equals(obj);
+                boolean decryptText9 = !oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptText(new byte[]{}, 202).equals(obj);
                 if (decryptText9) {
                     sb = new StringBuilder();
                     message = app.util.format.text.Messages.buildFailureMessage(new byte[]{}, 148, sb, obj);

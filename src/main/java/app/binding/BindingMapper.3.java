@@ -50,7 +50,7 @@ import app.modules.binding.databinding.Layout48Binding;
 import app.modules.binding.databinding.Layout49Binding;
 import app.modules.binding.databinding.Layout50Binding;
 import app.security.messages.codec.MessageComposer;
-import app.security.strings.codec.impl.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -98,20 +98,20 @@ public class BindingMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(StringDecoder.decrypt(new byte[]{}, 223));
+                throw new RuntimeException(oOooO00O.decrypt(new byte[]{}, 223));
             }
             // internal ids come in blocks of 50; ids 1..50 are handled here, the next block separately
             switch((localizedLayoutId - 1) / 50) {
                 case  0: {
                     switch(localizedLayoutId) {
                         case  1: {
-                            if(StringDecoder.decrypt(new byte[]{}, 218).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 218).equals(tag)) {
                                 return new Layout1Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 16, new StringBuilder(), tag));
                         }
                         case  2: {
-                            if(StringDecoder.decrypt(new byte[]{}, 200).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 200).equals(tag)) {
                                 return new Layout2Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 34, new StringBuilder(), tag));
@@ -123,7 +123,7 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 6, new StringBuilder(), tag));
                         }
                         case  4: {
-                            if(StringDecoder.decrypt(new byte[]{}, 0).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 0).equals(tag)) {
                                 return new Layout4Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 29, new StringBuilder(), tag));
@@ -135,19 +135,19 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 148, new StringBuilder(), tag));
                         }
                         case  6: {
-                            if(StringDecoder.decrypt(new byte[]{}, 3).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 3).equals(tag)) {
                                 return new Layout6Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 76, new StringBuilder(), tag));
                         }
                         case  7: {
-                            if(StringDecoder.decrypt(new byte[]{}, 143).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 143).equals(tag)) {
                                 return new Layout7Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 216, new StringBuilder(), tag));
                         }
                         case  8: {
-                            if(StringDecoder.decrypt(new byte[]{}, 157).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 157).equals(tag)) {
                                 return new Layout8Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 154, new StringBuilder(), tag));
@@ -177,13 +177,13 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 132, new StringBuilder(), tag));
                         }
                         case  13: {
-                            if(StringDecoder.decrypt(new byte[]{}, 48).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 48).equals(tag)) {
                                 return new Layout13Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 61, new StringBuilder(), tag));
                         }
                         case  14: {
-                            if(StringDecoder.decrypt(new byte[]{}, 228).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 228).equals(tag)) {
                                 return new Layout14Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 5, new StringBuilder(), tag));
@@ -195,19 +195,19 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 216, new StringBuilder(), tag));
                         }
                         case  16: {
-                            if(StringDecoder.decrypt(new byte[]{}, 30).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 30).equals(tag)) {
                                 return new Layout16Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 7, new StringBuilder(), tag));
                         }
                         case  17: {
-                            if(StringDecoder.decrypt(new byte[]{}, 88).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 88).equals(tag)) {
                                 return new Layout17Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 81, new StringBuilder(), tag));
                         }
                         case  18: {
-                            if(StringDecoder.decrypt(new byte[]{}, 153).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 153).equals(tag)) {
                                 return new Layout18Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 58, new StringBuilder(), tag));
@@ -219,7 +219,7 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 116, new StringBuilder(), tag));
                         }
                         case  20: {
-                            if(StringDecoder.decrypt(new byte[]{}, 192).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 192).equals(tag)) {
                                 return new Layout20Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 85, new StringBuilder(), tag));
@@ -249,25 +249,25 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 238, new StringBuilder(), tag));
                         }
                         case  25: {
-                            if(StringDecoder.decrypt(new byte[]{}, 66).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 66).equals(tag)) {
                                 return new Layout25Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 134, new StringBuilder(), tag));
                         }
                         case  26: {
-                            if(StringDecoder.decrypt(new byte[]{}, 58).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 58).equals(tag)) {
                                 return new Layout26Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 3, new StringBuilder(), tag));
                         }
                         case  27: {
-                            if(StringDecoder.decrypt(new byte[]{}, 28).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 28).equals(tag)) {
                                 return new Layout27Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 60, new StringBuilder(), tag));
                         }
                         case  28: {
-                            if(StringDecoder.decrypt(new byte[]{}, 41).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 41).equals(tag)) {
                                 return new Layout28Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 20, new StringBuilder(), tag));
@@ -279,19 +279,19 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 28, new StringBuilder(), tag));
                         }
                         case  30: {
-                            if(StringDecoder.decrypt(new byte[]{}, 228).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 228).equals(tag)) {
                                 return new Layout30Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 162, new StringBuilder(), tag));
                         }
                         case  31: {
-                            if(StringDecoder.decrypt(new byte[]{}, 202).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 202).equals(tag)) {
                                 return new Layout31Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 187, new StringBuilder(), tag));
                         }
                         case  32: {
-                            if(StringDecoder.decrypt(new byte[]{}, 234).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 234).equals(tag)) {
                                 return new Layout32Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 15, new StringBuilder(), tag));
@@ -309,13 +309,13 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 76, new StringBuilder(), tag));
                         }
                         case  35: {
-                            if(StringDecoder.decrypt(new byte[]{}, 122).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 122).equals(tag)) {
                                 return new Layout35Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 71, new StringBuilder(), tag));
                         }
                         case  36: {
-                            if(StringDecoder.decrypt(new byte[]{}, 156).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 156).equals(tag)) {
                                 return new Layout36Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 110, new StringBuilder(), tag));
@@ -327,13 +327,13 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 168, new StringBuilder(), tag));
                         }
                         case  38: {
-                            if(StringDecoder.decrypt(new byte[]{}, 217).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 217).equals(tag)) {
                                 return new Layout38Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 188, new StringBuilder(), tag));
                         }
                         case  39: {
-                            if(StringDecoder.decrypt(new byte[]{}, 176).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 176).equals(tag)) {
                                 return new Layout39Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 38, new StringBuilder(), tag));
@@ -345,37 +345,37 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 66, new StringBuilder(), tag));
                         }
                         case  41: {
-                            if(StringDecoder.decrypt(new byte[]{}, 239).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 239).equals(tag)) {
                                 return new Layout41Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 79, new StringBuilder(), tag));
                         }
                         case  42: {
-                            if(StringDecoder.decrypt(new byte[]{}, 61).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 61).equals(tag)) {
                                 return new Layout42Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 255, new StringBuilder(), tag));
                         }
                         case  43: {
-                            if(StringDecoder.decrypt(new byte[]{}, 13).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 13).equals(tag)) {
                                 return new Layout43Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 230, new StringBuilder(), tag));
                         }
                         case  44: {
-                            if(StringDecoder.decrypt(new byte[]{}, 185).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 185).equals(tag)) {
                                 return new Layout44Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTag(new byte[]{}, 42, new StringBuilder(), tag));
                         }
                         case  45: {
-                            if(StringDecoder.decrypt(new byte[]{}, 77).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 77).equals(tag)) {
                                 return new Layout45Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 232, new StringBuilder(), tag));
                         }
                         case  46: {
-                            if(StringDecoder.decrypt(new byte[]{}, 234).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 234).equals(tag)) {
                                 return new Layout46Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 51, new StringBuilder(), tag));
@@ -387,7 +387,7 @@ public class BindingMapper extends DataBinderMapper {
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 97, new StringBuilder(), tag));
                         }
                         case  48: {
-                            if(StringDecoder.decrypt(new byte[]{}, 51).equals(tag)) {
+                            if(oOooO00O.decrypt(new byte[]{}, 51).equals(tag)) {
                                 return new Layout48Binding(component, view);
                             }
                             throw new IllegalArgumentException(MessageComposer.formatWithTagVariant(new byte[]{}, 189, new StringBuilder(), tag));

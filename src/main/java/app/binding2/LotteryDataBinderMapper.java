@@ -26,7 +26,7 @@ import app.media.camera.child.ChildMapperThree;
 import app.media.camera.preview.activity.ActivityBinderMapper;
 import app.media.camera.preview.handler.CameraXPreviewHandler;
 import app.support.format.message.MessageFormatter;
-import app.support.text.codec.impl.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
             // the root view of a mapped layout must carry its layout tag
             Object tag = targetView.getTag();
             if (tag == null) {
-                throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 241));
+                throw new RuntimeException(oOooO00O.decodeString(new byte[]{}, 241));
             }
             switch (type) {
                 case TYPE_DIAL_FRAGMENT: {
@@ -92,13 +92,13 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 254, new StringBuilder(), tag));
                 }
                 case TYPE_LAYOUT_LOTTERY: {
-                    if (StringDecoder.decodeString(new byte[]{}, 80).equals(tag)) {
+                    if (oOooO00O.decodeString(new byte[]{}, 80).equals(tag)) {
                         return new LotteryLayoutBinder(bindingComponent, targetView);
                     }
                     throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 45, new StringBuilder(), tag));
                 }
                 case TYPE_LOTTERY_FOOT: {
-                    if (StringDecoder.decodeString(new byte[]{}, 156).equals(tag)) {
+                    if (oOooO00O.decodeString(new byte[]{}, 156).equals(tag)) {
                         return new LotteryFootBinder(bindingComponent, targetView);
                     }
                     throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 71, new StringBuilder(), tag));
@@ -134,9 +134,9 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(3);
 
         static {
-            tagToLayoutId.put(StringDecoder.decodeString(new byte[]{}, 18), PhotoIds.game_lottery_fragment_dial);
-            tagToLayoutId.put(StringDecoder.decodeString(new byte[]{}, 54), PhotoIds.game_lottery_layout_lottery);
-            tagToLayoutId.put(StringDecoder.decodeString(new byte[]{}, 151), PhotoIds.lottery_layout_lottery_foot);
+            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 18), PhotoIds.game_lottery_fragment_dial);
+            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 54), PhotoIds.game_lottery_layout_lottery);
+            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 151), PhotoIds.lottery_layout_lottery_foot);
         }
     }
 }

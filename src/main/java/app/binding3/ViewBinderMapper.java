@@ -3,7 +3,7 @@ package app.binding3;
 import app.binding.core.base.BaseBinderMapper;
 import app.binding.draw.DrawBindingImpl;
 import app.util.format.messages.MessageBuilder;
-import app.util.text.codec.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +30,7 @@ public class ViewBinderMapper extends oOO0o0OO {
         public static final HashMap<String, Integer> TAG_IDS = new HashMap<>(1);
 
         static {
-            TAG_IDS.put(StringDecoder.decryptString(new byte[]{}, 88), ItemClickListener.layout_h5_draw_ep);
+            TAG_IDS.put(oOooO00O.decryptString(new byte[]{}, 88), ItemClickListener.layout_h5_draw_ep);
         }
     }
 
@@ -63,7 +63,7 @@ public class ViewBinderMapper extends oOO0o0OO {
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 196));
+                throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 196));
             }
             switch (localizedLayoutId) {
                 case 1:

@@ -36,23 +36,23 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
    public static class LayoutIdLookup {
       public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(17);
       static {
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 253), ViewIds.ec__layout_empty_screen);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 253), ViewIds.ec__layout_empty_screen);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 232), ViewIds.es_content_ad_view);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 103), ViewIds.lsc__layout_bat_cha_kl_container);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 96), ViewIds.lsc__layout_dialog_lockscreen_container);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 158), ViewIds.nf_fragment_game_push);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 158), ViewIds.nf_fragment_game_push);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 28), ViewIds.nf_fragment_scenes);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 146), ViewIds.nf_fragment_scenes_amin);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 99), ViewIds.nf_fragment_scenes_batrry_pre);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 45), ViewIds.nf_fragment_scenes_clip_pre);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 5), ViewIds.nf_fragment_scenes_pre);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 146), ViewIds.nf_fragment_scenes_amin);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 99), ViewIds.nf_fragment_scenes_batrry_pre);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 45), ViewIds.nf_fragment_scenes_clip_pre);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 5), ViewIds.nf_fragment_scenes_pre);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 56), ViewIds.nf_fragment_scenes_pre_apk);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 233), ViewIds.nf_fragment_scenes_pre_app_install);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 233), ViewIds.nf_fragment_scenes_pre_app_install);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 29), ViewIds.nf_fragment_scenes_result);
          layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 131), ViewIds.nf_fragment_scenes_task);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 94), ViewIds.ul__layout_unlock_ad_video);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 255), ViewIds.ul__layout_unlock_red_pack_plus);
-         layoutIdsByTag.put(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 226), ViewIds.ul__layout_unlock_temp1);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 94), ViewIds.ul__layout_unlock_ad_video);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 255), ViewIds.ul__layout_unlock_red_pack_plus);
+         layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 226), ViewIds.ul__layout_unlock_temp1);
       }
    }
    
@@ -86,7 +86,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 228));
+        throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 228));
       }
     }
     return null;
@@ -99,7 +99,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
-        throw new RuntimeException(app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 223));
+        throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 223));
       }
       switch(localizedLayoutId) {
         case 1: {
@@ -109,7 +109,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 210, new StringBuilder(), tag));
         }
         case 2: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 238).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 238).equals(tag)) {
             return new app.lifecycle3.core.databinding.AdContentBinder(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 184, new StringBuilder(), tag));
@@ -127,7 +127,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 185, new StringBuilder(), tag));
         }
         case 5: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 237).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 237).equals(tag)) {
             return new ErrorThrower(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 58, new StringBuilder(), tag));
@@ -139,25 +139,25 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 83, new StringBuilder(), tag));
         }
         case 7: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 190).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 190).equals(tag)) {
             return new AppContext(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 240, new StringBuilder(), tag));
         }
         case 8: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 112).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 112).equals(tag)) {
             return new BaseBinderMapper(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 16, new StringBuilder(), tag));
         }
         case 9: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 191).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 191).equals(tag)) {
             return new MinHeap(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 214, new StringBuilder(), tag));
         }
         case 10: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 216).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 216).equals(tag)) {
             return new PreBinder(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 7, new StringBuilder(), tag));
@@ -169,13 +169,13 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 161, new StringBuilder(), tag));
         }
         case 12: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 1).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 1).equals(tag)) {
             return new PreAppInstallBinder(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessageAlt(new byte[] {}, 86, new StringBuilder(), tag));
         }
         case 13: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 116).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 116).equals(tag)) {
             return new ResultBinder(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 105, new StringBuilder(), tag));
@@ -199,7 +199,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 144, new StringBuilder(), tag));
         }
         case 17: {
-          if (app.util.text.codec.impl.StringDecoder.decode(new byte[] {}, 252).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 252).equals(tag)) {
             return new GuideHolder(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.formatMessage(new byte[] {}, 78, new StringBuilder(), tag));

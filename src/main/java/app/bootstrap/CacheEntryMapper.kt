@@ -2,9 +2,9 @@ package app.bootstrap
 
 import app.core.data.CacheRecords
 import app.core.data.TimestampStore
-import app.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.bootstrap.AppBootstrap
-import shared.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import stream.functions.Mapper
 import stream.internal.tasks.chained.ChainedTask
 import stream.internal.tasks.empty.EmptyTask

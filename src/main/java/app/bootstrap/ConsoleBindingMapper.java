@@ -10,7 +10,6 @@ import app.binding.web.WebBinderRegistry;
 import app.media.camera.binding.activity.ActivityBinderMapper;
 import app.media.camera.binding.preview.CameraXPreviewHandler;
 import app.util.format.message.MessageFormatter;
-import app.util.text.codec.core.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,8 +57,8 @@ public class ConsoleBindingMapper extends DataBinderMapper {
 			layoutNames = new HashMap<>(4);
 			layoutNames.put(oOooO00O.o0o00o(new byte[]{}, 107), Layouts.nqdt_layout_console);
 			layoutNames.put(oOooO00O.o0o00o(new byte[]{}, 19), Layouts.ppp_item_console);
-			layoutNames.put(StringDecoder.decrypt(new byte[]{}, 117), Layouts.ppp_layout_console);
-			layoutNames.put(StringDecoder.decrypt(new byte[]{}, 55), Layouts.ppp_layout_console_list);
+			layoutNames.put(oOooO00O.decrypt(new byte[]{}, 117), Layouts.ppp_layout_console);
+			layoutNames.put(oOooO00O.decrypt(new byte[]{}, 55), Layouts.ppp_layout_console_list);
 		}
 	}
 
@@ -78,7 +77,7 @@ public class ConsoleBindingMapper extends DataBinderMapper {
 		if (localDataBinderLayout > 0) {
 			final Object tag = view.getTag();
 			if (tag == null) {
-				throw new RuntimeException(StringDecoder.decrypt(new byte[]{}, 178));
+				throw new RuntimeException(oOooO00O.decrypt(new byte[]{}, 178));
 			} else if (localDataBinderLayout == 1) {
 				if (!oOooO00O.o0o00o(new byte[]{}, 36).equals(tag)) {
 					final StringBuilder stringBuilder = new StringBuilder();

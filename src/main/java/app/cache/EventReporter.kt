@@ -4,8 +4,8 @@ import android.content.Context
 import app.bootstrap.EventDispatcher
 import app.di.holder.AppComponentHolder
 import app.util.MessageFormatter
-import app.util.StringCipher
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 public object EventReporter {
 

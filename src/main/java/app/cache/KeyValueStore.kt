@@ -1,6 +1,6 @@
 package app.cache
 
-import app.util.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.tencent.mmkv.MMKV
 
 class KeyValueStore {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.core.util.text.codec.StringCodec;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import app.data.addao.AdInfoDaoImpl;
 import app.data.addao.ItemFinder;
 import app.data.addao.ItemService;
@@ -66,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         try {
             super.beginTransaction();
             writableDatabase.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 143));
-            writableDatabase.execSQL(StringCodec.decode(new byte[]{}, 28));
+            writableDatabase.execSQL(oOooO00O.decode(new byte[]{}, 28));
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             // Close the transaction and clean up before rethrowing
@@ -78,9 +78,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             throw e;
         }
         super.endTransaction();
-        writableDatabase.query(StringCodec.decode(new byte[]{}, 75)).close();
+        writableDatabase.query(oOooO00O.decode(new byte[]{}, 75)).close();
         if (!writableDatabase.inTransaction()) {
-            writableDatabase.execSQL(StringCodec.decode(new byte[]{}, 203));
+            writableDatabase.execSQL(oOooO00O.decode(new byte[]{}, 203));
         }
     }
 
@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, StringCodec.decode(new byte[]{}, 139), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 194));
+        return new InvalidationTracker(this, hashMap, hashMap2, oOooO00O.decode(new byte[]{}, 139), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 194));
     }
 
     @Override // androidx.room.RoomDatabase
@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 149));
-                db.execSQL(StringCodec.decode(new byte[]{}, 150));
+                db.execSQL(oOooO00O.decode(new byte[]{}, 150));
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -135,39 +135,39 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(10);
-                hashMap.put(StringCodec.decode(new byte[]{}, 71), new TableInfo.Column(StringCodec.decode(new byte[]{}, 113), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 183), false, 1, null, 1));
-                hashMap.put(StringCodec.decode(new byte[]{}, 194), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 69), StringCodec.decode(new byte[]{}, 199), false, 0, null, 1));
-                hashMap.put(StringCodec.decode(new byte[]{}, 221), new TableInfo.Column(StringCodec.decode(new byte[]{}, 185), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 93), false, 0, null, 1));
-                hashMap.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 206), new TableInfo.Column(StringCodec.decode(new byte[]{}, 8), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 194), false, 0, null, 1));
-                hashMap.put(StringCodec.decode(new byte[]{}, 139), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 158), StringCodec.decode(new byte[]{}, 110), false, 0, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 71), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 113), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 183), false, 1, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 194), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 69), oOooO00O.decode(new byte[]{}, 199), false, 0, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 221), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 185), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 93), false, 0, null, 1));
+                hashMap.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 206), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 8), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 194), false, 0, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 139), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 158), oOooO00O.decode(new byte[]{}, 110), false, 0, null, 1));
                 hashMap.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 230), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 243), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 125), false, 0, null, 1));
-                hashMap.put(StringCodec.decode(new byte[]{}, 140), new TableInfo.Column(StringCodec.decode(new byte[]{}, 210), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 247), false, 0, null, 1));
-                hashMap.put(StringCodec.decode(new byte[]{}, 240), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 192), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 78), false, 0, null, 1));
-                hashMap.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 198), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 140), StringCodec.decode(new byte[]{}, 208), false, 0, null, 1));
-                hashMap.put(StringCodec.decode(new byte[]{}, 176), new TableInfo.Column(StringCodec.decode(new byte[]{}, 20), StringCodec.decode(new byte[]{}, 62), false, 0, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 140), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 210), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 247), false, 0, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 240), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 192), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 78), false, 0, null, 1));
+                hashMap.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 198), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 140), oOooO00O.decode(new byte[]{}, 208), false, 0, null, 1));
+                hashMap.put(oOooO00O.decode(new byte[]{}, 176), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 20), oOooO00O.decode(new byte[]{}, 62), false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(5);
-                hashSet2.add(new TableInfo.Index(StringCodec.decode(new byte[]{}, 82), false, Arrays.asList(new String[0])));
+                hashSet2.add(new TableInfo.Index(oOooO00O.decode(new byte[]{}, 82), false, Arrays.asList(new String[0])));
                 hashSet2.add(new TableInfo.Index(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 38), false, Arrays.asList(new String[0])));
-                hashSet2.add(new TableInfo.Index(StringCodec.decode(new byte[]{}, 114), false, Arrays.asList(new String[0])));
-                hashSet2.add(new TableInfo.Index(StringCodec.decode(new byte[]{}, 12), false, Arrays.asList(new String[0])));
-                hashSet2.add(new TableInfo.Index(StringCodec.decode(new byte[]{}, 128), false, Arrays.asList(new String[0])));
+                hashSet2.add(new TableInfo.Index(oOooO00O.decode(new byte[]{}, 114), false, Arrays.asList(new String[0])));
+                hashSet2.add(new TableInfo.Index(oOooO00O.decode(new byte[]{}, 12), false, Arrays.asList(new String[0])));
+                hashSet2.add(new TableInfo.Index(oOooO00O.decode(new byte[]{}, 128), false, Arrays.asList(new String[0])));
                 TableInfo expectedInfo = new TableInfo(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 175), hashMap, hashSet, hashSet2);
-                TableInfo existingInfo = TableInfo.read(db, StringCodec.decode(new byte[]{}, 202));
+                TableInfo existingInfo = TableInfo.read(db, oOooO00O.decode(new byte[]{}, 202));
                 if (!expectedInfo.equals(existingInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 169) + expectedInfo + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 40) + existingInfo);
                 }
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put(StringCodec.decode(new byte[]{}, 35), new TableInfo.Column(StringCodec.decode(new byte[]{}, 104), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 169), false, 1, null, 1));
-                hashMap2.put(StringCodec.decode(new byte[]{}, 213), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 128), StringCodec.decode(new byte[]{}, 45), false, 0, null, 1));
-                hashMap2.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 198), new TableInfo.Column(StringCodec.decode(new byte[]{}, 170), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 83), false, 0, null, 1));
-                hashMap2.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 186), new TableInfo.Column(StringCodec.decode(new byte[]{}, 3), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 163), false, 0, null, 1));
+                hashMap2.put(oOooO00O.decode(new byte[]{}, 35), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 104), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 169), false, 1, null, 1));
+                hashMap2.put(oOooO00O.decode(new byte[]{}, 213), new TableInfo.Column(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 128), oOooO00O.decode(new byte[]{}, 45), false, 0, null, 1));
+                hashMap2.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 198), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 170), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 83), false, 0, null, 1));
+                hashMap2.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 186), new TableInfo.Column(oOooO00O.decode(new byte[]{}, 3), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 163), false, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo expectedInfo2 = new TableInfo(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 118), hashMap2, hashSet3, hashSet4);
-                TableInfo existingInfo2 = TableInfo.read(db, StringCodec.decode(new byte[]{}, 98));
+                TableInfo existingInfo2 = TableInfo.read(db, oOooO00O.decode(new byte[]{}, 98));
                 if (!expectedInfo2.equals(existingInfo2)) {
-                    return new RoomOpenHelper.ValidationResult(false, StringCodec.decode(new byte[]{}, 103) + expectedInfo2 + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 58) + existingInfo2);
+                    return new RoomOpenHelper.ValidationResult(false, oOooO00O.decode(new byte[]{}, 103) + expectedInfo2 + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 58) + existingInfo2);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -177,10 +177,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 52));
                 db.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 123));
                 db.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 139));
-                db.execSQL(StringCodec.decode(new byte[]{}, 133));
-                db.execSQL(StringCodec.decode(new byte[]{}, 180));
-                db.execSQL(StringCodec.decode(new byte[]{}, 63));
-                db.execSQL(StringCodec.decode(new byte[]{}, 203));
+                db.execSQL(oOooO00O.decode(new byte[]{}, 133));
+                db.execSQL(oOooO00O.decode(new byte[]{}, 180));
+                db.execSQL(oOooO00O.decode(new byte[]{}, 63));
+                db.execSQL(oOooO00O.decode(new byte[]{}, 203));
                 db.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 74));
                 db.execSQL(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 121));
             }

@@ -75,19 +75,19 @@ public class LayoutBinderMapper extends oOO0o0OO {
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_OPEN_ITEM_PERMISSIONS: {
-                    if (app.ads.strings.StringDecoder.decode(new byte[] {}, 57).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 57).equals(tag)) {
                         return new ItemPermissionsBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(new byte[] {}, 125, new StringBuilder(), tag));
                 }
                 case  LAYOUT_OPEN_LAYOUT_SPLASH_AD: {
-                    if (app.ads.strings.StringDecoder.decode(new byte[] {}, 56).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 56).equals(tag)) {
                         return new SplashAdBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(new byte[] {}, 220, new StringBuilder(), tag));
                 }
                 case  LAYOUT_OPEN_LAYOUT_WELCOME1: {
-                    if (app.ads.strings.StringDecoder.decode(new byte[] {}, 54).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 54).equals(tag)) {
                         return new Welcome1Binding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.compose(new byte[] {}, 81, new StringBuilder(), tag));
@@ -111,7 +111,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
                     throw new IllegalArgumentException(MessageFormatter.format(new byte[] {}, 146, new StringBuilder(), tag));
                 }
                 case  LAYOUT_OPEN_DIALOG_AD: {
-                    if (app.ads.strings.StringDecoder.decode(new byte[] {}, 225).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 225).equals(tag)) {
                         return new DialogAdBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.compose(new byte[] {}, 60, new StringBuilder(), tag));
@@ -123,13 +123,13 @@ public class LayoutBinderMapper extends oOO0o0OO {
                     throw new IllegalArgumentException(MessageFormatter.format(new byte[] {}, 133, new StringBuilder(), tag));
                 }
                 case  LAYOUT_OPEN_FRAGMENT_ABOUT: {
-                    if (app.ads.strings.StringDecoder.decode(new byte[] {}, 108).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 108).equals(tag)) {
                         return new FragmentAboutBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(new byte[] {}, 203, new StringBuilder(), tag));
                 }
                 case  LAYOUT_OPEN_FRAGMENT_TAB_CONTAINER: {
-                    if (app.ads.strings.StringDecoder.decode(new byte[] {}, 136).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 136).equals(tag)) {
                         return new TabContainerBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(new byte[] {}, 132, new StringBuilder(), tag));
@@ -160,7 +160,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(app.ads.strings.StringDecoder.decode(new byte[] {}, 242));
+                throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 242));
             }
         }
         return null;
@@ -197,16 +197,16 @@ public class LayoutBinderMapper extends oOO0o0OO {
         static {
             tagToLayout = new HashMap<String, Integer>(12);
 
-            tagToLayout.put(app.ads.strings.StringDecoder.decode(new byte[] {}, 154), PhotoIds.open__item_permissions);
+            tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 154), PhotoIds.open__item_permissions);
             tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 185), PhotoIds.open__layout_splash_ad);
-            tagToLayout.put(app.ads.strings.StringDecoder.decode(new byte[] {}, 251), PhotoIds.open__layout_welcome1);
+            tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 251), PhotoIds.open__layout_welcome1);
             tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 148), PhotoIds.open__layout_welcome1_confirm);
-            tagToLayout.put(app.ads.strings.StringDecoder.decode(new byte[] {}, 116), PhotoIds.open_activity_ad);
+            tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 116), PhotoIds.open_activity_ad);
             tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 154), PhotoIds.open_activity_container_title);
-            tagToLayout.put(app.ads.strings.StringDecoder.decode(new byte[] {}, 182), PhotoIds.open_dialog_ad);
-            tagToLayout.put(app.ads.strings.StringDecoder.decode(new byte[] {}, 239), PhotoIds.open_dialog_web);
+            tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 182), PhotoIds.open_dialog_ad);
+            tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 239), PhotoIds.open_dialog_web);
             tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 225), PhotoIds.open_fragment_about);
-            tagToLayout.put(app.ads.strings.StringDecoder.decode(new byte[] {}, 80), PhotoIds.open_fragment_tab_container);
+            tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 80), PhotoIds.open_fragment_tab_container);
             tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 205), PhotoIds.open_include_header);
             tagToLayout.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 222), PhotoIds.open_item_about_opt2);
         }

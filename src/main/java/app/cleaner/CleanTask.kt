@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.analytics.core.event.EventTracker
-import app.base.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.base.text.helper.TextHelper
 import app.infra.core.common.di.holder.AppComponentHolder
 import app.infra.core.common.format.size.SizeFormatter

@@ -8,8 +8,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import core.cleanup.resources.main.R
-import core.runtime.strings.codec.impl.StringCodec
-import support.runtime.strings.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.ArrayList
 
 class CleanupSpinnerActivity : Activity() {

@@ -4,7 +4,7 @@ import app.binding.web.Action
 import app.base.lib.android.component.core.base.AppNotifyAdapter
 import app.feed.request.CoroutineUtils
 import app.base.lib.android.log.impl.LogManager
-import app.guard.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.oo0ooOoo.oOOOO00
 import android.content.BroadcastReceiver

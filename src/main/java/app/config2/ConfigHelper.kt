@@ -6,7 +6,7 @@ import app.ads.cache.store.CacheRequest
 import app.ads.cache.task.CacheTask
 import ads.loader.AdSdkName
 import ads.loader.RequestConfig
-import app.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.http.request.ConfigUrl
 import app.http.request.model.EntryList
 import app.http.request.model.EntryRecord
@@ -15,7 +15,7 @@ import app.logging.LogHelper
 import app.media.model.Response2
 import app.network.api.ScopeLaunchCoroutine
 import app.security.builder.StringAppender
-import app.security.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.ad.loader.ActivityTracker
 import app.ui.guide.EntryRequest
 import app.ui.guide.GuideView

@@ -7,8 +7,8 @@ import app.ads.nativead.view.LifecycleState
 import app.http.request.model.Accessor
 import app.http.request.model.TypedEntry
 import app.logging.LogHelper
-import app.strings.codec.StringCodec
-import core.util.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object ViewStateHelper {
 

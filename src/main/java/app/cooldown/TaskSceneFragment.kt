@@ -12,8 +12,8 @@ import app.scenes.ui.lottie.ScenesViewModel
 import app.scenes.ui.lottie.ScenesViewModelFactory
 import app.task.ui.TaskListFragment
 import core.ui.text.span.colorSpan
-import guard.strings.runtime.core.StringDecoder
-import guard.text.codec.base.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class TaskSceneFragment : StepRunner<ScenesViewModel, CleanupBinding>() {
 

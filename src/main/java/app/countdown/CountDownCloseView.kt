@@ -2,7 +2,7 @@ package app.countdown
 
 import lib.common.widget.res.R
 import lib.framework.core.base.log.manager.LogManager
-import lib.util.text.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.content.Context
 import android.os.CountDownTimer

@@ -2,7 +2,7 @@ package app.database;
 
 import app.data.model2.ItemDao;
 import app.data.model2.PageDaoImpl;
-import base.text.codec.strings.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.content.Context;
 
@@ -42,9 +42,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             throw e;
         }
         super.endTransaction();
-        mDatabase.query(StringDecoder.decode(new byte[] {}, 208)).close();
+        mDatabase.query(oOooO00O.decode(new byte[] {}, 208)).close();
         if (!mDatabase.o0O0O0Oo()) {
-            mDatabase.o0OoO00O(StringDecoder.decode(new byte[] {}, 125));
+            mDatabase.o0OoO00O(oOooO00O.decode(new byte[] {}, 125));
         }
     }
 
@@ -52,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public o0O0o000 createInvalidationTracker() {
         HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTablesMap = new HashMap<>(0);
-        return new o0O0o000(this, shadowTablesMap, viewTablesMap, StringDecoder.decode(new byte[] {}, 64));
+        return new o0O0o000(this, shadowTablesMap, viewTablesMap, oOooO00O.decode(new byte[] {}, 64));
     }
 
     @Override
@@ -72,17 +72,17 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public oooOO0O0.oOoOO000 oOO0O0O(oOooOoO.oo0oOo0O.oOooO00O.oOoOO000 db) {
                 HashMap<String, oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOooO00O> _columns = new HashMap<>(3);
-                _columns.put(StringDecoder.decode(new byte[]{}, 161),
+                _columns.put(oOooO00O.decode(new byte[]{}, 161),
                         new oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOooO00O(
                                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 255),
-                                StringDecoder.decode(new byte[]{}, 146), false, 1, null, 1));
-                _columns.put(StringDecoder.decode(new byte[]{}, 204),
+                                oOooO00O.decode(new byte[]{}, 146), false, 1, null, 1));
+                _columns.put(oOooO00O.decode(new byte[]{}, 204),
                         new oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOooO00O(
-                                StringDecoder.decode(new byte[]{}, 86),
-                                StringDecoder.decode(new byte[]{}, 149), true, 0, null, 1));
+                                oOooO00O.decode(new byte[]{}, 86),
+                                oOooO00O.decode(new byte[]{}, 149), true, 0, null, 1));
                 _columns.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 224),
                         new oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOooO00O(
-                                StringDecoder.decode(new byte[]{}, 81),
+                                oOooO00O.decode(new byte[]{}, 81),
                                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 34), true, 0, null, 1));
                 HashSet<oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOoOO000> _foreignKeys = new HashSet<>(0);
                 HashSet<oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOO0o0OO_2> _indices = new HashSet<>(0);
@@ -92,9 +92,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _foreignKeys,
                         _indices);
                 oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO _existing =
-                        oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOooO00O(db, StringDecoder.decode(new byte[]{}, 128));
+                        oOooOoO.oo0oOOoO.o0O0O0oO.oOO0o0OO.oOooO00O(db, oOooO00O.decode(new byte[]{}, 128));
                 if (!_info.equals(_existing)) {
-                    return new oooOO0O0.oOoOO000(false, StringDecoder.decode(new byte[]{}, 111)
+                    return new oooOO0O0.oOoOO000(false, oOooO00O.decode(new byte[]{}, 111)
                             + _info + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 153) + _existing);
                 }
                 return new oooOO0O0.oOoOO000(true, null);
@@ -115,7 +115,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void oOoOO000(oOooOoO.oo0oOo0O.oOooO00O.oOoOO000 db) {
-                db.o0OoO00O(StringDecoder.decode(new byte[]{}, 121));
+                db.o0OoO00O(oOooO00O.decode(new byte[]{}, 121));
                 List<O00O00O.oOoOO000> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int _size = callbacks.size();
@@ -129,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void oOooO00O(oOooOoO.oo0oOo0O.oOooO00O.oOoOO000 db) {
                 db.o0OoO00O(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 165));
                 db.o0OoO00O(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 74));
-                db.o0OoO00O(StringDecoder.decode(new byte[]{}, 155));
+                db.o0OoO00O(oOooO00O.decode(new byte[]{}, 155));
             }
 
             @Override
@@ -139,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void O00000O0(oOooOoO.oo0oOo0O.oOooO00O.oOoOO000 db) {}
-        }, StringDecoder.decode(new byte[]{}, 74),
+        }, oOooO00O.decode(new byte[]{}, 74),
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 56));
         Context context = config.oOoOO000;
         String name = config.o0OoooOo;

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.data.dao.RecordDao
-import app.text.codec.string.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.lang.ext.property.delegate.lazyValue
 
 @Database(

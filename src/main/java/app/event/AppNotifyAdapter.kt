@@ -4,7 +4,7 @@ import android.content.Context
 import app.bootstrap.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.util.MessageFormatter
-import app.util.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 object AppNotifyAdapter {
 

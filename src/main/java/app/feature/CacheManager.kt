@@ -4,7 +4,7 @@ import android.util.Log
 import app.feed.request.CoroutineUtils
 import app.scenes.core.feature.cleaner.CleanerScenes
 import app.storage2.MmkvStore
-import app.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class CacheManager {

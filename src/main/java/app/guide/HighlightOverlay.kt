@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.databinding.FingerUpDownBinding
 import app.onEmptyState
-import decoder.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.oOO0oo00.oOO0O0O
 import oOooOoO.oOO0oo00.oOO0oo00_2
 

@@ -1,8 +1,8 @@
 package app.info
 
-import app.core.security.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.text.format.MessageFormatter
-import lib.common.strings.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class AppInfo {
 

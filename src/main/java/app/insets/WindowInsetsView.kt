@@ -9,8 +9,8 @@ import android.view.View
 import android.view.WindowInsets
 import app.feed.request.CoroutineUtils
 import app.log.LogManager
-import app.strings.StringCodec
-import lib.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class WindowInsetsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : View(context, attrs, defStyleAttr) {

@@ -1,7 +1,7 @@
 package app.job
 
 import app.data.model.Record
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.oo0ooOoo.oOOOO00
 
 class ItemStore {

@@ -1,7 +1,7 @@
 package app.lazy
 
 import app.feed.request.CoroutineUtils
-import app.guard.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.settings4.Settings2
 
 class LazyHolder {

@@ -6,10 +6,10 @@ import android.os.Bundle
 import app.core.tools.log.manager.LogManager
 import app.feed.request.BaseBinderMapper
 import app.platform.system.util.SystemUtil
-import app.support.text.codec.decoder.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
-import guard.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.WeakHashMap
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {

@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import app.binding.web.ElapsedTimer
 import app.bootstrap.AppBootstrap
-import cipher.strings.StringCipher
-import codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.tencent.mars.xlog.Log
 import java.io.File
 import java.io.IOException

@@ -7,9 +7,9 @@ import app.binding.web.hooks.AppHooks
 import app.binding.web.options.AppOptions
 import app.binding.web.options.AppRuntime
 import app.bootstrap.ExternalCacheManager
-import cipher.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import codec.concat.StringConcat
-import codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import lib.kit.base.app.BaseAppDelegate
 import lib.kit.log.util.ProcessUtils
 import lib.kit.log.vlog.AppenderOpener

@@ -1,9 +1,9 @@
 package app.lifecycle2
 
 import app.feed.request.BaseBinderMapper
-import app.support.text.codec.decoder.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.tencent.mmkv.MMKV
-import guard.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Keeps a single long value in the default MMKV instance.

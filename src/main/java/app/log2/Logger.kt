@@ -1,7 +1,7 @@
 package app.log2
 
 import app.framework.core.common.logging.manager.LogManager
-import support.crypto.strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object Logger {
     private val logger =

@@ -9,10 +9,10 @@ import app.feed.request.CoroutineUtils
 import app.framework.core.common.network.request.builder.ApiRequest
 import app.log2.Logger
 import app.util.strings.builder.ViewHelper
-import app.util.text.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oauth.user.OAuthUserInfo
 import reactive.stream.android.thread.schedulers.UiSchedulers
-import support.crypto.strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import support.observable.ObservableValue
 
 class LoginHelper {

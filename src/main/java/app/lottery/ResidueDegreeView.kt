@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import common.res.widget.binding.Id
 import common.res.widget.binding.PhotoIds
 import common.res.widget.binding.Styleable
-import common.security.text.cipher.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class ResidueDegreeView @JvmOverloads constructor(
     context: Context,

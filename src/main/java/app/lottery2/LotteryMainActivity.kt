@@ -1,7 +1,7 @@
 package app.lottery2
 
 import com.core.framework.base.ui.activity.BaseBinderMapper
-import com.guard.text.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.game.lottery.main.R
 import android.os.Bundle
 import androidx.core.content.ContextCompat

@@ -5,8 +5,8 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
 import app.feed.request.CoroutineUtils
-import common.security.text.cipher.codec.StringCipher
-import strings.core.crypto.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 接收系统资源的尺寸和当前应用使用的资源不一样时的调整

@@ -1,8 +1,8 @@
 package app.message
 
 import com.common.string.ext.StringBuilderHelper
-import com.common.text.codec.StringDecoder
-import lib.text.crypt.util.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 
 class DownloadInfo(
     val name: String, val size: Long,

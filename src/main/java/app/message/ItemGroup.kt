@@ -1,7 +1,7 @@
 package app.message
 
 import com.common.string.ext.StringBuilderHelper
-import com.common.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ItemGroup(val name: String, val url: String, val items: List<NamedSuspendBlock>?) {
 

@@ -1,8 +1,8 @@
 package app.message
 
 import app.AdParam.format.codec.MessageFormatter
-import app.AdParam.text.codec.StringDecoder
-import lib.strings.codec.util.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class KeyValueRange(val key: String, val value: String) {
     var start = -1

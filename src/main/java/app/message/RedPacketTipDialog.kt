@@ -1,9 +1,9 @@
 package app.message
 
 import com.common.string.ext.StringBuilderHelper
-import com.common.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.gson.annotations.SerializedName
-import lib.text.crypt.util.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 
 class RedPacketTipDialog {
 

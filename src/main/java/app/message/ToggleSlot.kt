@@ -1,9 +1,9 @@
 package app.message
 
 import app.AdParam.format.codec.MessageFormatter
-import app.AdParam.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.MenuItem
-import lib.strings.codec.util.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class ToggleSlot(
     var enabled: Boolean,

@@ -16,9 +16,9 @@ import app.camera.image.DownloadConfig
 import core.photo.module.main.R
 import core.photo.module.main.databinding.PhotoActivityResultPictureBinding
 import core.runtime.calls.codec.IndirectCall
-import core.runtime.strings.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import support.binding.ItemStyles
-import support.runtime.strings.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 @Route(path = "/photo/picture")
 class PictureActivity: BaseActivity() {

@@ -1,6 +1,6 @@
 package app.queue
 
-import app.strings.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class ConcurrentQueueHolder<T> {

@@ -13,7 +13,7 @@ import app.openapi.strings.StringTable
 import core.observe.events.EventObserver
 import core.state.guard.refresh.RefreshGuard
 import core.strings.format.codec.MessageFormatter
-import core.strings.table.lookup.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import core.ui.common.base.ext.lifecycle.attachObserver
 import app.screen.events.OneShotTask
 import app.screen.events.ScreenStateMonitor

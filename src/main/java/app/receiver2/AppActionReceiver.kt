@@ -13,10 +13,10 @@ import app.core.base.log.Logger
 import app.core.system.info.AppStatus
 import app.core.system.info.SystemLog
 import app.report.track.event.ReportLogger
-import app.text.cipher.core.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.text.outline.core.impl.StringOutline
 import com.alibaba.android.arouter.launcher.ARouter
-import secure.text.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 // 用于接收app的广播，收到广播后重启app或将app带到前台
 class AppActionReceiver : BroadcastReceiver() {

@@ -2,7 +2,7 @@ package app.router2
 
 import android.webkit.ValueCallback
 import app.common.base.lib.logging.core.LogManager
-import app.util.text.codec.strings.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AppContext<T>(@JvmField val _fragment: WebViewController) : ValueCallback<String> {
 

@@ -3,7 +3,7 @@ package app.router2
 import android.webkit.DownloadListener
 import app.core.log.LogManager
 import app.feed.request.CoroutineUtils
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 class DownloadHandler : DownloadListener {

@@ -1,7 +1,7 @@
 package app.router2
 
 import app.util.format.message.MessageFormatter
-import app.util.text.codec.strings.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.alibaba.android.arouter.facade.template.IProvider
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o00O0Ooo_2
 

@@ -6,9 +6,9 @@ import app.common.base.lib.router.ui.Toaster
 import app.common.base.lib.router.ui.context.RouteContext
 import app.navigation.lib.core.launcher.Router
 import app.util.format.message.MessageFormatter
-import app.util.text.codec.strings.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import guard.runtime.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Route management object

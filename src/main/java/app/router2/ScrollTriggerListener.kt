@@ -3,7 +3,7 @@ package app.router2
 import android.view.View
 import app.binding.web.ServiceLocator
 import app.api.provider.ObjectActionProvider
-import guard.runtime.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import me.jessyan.autosize.utils.ScreenUtils
 
 class ScrollTriggerListener(@JvmField val fragment: WebFragment) : View.OnScrollChangeListener {

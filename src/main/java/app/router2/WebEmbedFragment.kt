@@ -9,7 +9,7 @@ import app.core.ui.BaseFragment
 import app.core.ui.NavigationHost
 import app.core.ui.RouteFragment
 import app.databinding.PiLayoutWebEmbedBinding
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -17,10 +17,10 @@ import com.base.app.core.ui.fragment.BaseFragment
 import com.base.app.core.ui.fragment.WebHost
 import com.base.app.core.ui.router.RouterCenter
 import com.feed.request.core.util.route.resolveService
-import com.guard.text.codec.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.pipe.sense.web.databinding.WebBinding
 import java.util.concurrent.atomic.AtomicBoolean
-import kit.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.launch
 import params.WebPageArgs
 

@@ -7,8 +7,8 @@ import core.base.common.lib.log.manager.LogManager
 import core.module.audio.link.route.ORSAudioAdapter
 import core.module.audio.link.route.RouteEntry
 import core.nav.launcher.impl.facade.Navigator
-import core.util.text.codec.ad.AdStringDecoder
-import guard.runtime.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class LinkRouterActivity : BaseBinderMapper() {
 

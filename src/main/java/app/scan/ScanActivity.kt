@@ -14,9 +14,9 @@ import app.alert.CompressTask
 import app.camera.image.DownloadConfig
 import core.tasks.async.runner.builders.launch.runTask
 import core.util.reflect.invoke.ViewHelper
-import core.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import results.flow.collect.ext.collectResult
-import support.strings.codec.keys.KeyDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyDecoder
 
 @Route(path = "/photo/scan")
 class ScanActivity : BaseBinderMapper() {

@@ -17,7 +17,7 @@ import app.base.helper.addStep
 import app.base.owner.ViewModelOwner
 import app.common.fragment.FragmentUtils
 import app.runtime.reflect.ReflectHelper
-import app.runtime.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.scenes.databinding.ActivityScenesBinding
 import app.scenes.log.Logger
 import app.message.MediaRecord
@@ -26,7 +26,7 @@ import app.scenes.ui.lottie.SceneAttachCallback
 import app.scenes.ui.lottie.ScenesViewModel
 import app.scenes.ui.lottie.ScenesViewModelFactory
 import app.scene.news.NewsFragment
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import ui.binding.BaseBindingActivity

@@ -1,9 +1,9 @@
 package app.settings
 
 import app.clean.model.CleanRecord
-import guard.strings.SecondaryDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SecondaryDecoder
 import protect.format.MessageFormatter
-import protect.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 设置对象: 包含设置项的名称、是否启用、对应的清理项等信息

@@ -4,7 +4,7 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import app.bootstrap.EventDispatcher
 import app.startup.storage.KvStore
-import core.text.secure.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class NewsToggleListener(val newsPref: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener {
 

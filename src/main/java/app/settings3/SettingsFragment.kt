@@ -9,10 +9,10 @@ import app.callbacks.ItemSource
 import app.callbacks.Strings
 import app.router.extensions.navigateWithString
 import app.startup.storage.KvStore
-import app.text.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.preference.BasePreferenceFragment
-import core.text.secure.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

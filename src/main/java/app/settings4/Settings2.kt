@@ -1,6 +1,6 @@
 package app.settings4
 
-import app.guard.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.kits.ui.tabs.ColorRes
 
 object Settings2 {

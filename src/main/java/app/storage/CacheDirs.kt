@@ -1,7 +1,7 @@
 package app.storage
 
 import app.bootstrap.AppBootstrap
-import app.util.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.text.builder.StringBuilders
 import java.io.File
 

@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import app.logging.error
 import app.logging.info
-import guard.strings.SecondaryDecoder
-import protect.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SecondaryDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

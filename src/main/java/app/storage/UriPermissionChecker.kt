@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.os.Build
-import guard.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 外部存储路径+URI持久授权校验工具（对应ScopedStorage逻辑）

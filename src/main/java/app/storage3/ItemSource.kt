@@ -2,8 +2,8 @@ package app.storage3
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import app.codec.StringCipher
-import app.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 
 object ItemSource {

@@ -7,8 +7,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.codec.StringCipher
-import app.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.properties.Delegates
 
 class VibrationController(context: Context) : DefaultLifecycleObserver {

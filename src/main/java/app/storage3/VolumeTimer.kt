@@ -2,8 +2,8 @@ package app.storage3
 
 import android.os.CountDownTimer
 import android.util.Log
-import app.codec.strings.secondary.impl.StringCodec
-import codec.strings.primary.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class VolumeTimer(
     private val state: ScenesBaseFragment,

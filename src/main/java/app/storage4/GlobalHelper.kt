@@ -3,7 +3,7 @@ package app.storage4
 import android.content.Context
 import app.bootstrap.AppComponentHolder
 import app.bootstrap.Toaster
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object GlobalHelper {
 

@@ -7,7 +7,7 @@ import app.core.log.LogManager
 import app.feed.request.CoroutineUtils
 import app.lottery.config.ConfigInitializer
 import app.lottery.model.LotteryAwardData
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.base.BaseViewModel
 import app.util.DateUtils
 import o000o0oO.o000O0Oo.OooOO0o_2

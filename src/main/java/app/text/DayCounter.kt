@@ -1,7 +1,7 @@
 package app.text
 
-import app.codec.StringCodec
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.math.ceil
 
 object DayCounter {

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.base.core.lib.log.facade.LogManager
-import app.common.crypto.strings.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 object LogHelper {
     val logger = LogManager.getLogger( StringCipher.decode(

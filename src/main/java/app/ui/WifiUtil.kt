@@ -1,9 +1,9 @@
 package app.ui
 
 import android.net.wifi.WifiManager
-import app.common.crypto.strings.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.context.getAppContext
-import support.strings.crypt.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object WifiUtil {
     // Decodes a string when the object is loaded; the result is not kept.

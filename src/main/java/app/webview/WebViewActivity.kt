@@ -1,6 +1,6 @@
 package app.webview
 
-import app.guard.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.ResultCallback
 import app.news.base.mvvm.activity.BaseBindingActivity
 import app.news.base.util.ad.AdManager

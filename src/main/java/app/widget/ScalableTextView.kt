@@ -1,6 +1,6 @@
 package app.widget
 
-import com.guard.text.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue

@@ -11,8 +11,8 @@ import app.news.hotworker.HotNewsWorker
 import app.news.hotworker.HotTimeWorker
 import app.proxy.worker.ProxyWorker
 import app.settings2.LogTag
-import app.util.cipher.StringCipher
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.widget.hot.updater.HotWidgetUpdater
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference

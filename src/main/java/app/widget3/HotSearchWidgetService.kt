@@ -12,7 +12,7 @@ import core.app.shared.infra.logging.AppLogger
 import app.share.model.ShareMessage
 import core.app.widget.hot.R
 import app.news.hotwidget.HotNewsItemWidgetViews
-import core.runtime.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * from RemoteViewsService, create RemoteViewsFactory

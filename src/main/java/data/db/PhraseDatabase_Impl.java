@@ -22,7 +22,6 @@ import java.util.Set;
 
 import app.db.dao.PhraseService;
 import app.db.dao.PhraseService_Impl;
-import app.util.StringCipher;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
@@ -34,12 +33,12 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL(StringCipher.decrypt(new byte[]{}, 230));
+      _db.execSQL(oOooO00O.decrypt(new byte[]{}, 230));
       super.setTransactionSuccessful();
     } catch (Throwable e) {
       super.endTransaction();
-      _db.query(StringCipher.decrypt(new byte[]{}, 109)).close();
-      if (!_db.inTransaction()) { _db.execSQL(StringCipher.decrypt(new byte[]{}, 78)); }
+      _db.query(oOooO00O.decrypt(new byte[]{}, 109)).close();
+      if (!_db.inTransaction()) { _db.execSQL(oOooO00O.decrypt(new byte[]{}, 78)); }
       throw e;
     }
     super.endTransaction();
@@ -53,16 +52,16 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
     HashSet<String> _tmp;
     _tmp = new HashSet<String>(1);
-    _tmp.add(StringCipher.decrypt(new byte[]{}, 239));
-    _viewTables.put(StringCipher.decrypt(new byte[]{}, 213), _tmp);
+    _tmp.add(oOooO00O.decrypt(new byte[]{}, 239));
+    _viewTables.put(oOooO00O.decrypt(new byte[]{}, 213), _tmp);
     _tmp = new HashSet<String>(1);
-    _tmp.add(StringCipher.decrypt(new byte[]{}, 223));
-    _viewTables.put(StringCipher.decrypt(new byte[]{}, 217), _tmp);
+    _tmp.add(oOooO00O.decrypt(new byte[]{}, 223));
+    _viewTables.put(oOooO00O.decrypt(new byte[]{}, 217), _tmp);
     _tmp = new HashSet<String>(1);
-    _tmp.add(StringCipher.decrypt(new byte[]{}, 159));
+    _tmp.add(oOooO00O.decrypt(new byte[]{}, 159));
     _viewTables.put(oOooO00O.o0o00o(new byte[]{}, 84), _tmp);
     _tmp = new HashSet<String>(1);
-    _tmp.add(StringCipher.decrypt(new byte[]{}, 30));
+    _tmp.add(oOooO00O.decrypt(new byte[]{}, 30));
     _viewTables.put(oOooO00O.o0o00o(new byte[]{}, 21), _tmp);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oOooO00O.o0o00o(new byte[]{}, 199));
   }
@@ -74,7 +73,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 152));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 221));
-        _db.execSQL(StringCipher.decrypt(new byte[]{}, 69));
+        _db.execSQL(oOooO00O.decrypt(new byte[]{}, 69));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 204));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 94));
         if (mCallbacks != null) {
@@ -87,15 +86,15 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 34));
-        _db.execSQL(StringCipher.decrypt(new byte[]{}, 166));
+        _db.execSQL(oOooO00O.decrypt(new byte[]{}, 166));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 145));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 49));
-        _db.execSQL(StringCipher.decrypt(new byte[]{}, 47));
+        _db.execSQL(oOooO00O.decrypt(new byte[]{}, 47));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 236));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 116));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 173));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 208));
-        _db.execSQL(StringCipher.decrypt(new byte[]{}, 211));
+        _db.execSQL(oOooO00O.decrypt(new byte[]{}, 211));
         _db.execSQL(oOooO00O.o0o00o(new byte[]{}, 117));
       }
 
@@ -131,47 +130,47 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsphrase = new HashMap<String, TableInfo.Column>(7);
-        _columnsphrase.put(oOooO00O.o0o00o(new byte[]{}, 168), new TableInfo.Column(StringCipher.decrypt(new byte[]{}, 123), oOooO00O.o0o00o(new byte[]{}, 99), true, 1, null, 1));
-        _columnsphrase.put(StringCipher.decrypt(new byte[]{}, 73), new TableInfo.Column(StringCipher.decrypt(new byte[]{}, 111), StringCipher.decrypt(new byte[]{}, 30), true, 0, null, 1));
-        _columnsphrase.put(StringCipher.decrypt(new byte[]{}, 58), new TableInfo.Column(StringCipher.decrypt(new byte[]{}, 158), oOooO00O.o0o00o(new byte[]{}, 57), true, 0, null, 1));
-        _columnsphrase.put(oOooO00O.o0o00o(new byte[]{}, 163), new TableInfo.Column(oOooO00O.o0o00o(new byte[]{}, 84), StringCipher.decrypt(new byte[]{}, 35), true, 0, null, 1));
-        _columnsphrase.put(StringCipher.decrypt(new byte[]{}, 124), new TableInfo.Column(StringCipher.decrypt(new byte[]{}, 93), oOooO00O.o0o00o(new byte[]{}, 238), true, 0, null, 1));
+        _columnsphrase.put(oOooO00O.o0o00o(new byte[]{}, 168), new TableInfo.Column(oOooO00O.decrypt(new byte[]{}, 123), oOooO00O.o0o00o(new byte[]{}, 99), true, 1, null, 1));
+        _columnsphrase.put(oOooO00O.decrypt(new byte[]{}, 73), new TableInfo.Column(oOooO00O.decrypt(new byte[]{}, 111), oOooO00O.decrypt(new byte[]{}, 30), true, 0, null, 1));
+        _columnsphrase.put(oOooO00O.decrypt(new byte[]{}, 58), new TableInfo.Column(oOooO00O.decrypt(new byte[]{}, 158), oOooO00O.o0o00o(new byte[]{}, 57), true, 0, null, 1));
+        _columnsphrase.put(oOooO00O.o0o00o(new byte[]{}, 163), new TableInfo.Column(oOooO00O.o0o00o(new byte[]{}, 84), oOooO00O.decrypt(new byte[]{}, 35), true, 0, null, 1));
+        _columnsphrase.put(oOooO00O.decrypt(new byte[]{}, 124), new TableInfo.Column(oOooO00O.decrypt(new byte[]{}, 93), oOooO00O.o0o00o(new byte[]{}, 238), true, 0, null, 1));
         _columnsphrase.put(oOooO00O.o0o00o(new byte[]{}, 223), new TableInfo.Column(oOooO00O.o0o00o(new byte[]{}, 162), oOooO00O.o0o00o(new byte[]{}, 231), true, 0, null, 1));
-        _columnsphrase.put(StringCipher.decrypt(new byte[]{}, 89), new TableInfo.Column(oOooO00O.o0o00o(new byte[]{}, 147), oOooO00O.o0o00o(new byte[]{}, 207), false, 0, null, 1));
+        _columnsphrase.put(oOooO00O.decrypt(new byte[]{}, 89), new TableInfo.Column(oOooO00O.o0o00o(new byte[]{}, 147), oOooO00O.o0o00o(new byte[]{}, 207), false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysphrase = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesphrase = new HashSet<TableInfo.Index>(4);
         _indicesphrase.add(new TableInfo.Index(oOooO00O.o0o00o(new byte[]{}, 29), false, Arrays.asList(new String[]{})));
         _indicesphrase.add(new TableInfo.Index(oOooO00O.o0o00o(new byte[]{}, 173), false, Arrays.asList(oOooO00O.o0o00o(new byte[]{}, 39))));
         _indicesphrase.add(new TableInfo.Index(oOooO00O.o0o00o(new byte[]{}, 52), false, Arrays.asList(oOooO00O.o0o00o(new byte[]{}, 161))));
-        _indicesphrase.add(new TableInfo.Index(StringCipher.decrypt(new byte[]{}, 70), false, Arrays.asList(new String[]{})));
+        _indicesphrase.add(new TableInfo.Index(oOooO00O.decrypt(new byte[]{}, 70), false, Arrays.asList(new String[]{})));
         final TableInfo _infophrase = new TableInfo(oOooO00O.o0o00o(new byte[]{}, 225), _columnsphrase, _foreignKeysphrase, _indicesphrase);
         final TableInfo _existingphrase = TableInfo.read(_db, oOooO00O.o0o00o(new byte[]{}, 233));
         if (!_infophrase.equals(_existingphrase)) {
-          return new RoomOpenHelper.ValidationResult(false, oOooO00O.o0o00o(new byte[]{}, 72) + _infophrase + StringCipher.decrypt(new byte[]{}, 243) + _existingphrase);
+          return new RoomOpenHelper.ValidationResult(false, oOooO00O.o0o00o(new byte[]{}, 72) + _infophrase + oOooO00O.decrypt(new byte[]{}, 243) + _existingphrase);
         }
-        final ViewInfo _infoView1 = new ViewInfo(oOooO00O.o0o00o(new byte[]{}, 42), StringCipher.decrypt(new byte[]{}, 67));
-        final ViewInfo _existingView1 = ViewInfo.read(_db, StringCipher.decrypt(new byte[]{}, 130));
+        final ViewInfo _infoView1 = new ViewInfo(oOooO00O.o0o00o(new byte[]{}, 42), oOooO00O.decrypt(new byte[]{}, 67));
+        final ViewInfo _existingView1 = ViewInfo.read(_db, oOooO00O.decrypt(new byte[]{}, 130));
         if (!_infoView1.equals(_existingView1)) {
-          return new RoomOpenHelper.ValidationResult(false, oOooO00O.o0o00o(new byte[]{}, 146) + _infoView1 + StringCipher.decrypt(new byte[]{}, 71) + _existingView1);
+          return new RoomOpenHelper.ValidationResult(false, oOooO00O.o0o00o(new byte[]{}, 146) + _infoView1 + oOooO00O.decrypt(new byte[]{}, 71) + _existingView1);
         }
-        final ViewInfo _infoView2 = new ViewInfo(StringCipher.decrypt(new byte[]{}, 141), StringCipher.decrypt(new byte[]{}, 59));
-        final ViewInfo _existingView2 = ViewInfo.read(_db, StringCipher.decrypt(new byte[]{}, 49));
+        final ViewInfo _infoView2 = new ViewInfo(oOooO00O.decrypt(new byte[]{}, 141), oOooO00O.decrypt(new byte[]{}, 59));
+        final ViewInfo _existingView2 = ViewInfo.read(_db, oOooO00O.decrypt(new byte[]{}, 49));
         if (!_infoView2.equals(_existingView2)) {
-          return new RoomOpenHelper.ValidationResult(false, StringCipher.decrypt(new byte[]{}, 100) + _infoView2 + oOooO00O.o0o00o(new byte[]{}, 86) + _existingView2);
+          return new RoomOpenHelper.ValidationResult(false, oOooO00O.decrypt(new byte[]{}, 100) + _infoView2 + oOooO00O.o0o00o(new byte[]{}, 86) + _existingView2);
         }
         final ViewInfo _infoView3 = new ViewInfo(oOooO00O.o0o00o(new byte[]{}, 202), oOooO00O.o0o00o(new byte[]{}, 167));
-        final ViewInfo _existingView3 = ViewInfo.read(_db, StringCipher.decrypt(new byte[]{}, 34));
+        final ViewInfo _existingView3 = ViewInfo.read(_db, oOooO00O.decrypt(new byte[]{}, 34));
         if (!_infoView3.equals(_existingView3)) {
           return new RoomOpenHelper.ValidationResult(false, oOooO00O.o0o00o(new byte[]{}, 63) + _infoView3 + oOooO00O.o0o00o(new byte[]{}, 59) + _existingView3);
         }
-        final ViewInfo _infoView4 = new ViewInfo(StringCipher.decrypt(new byte[]{}, 27), StringCipher.decrypt(new byte[]{}, 145));
+        final ViewInfo _infoView4 = new ViewInfo(oOooO00O.decrypt(new byte[]{}, 27), oOooO00O.decrypt(new byte[]{}, 145));
         final ViewInfo _existingView4 = ViewInfo.read(_db, oOooO00O.o0o00o(new byte[]{}, 28));
         if (!_infoView4.equals(_existingView4)) {
           return new RoomOpenHelper.ValidationResult(false, oOooO00O.o0o00o(new byte[]{}, 244) + _infoView4 + oOooO00O.o0o00o(new byte[]{}, 57) + _existingView4);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, StringCipher.decrypt(new byte[]{}, 129), StringCipher.decrypt(new byte[]{}, 83));
+    }, oOooO00O.decrypt(new byte[]{}, 129), oOooO00O.decrypt(new byte[]{}, 83));
     final Context _context = config.context;
     final String _name = config.name;
     if (_context == null) {

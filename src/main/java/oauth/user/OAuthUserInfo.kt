@@ -2,8 +2,8 @@ package oauth.user
 
 import O00000O0.o00O0Ooo.oOO0o0OO.oOooO00O.o0OoooOo
 import com.util.format.builder.BuilderStringDecoder
-import com.util.text.codec.decode.StringDecoder
-import stringcodec.runtime.core.decode.SemanticStringHelper
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SemanticStringHelper
 
 /**
  * OAuth token data and the user profile returned after a third-party login.

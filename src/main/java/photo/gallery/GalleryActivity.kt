@@ -16,12 +16,12 @@ import app.feature.photo.main.databinding.PhotoActivityGalleryBinding
 import app.feature.photo.media.AudioAdapter
 import app.animation.DimensionUtils
 import app.runtime.startup.bootstrap.Toaster
-import app.support.text.codec.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.support.view.window.DecorViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import shield.text.crypto.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * CN: 图集容器，使用 ViewPager2 + Tab 展示照片 / 模特图片。

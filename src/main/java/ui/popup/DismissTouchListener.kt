@@ -3,7 +3,7 @@ package ui.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import com.strings.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class DismissTouchListener(val popup: FolderPopup) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent): Boolean {

@@ -14,7 +14,7 @@ import common.ui.layout.res.StyleableIds
 import common.ui.layout.res.databinding.LayoutCashProgressBinding
 import app.model.slider.result.ValueSlider
 import common.util.format.message.MessageFormatter
-import common.util.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CashProgressView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : RelativeLayout(context, attrs, defStyleAttr) {
 

@@ -8,8 +8,8 @@ import app.logging.LogHelper
 import app.queue.ConcurrentQueueHolder
 import app.state.binding.transition.Binding
 import app.strings.check.ValueCheck
-import app.strings.codec.StringCodec
-import strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -21,9 +21,9 @@ import app.bootstrap.Toaster
 import app.callbacks.utils.AssetSource
 import app.lifecycle2.ActivityTracker
 import app.props.console.PromptDialogTask
-import app.util.codec.text.utf8.Utf8Codec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as Utf8Codec
 import app.util.format.message.MessageFormatter
-import lib.strings.codec.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import unnamed.AboutRowActions
 
 import android.content.Context

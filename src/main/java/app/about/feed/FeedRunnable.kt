@@ -3,7 +3,7 @@ package app.about.feed
 import app.bootstrap.AppBootstrap
 import app.lifecycle2.ActivityTracker
 import app.router2.Navigator
-import com.lib.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.lib.view.util.ViewHelper
 import com.support.runtime.internal.debug.flags.DebugFlags
 import com.tools.log.core.output.LogManager

@@ -33,7 +33,7 @@ import app.sdk.core.common.remote.manager.RemoteConfigManager
 import app.sdk.core.common.remote.model.RemoteConfig
 import app.sdk.core.service.ServiceRegistry
 import app.router2.DownloadService
-import app.strings.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.strings.ops.internal.StringOps
 import app.support.lang.ext.core.delegate.LazyDelegates
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import runtime.strings.cipher.core.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 @Route(path = "/mine/fragment/home")
 class MineHomeFragment : BaseBindingFragment() {

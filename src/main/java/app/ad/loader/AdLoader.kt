@@ -16,10 +16,10 @@ import app.logging.LogHelper
 import app.media.model.ResultCallback
 import app.state.binding.transition.BaseBinding
 import app.state.binding.transition.ChildBinding
-import app.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.format.MessageFormatter
 import app.ui.tile.ClickEvent
-import codec.strings.StringUnmasker
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringUnmasker
 import java.lang.ref.SoftReference
 
 class AdLoader(

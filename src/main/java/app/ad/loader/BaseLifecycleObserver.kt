@@ -12,8 +12,8 @@ import app.ad.core.logging.logDebug
 import app.ad.loader.model.AdSlot
 import app.ad.loader.state.AdLoadState
 import app.ad.loader.state.AdViewHolder
-import app.ads.util.StringDecoder
-import app.util.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseLifecycleObserver(

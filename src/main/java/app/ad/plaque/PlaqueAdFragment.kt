@@ -27,7 +27,7 @@ import app.common.base.ui.core.fragment.BaseFragment
 import app.common.base.ui.core.fragment.ScreenUtils
 import app.common.base.ui.core.fragment.FinishableHost
 import app.common.base.ui.core.cache.AdHostRegistry
-import app.util.text.codec.strings.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class PlaqueAdFragment : BaseFragment() {
     private var adRequest: ParsedKey? = null

@@ -5,7 +5,7 @@ import ads.loader.AdLoader
 import app.ads.sdk.loader.core.PhotoIds
 import app.http.request.model.StateObserver
 import app.security.helpers.inline.InlineStrings
-import app.security.strings.text.codec.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 import app.bootstrap.EventDispatcher
 import app.ads.config.FeedConfig
 import app.ads.config.ParsedKey

@@ -1,7 +1,7 @@
 package app.ads.config
 
-import app.text.EncodedText
-import shared.text.EncodedStrings
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedText
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedStrings
 
 class DeviceInfoFormatter(@JvmField val info: AdSettings) {
     override fun toString(): String {

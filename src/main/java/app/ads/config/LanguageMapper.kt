@@ -1,9 +1,9 @@
 package app.ads.config
 
 import app.console.config.ConfigProvider
-import app.text.EncodedText
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedText
 import common.json.JsonUtils
-import shared.text.EncodedStrings
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedStrings
 import java.util.Locale
 
 class LanguageMapper : LanguageTable() {

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.text.EncodedText
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedText
 import com.google.gson.annotations.SerializedName
 
 class LaunchConfig {

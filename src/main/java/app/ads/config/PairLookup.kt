@@ -1,7 +1,7 @@
 package app.ads.config
 
-import app.console.config.StringDecoder2
-import app.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder2
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 abstract class PairLookup {
     val pairsMap: LinkedHashMap<String, String> = linkedMapOf(

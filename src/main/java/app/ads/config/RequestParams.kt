@@ -1,8 +1,8 @@
 package app.ads.config
 
-import app.text.EncodedText
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedText
 import com.google.gson.annotations.SerializedName
-import shared.text.EncodedStrings
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedStrings
 
 class RequestParams {
     @SerializedName("dpId")

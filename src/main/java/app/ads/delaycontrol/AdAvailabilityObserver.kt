@@ -4,7 +4,7 @@ import ads.loader.AdLoader
 import app.lock.help.ServiceLocator
 import app.media.model.Response2
 import app.media.model.ResultCallback
-import app.overlay.support.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.tile.ClickEvent
 
 class AdAvailabilityObserver(

@@ -3,8 +3,8 @@ package app.ads.delaycontrol
 import app.bootstrap.EventDispatcher
 import app.lock.help.ServiceLocator
 import app.media.model.ResultCallback
-import app.overlay.support.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.tile.ClickEvent
 
 class BaseBinderMapper<T>(

@@ -3,7 +3,7 @@ package app.ads.delaycontrol
 import app.checkout.CheckoutBinding
 import app.media.model.BiCallback
 import app.overlay.support.Reporter
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

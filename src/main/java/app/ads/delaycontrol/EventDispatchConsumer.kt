@@ -5,7 +5,7 @@ import app.feed.request.paramsOf
 import app.lock.help.ServiceLocator
 import app.media.model.ResultCallback
 import app.ui.tile.ClickEvent
-import app.util.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import kotlin.text.Charsets
 

@@ -4,7 +4,7 @@ import app.lock.help.EventRegistry
 import app.lock.help.ServiceLocator
 import app.overlay.support.Reporter
 import app.anim.model.AnimParams
-import app.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.google.gson.Gson
 import core.text.decryptString
 import kotlinx.coroutines.Job

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ads.binder.NativeAdBinder
 import app.ui.tile.ImageTile
 import app.ads.nativead.binder.BannerNativeAdBinding
-import common.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 // The constructor flag is accepted but not used.
 class BannerNativeAdHolder(titleInvisible: Boolean) : NativeAdBinder() {

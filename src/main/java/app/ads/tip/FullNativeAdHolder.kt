@@ -9,10 +9,10 @@ import android.widget.TextView
 import app.ads.binder.NativeAdBinder
 import app.ui.tile.ImageTile
 import app.ads.nativead.binder.FullNativeAdBinding
-import app.security.strings.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import common.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class FullNativeAdHolder : NativeAdBinder() {
 

@@ -10,9 +10,9 @@ import app.core.cipher.XorDecode
 import app.core.log.LogManager
 import app.core.settings.SettingsStore
 import app.feed.request.CoroutineUtils
-import app.openapi.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.builder.DecodeBuilder
-import app.text.garble.TextGarble
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextGarble
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.anim.fragment
 
 import android.animation.Animator
 import app.lock.help.ServiceLocator
-import app.security.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AnimationStartLogger : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator?) {

@@ -8,7 +8,7 @@ import app.base.ui.CheckoutBinding
 import app.console.config.ConfigProvider
 import app.lock.help.ServiceLocator
 import app.route.context.RouteContext
-import app.security.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 

@@ -11,7 +11,7 @@ import app.anim.ui.screen.main.popup.data.PopupRegistry
 import app.ads.delaycontrol.ScenesFragment
 import app.route.context.RouteContext
 import app.lifecycle.Battery
-import app.text.codec.core.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.format.core.MessageFormatter
 import o000o0oO.oooO000.O00000O0_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -6,10 +6,10 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.support.text.codec.decoding.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.oo0ooOoo.o0OOoo0o_2
 import oOooOoO.oo0ooOoo.oOOOO00
-import shared.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class CombinedAnimation(
     fragment: o0OOoo0o_2,

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.support.text.codec.decoding.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.oo0ooOoo.o0OOoo0o_2
 import oOooOoO.oo0ooOoo.oOOOO00
 

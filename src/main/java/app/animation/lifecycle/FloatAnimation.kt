@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import oOooOoO.oo0ooOoo.o0OOoo0o_2
 import oOooOoO.oo0ooOoo.oOOOO00
-import shared.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class FloatAnimation(
     fragment: o0OOoo0o_2,

@@ -4,7 +4,7 @@ import app.clean.api.CleanApi
 import com.app.api.core.NetworkHolder
 import app.feed.request.CoroutineUtils
 import oo0ooOoo.oOooO00O.o0OO0oO
-import strings.protect.runtime.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class FetchDataInterceptor : Interceptor2 {
 

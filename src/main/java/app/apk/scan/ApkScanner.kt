@@ -11,8 +11,8 @@ import app.base.util.FileUtils
 import app.media.model.DownloadItem
 import app.media.model.MenuItem
 import app.storage.StorageUtils
-import app.text.codec.StringDecoder
-import common.crypt.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import presenter.callback.EntryCallback
 
 //安装包扫描

@@ -8,9 +8,9 @@ import app.scan.scanner.ScanListener
 import app.storage.StorageUtils
 import app.sync.chain.junk.JunkItem
 import app.junk.executor.PackageGrouper
-import app.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import presenter.callback.EntryCallback
-import strings.codec.text.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.os.Build
 import android.util.Log

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Build
 import app.settings.launcher.AndroidSettingsLauncher
 import app.log3.Logger
-import app.secure.text.codec.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import runtime.checks.guard.Preconditions
-import shield.text.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class VendorAutoStart : AndroidSettingsLauncher() {
 

@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.settings.launcher.AndroidSettingsLauncher
-import app.common.text.codec.impl.TextDecoder
-import lib.security.strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import onPause.core.util.Preconditions
 
 /**

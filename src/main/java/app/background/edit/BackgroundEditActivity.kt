@@ -41,7 +41,7 @@ import app.feature.change.common.log.LogProvider
 import app.feature.change.common.model.BackgroundItem
 import app.feature.change.common.viewmodel.BackgroundViewModel
 import app.protect.call.ReflectCalls
-import app.protect.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -6,7 +6,7 @@ import app.camera.image.DownloadConfig
 import app.ui.dialog.DialogCallback
 import app.ui.dialog.DialogEvent
 import app.ui.dialog.DialogHelper
-import app.util.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.util.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.account.session.AccountManager2
 import app.base.component.AppComponents
 import app.social.agent.SocialAgentManager
-import app.util.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
 import java.util.HashMap

@@ -23,8 +23,8 @@ import app.camera.image.RequestSubscriber
 import app.model.parcel.TrackSummary
 import app.ui.base.BindingFragment
 import app.ui.base.BaseViewModel
-import app.util.StringDecoder
-import app.util.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.wallpaper.detail.adapter.BigImageAdapter
 import app.wallpaper.detail.adapter.PixelSize
 import com.alibaba.android.arouter.facade.annotation.Route

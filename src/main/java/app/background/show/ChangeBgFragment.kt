@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.EventTracker
-import app.crypto.AdParam
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdParam
 import app.databinding.mapper.ui.binding2.ChangeBgFragmentTabBinding
 import app.model.parcel.TrackSummary
 import app.ui.base.BindingFragment
@@ -21,7 +21,7 @@ import camera.cartoon.vm.ChangeBgMainViewModel
 import camera.cartoon.vm.ResultItemLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import guard.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class ChangeBgFragment : BindingFragment(){
 

@@ -21,7 +21,7 @@ import com.camera.cartoon.common.vm.CartoonViewModel
 import camera.cartoon.vm.ChangeBgMainViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.security.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 @Route(path = "/change/background/thumbnail")
 class ChangeBgThumbnailFragment : BindingFragment() {

@@ -2,7 +2,7 @@ package app.background.show
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.strings.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class FolderListObserver<T>(val owner: ChangeBackgroundFragment) : Observer<T> {
     override fun onChanged(items: T) {

@@ -4,7 +4,7 @@ import com.common.kotlin.util.collection.maps.MapUtils
 import app.storage.prefs.CacheCleaner
 import app.camera.image.DownloadConfig
 import com.google.android.material.tabs.TabLayout
-import com.strings.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.bootstrap.EventDispatcher
 
 class TabListener : TabLayout.OnTabSelectedListener {

@@ -10,7 +10,6 @@ import app.gallery.binding.GalleryBinderMapper;
 import app.media.capture.child.ChildMapperThree;
 import app.media.capture.screens.activity.ActivityBinderMapper;
 import app.media.capture.screens.preview.CameraXPreviewHandler;
-import app.util.text.codec.impl.StringDecoder;
 import app.bootstrap.ConsoleBindingMapper;
 import app.binding.web.WebBinderRegistry;
 import app.kits.ui.tabs.TabDataBinderMapper;
@@ -68,7 +67,7 @@ public class BaseBinderMapper extends DataBinderMapper {
 
         if (layoutTypes.get(layoutId) > 0) {
             if (view.getTag() == null) {
-                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 191));
+                throw new RuntimeException(oOooO00O.decode(new byte[]{}, 191));
             }
         }
 

@@ -7,7 +7,7 @@ import app.callback.IntentHandler
 import app.main.MainActivity
 import app.settings2.SettingsImpl
 import app.store.MmkvStore
-import app.strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.Date
 
 class ActionLauncher : IntentHandler {

@@ -43,7 +43,6 @@ import app.media.capture.screens.activity.ActivityBinderMapper;
 import app.media.capture.screens.preview.CameraXPreviewHandler;
 import app.time.mapper.TimeBinderMapper;
 import app.util.message.impl.MessageBuilder;
-import app.util.text.codec.impl.StringDecoder;
 import app.bootstrap.ConsoleBindingMapper;
 import app.binding.web.WebBinderRegistry;
 import app.kits.ui.tabs.TabDataBinderMapper;
@@ -87,7 +86,7 @@ public class MainBinderMapper extends DataBinderMapper {
         // Views of a known layout must carry a tag
         if (layoutTypes.get(layoutId) > 0) {
             if (view[0].getTag() == null) {
-                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 22));
+                throw new RuntimeException(oOooO00O.decode(new byte[]{}, 22));
             }
         }
 
@@ -121,7 +120,7 @@ public class MainBinderMapper extends DataBinderMapper {
                     return new AppCore(component, view);
                 }
                 case 2: {
-                    if (!StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
+                    if (!oOooO00O.decode(new byte[]{}, 245).equals(tag)) {
                         throw new IllegalArgumentException(
                                 MessageBuilder.build(new byte[]{}, 252, new StringBuilder(), tag));
                     }
@@ -190,7 +189,7 @@ public class MainBinderMapper extends DataBinderMapper {
 
         static {
             layoutIds.put(oOooO00O.o0o00o(new byte[]{}, 1), R.layout.app_core);
-            layoutIds.put(StringDecoder.decode(new byte[]{}, 95), R.layout.error_thrower);
+            layoutIds.put(oOooO00O.decode(new byte[]{}, 95), R.layout.error_thrower);
         }
     } // end of `LayoutIdMap`
 }

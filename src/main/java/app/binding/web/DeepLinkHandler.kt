@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import app.core.di.AppComponentHolder
 import app.core.log.LogManager
-import app.util.strings.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import presenter.core.callback.EntryCallback
-import util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class DeepLinkHandler(val callback: EntryCallback<Uri>) {
 

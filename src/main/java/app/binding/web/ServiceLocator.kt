@@ -1,7 +1,7 @@
 package app.binding.web
 
-import app.util.strings.StringDecryptor
-import util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /// Service locator for dependency resolution in mobile applications
 object ServiceLocator {

@@ -12,7 +12,7 @@ import app.binding.core.web.databinding.PiLayoutWebBindingImpl;
 import app.binding.core.web.databinding.PiLayoutWebEmbedBindingImpl;
 import app.binding.core.web.databinding.PiLayoutWebToolbarBindingImpl;
 import app.util.format.messages.MessageBuilder;
-import app.util.text.codec.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import oOooOoO.oOO0oo00.oOO0o0OO;
 import oOooOoO.oOO0oo00.oOO0oo00_2;
@@ -36,7 +36,7 @@ public class WebBinderRegistry extends oOO0o0OO {
 
         static {
             TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 255), ItemSource.pi__activity_toolbar_web);
-            TAG_IDS.put(StringDecoder.decryptString(new byte[]{}, 244), ItemSource.pi__layout_web);
+            TAG_IDS.put(oOooO00O.decryptString(new byte[]{}, 244), ItemSource.pi__layout_web);
             TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 117), ItemSource.pi__layout_web_embed);
             TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 46), ItemSource.pi__layout_web_toolbar);
         }
@@ -51,7 +51,7 @@ public class WebBinderRegistry extends oOO0o0OO {
 
         int localizedLayoutId = LAYOUT_IDS.get(resId);
         if (localizedLayoutId > 0 && views[0].getTag() == null) {
-            throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 215));
+            throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 215));
         }
         return null;
     }
@@ -77,12 +77,12 @@ public class WebBinderRegistry extends oOO0o0OO {
             }
             switch (localizedLayoutId) {
                 case 1:
-                    if (StringDecoder.decryptString(new byte[]{}, 179).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 179).equals(tag)) {
                         return new PiActivityToolbarWebBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.composeDetail(new byte[]{}, 255, new StringBuilder(), tag));
                 case 2:
-                    if (StringDecoder.decryptString(new byte[]{}, 251).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 251).equals(tag)) {
                         return new PiLayoutWebBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 190, new StringBuilder(), tag));
@@ -92,7 +92,7 @@ public class WebBinderRegistry extends oOO0o0OO {
                     }
                     throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 157, new StringBuilder(), tag));
                 case 4:
-                    if (StringDecoder.decryptString(new byte[]{}, 74).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 74).equals(tag)) {
                         return new PiLayoutWebToolbarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 128, new StringBuilder(), tag));

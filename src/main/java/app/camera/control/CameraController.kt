@@ -1,9 +1,9 @@
 package app.camera.control
 
-import app.strings.codec.bytes.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.example.photo.base.util.LogUtils
 import com.example.photo.common.util.ToastUtils
-import com.security.strings.codec.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.feed.request.CoroutineUtils
 
 import android.annotation.SuppressLint

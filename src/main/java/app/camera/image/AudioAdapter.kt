@@ -1,7 +1,7 @@
 package app.camera.image
 
-import decoder.StringDecoder
-import decoder.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package app.camera.image
 
-import decoder.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import logging.LogManager
 
 object DownloadConfig {

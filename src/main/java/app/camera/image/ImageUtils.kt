@@ -11,10 +11,10 @@ import android.provider.MediaStore
 import android.util.Base64
 import app.platform.os.compat.DeviceCompat
 import app.protect.format.core.MessageFormatter
-import app.protect.strings.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import secure.text.codec.runtime.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -1,8 +1,8 @@
 package app.camera.ui
 
 import android.provider.Settings
-import app.base.util.text.codec.TextDecoder
-import app.common.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.gallery.preview.listener.OnItemClickListener
 
 class BrightnessListener(val fragment: MagnifierFragment) : OnItemClickListener {

@@ -6,9 +6,9 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import app.base.util.text.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.common.storage.KeyValueStore
-import app.common.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.toast.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File

@@ -3,7 +3,7 @@ package app.camera.ui
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
-import app.common.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -2,9 +2,9 @@ package app.camera.ui
 
 import androidx.camera.core.ZoomState
 import androidx.lifecycle.LiveData
-import app.base.util.text.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.common.log.LogManager
-import app.common.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.gallery.preview.slider.OnSliderListener
 
 class SliderListener(

@@ -9,8 +9,8 @@ import app.award.dialog.RequestLauncher
 import app.bootstrap.WeightedPicker
 import app.model.slider.BaseAction
 import app.model.slider.SliderListener
-import app.util.StringCipher
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.lang.ref.WeakReference
 
 class RangePickerDialog : BaseAction() {

@@ -7,8 +7,8 @@ import app.cooling.card.WechatCacheCleanScenes
 import app.message.NamedSuspendBlock
 import app.bootstrap.EventDispatcher
 import app.util.event.format.MessageFormatter
-import app.util.text.crypt.AdStringDecoder
-import base.text.security.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -6,8 +6,8 @@ import app.config.SettingsEntry
 import app.media.model.DownloadItem
 import app.media.model.IndexedEntry
 import app.analytics2.EventTracker
-import app.util.crypto.StringDecoder
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.util.view.ViewUtils
 
 class ListChangeObserver<T>(

@@ -4,8 +4,8 @@ import app.analytics2.EventTracker
 import app.config.Attribute
 import app.record.item.data.local.history.ItemRecorder
 import app.route.android.router.launcher.Router
-import app.util.text.crypt.AdStringDecoder
-import base.text.security.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -17,7 +17,7 @@ import app.cleanup.ui.header.ExpandableSectionView
 import app.cleanup.ui.header.JunkCleanHeaderHolder
 import app.cleanup.ui.header.RecommendHolder
 import app.common.format.core.MessageFormatter
-import app.common.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.util.common.collection.ext.CollectionUtils
 import app.cleaner.CleanTask
 import app.feature.cleaner.SourceConfigBuilder

@@ -7,7 +7,7 @@ import app.storage.DialogFragmentHelper
 import app.scenes.ui.lottie.LandingViewModel
 import app.scenes.ui.lottie.ScenesViewModel
 import app.settings2.SettingsImpl
-import app.util.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import ui.binding.BaseBindingFragment
 

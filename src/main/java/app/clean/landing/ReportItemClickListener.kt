@@ -4,7 +4,7 @@ import android.view.View
 import app.bootstrap.EventDispatcher
 import app.cleaner.CleanTask
 import app.scenes.ui.lottie.ScenesViewModel
-import app.util.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.util.outline.Outlines
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import ui.base.ItemAdapter

@@ -1,7 +1,7 @@
 package app.clean.model
 
 import app.text.format.ViewHelper.MessageFormatter
-import textcodec.core.cipher.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CleanKey {
     override fun equals(obj: Any?): Boolean {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding.CleanupMediaBinding
 import app.cleanup.binding.R
 import app.config.Selection
-import app.util.StringCodec
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.binding.BindingAdapter
 
 class CleanupMediaAdapter(

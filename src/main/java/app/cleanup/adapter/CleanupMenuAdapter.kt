@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding.R
 import app.cleanup.binding.databinding.CleanupItemBinding
 import app.common.format.SizeFormatter
-import app.common.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.config.Attribute
 import app.router.extensions.debouncedClicks
 import ui.binding.BindingAdapter

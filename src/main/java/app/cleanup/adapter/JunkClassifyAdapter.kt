@@ -11,7 +11,7 @@ import app.config.SettingsEntry
 import ui.binding.BindingAdapter
 import app.common.util.io.file.format.FileUtils
 import app.strings.builder.keyed.table.BuilderStrings
-import app.strings.codec.keyed.table.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class JunkClassifyAdapter : BindingAdapter<SettingsEntry>() {
 

@@ -7,8 +7,8 @@ import app.cleanup.databinding.DrarerioItemRecycledBinding
 import app.cleanup.store.holder.StoreHolder
 import app.text.DayCounter
 import app.ui.click.debouncedClicks
-import cipher.text.decode.strings.StringDecoder
-import guard.text.strings.codec.core.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import O00000O0.o0o0000o.oOooO00O.oOO0o0OO
 
 import android.view.LayoutInflater

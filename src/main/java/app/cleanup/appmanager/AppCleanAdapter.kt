@@ -25,7 +25,7 @@ import app.cleaner.feature.cleanup.item.UsageStatsHelper
 import app.util.log.PairLogger
 import app.state.SettingsViewModel
 import app.protect.builders.codec.StringAppender
-import app.protect.strings.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 import java.io.File
 import java.math.BigDecimal

@@ -44,8 +44,7 @@ import app.kits.ui.tabs.TabDataBinderMapper;
 import library.databinding.adapters.base.AccountBinderMapper;
 
 import app.util.message.format.MessageDecoder;
-import app.util.text.decode.StringDecoder;
-import library.text.codec.cipher.StringCipher;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,47 +68,47 @@ public class CleanupBinderMapper extends DataBinderMapper {
 
 
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 184), PhotoIds.cleanup_activity_media_clean);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 184), PhotoIds.cleanup_activity_media_clean);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 159), PhotoIds.cleanup_dialog_normal);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 159), PhotoIds.cleanup_dialog_normal);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 89), PhotoIds.cleanup_fragment_document_clean);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 89), PhotoIds.cleanup_fragment_document_clean);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 59), PhotoIds.cleanup_fragment_document_sort_clean);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 59), PhotoIds.cleanup_fragment_document_sort_clean);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 177), PhotoIds.cleanup_fragment_img_clean);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 177), PhotoIds.cleanup_fragment_img_clean);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 26), PhotoIds.cleanup_fragment_media_clean);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 26), PhotoIds.cleanup_fragment_media_clean);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 185), PhotoIds.cleanup_fragment_tencent_clean);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 185), PhotoIds.cleanup_fragment_tencent_clean);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 206), PhotoIds.cleanup_fragment_video_clean);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 206), PhotoIds.cleanup_fragment_video_clean);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 83), PhotoIds.cleanup_item_child_document);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 83), PhotoIds.cleanup_item_child_document);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 124), PhotoIds.cleanup_item_junk_classify);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 124), PhotoIds.cleanup_item_junk_classify);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 241), PhotoIds.cleanup_item_media_catogry);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 241), PhotoIds.cleanup_item_media_catogry);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 164), PhotoIds.cleanup_item_media_child);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 164), PhotoIds.cleanup_item_media_child);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 219), PhotoIds.cleanup_item_media_clean);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 219), PhotoIds.cleanup_item_media_clean);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 40), PhotoIds.cleanup_item_menu);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 40), PhotoIds.cleanup_item_menu);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 45), PhotoIds.cleanup_recommend_item);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 45), PhotoIds.cleanup_recommend_item);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 75), PhotoIds.cleanup_sort_item);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 75), PhotoIds.cleanup_sort_item);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 77), PhotoIds.cleanup_sort_pop_window);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 77), PhotoIds.cleanup_sort_pop_window);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 115), PhotoIds.cleanup_tabs);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 115), PhotoIds.cleanup_tabs);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 139), PhotoIds.cleanup_tencent_clean_header);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 139), PhotoIds.cleanup_tencent_clean_header);
 
-            tagToLayoutId.put(StringDecoder.decryptText(new byte[]{}, 211), PhotoIds.cleanup_tx_junk_container);
+            tagToLayoutId.put(oOooO00O.decryptText(new byte[]{}, 211), PhotoIds.cleanup_tx_junk_container);
 
-            tagToLayoutId.put(StringCipher.decryptString(new byte[]{}, 189), PhotoIds.cleanup_tx_reconmend);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 189), PhotoIds.cleanup_tx_reconmend);
         }
     }
 
@@ -190,7 +189,7 @@ public class CleanupBinderMapper extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                String message = StringDecoder.decryptText(new byte[]{}, 201);
+                String message = oOooO00O.decryptText(new byte[]{}, 201);
                 throw new RuntimeException(message);
             }
         }
@@ -212,132 +211,132 @@ public class CleanupBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                String message = StringCipher.decryptString(new byte[]{}, 124);
+                String message = oOooO00O.decryptString(new byte[]{}, 124);
                 throw new RuntimeException(message);
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYMEDIACLEAN: {
-                    if (StringCipher.decryptString(new byte[]{}, 195).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 195).equals(tag)) {
                         return new ActivityCyleLorBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 224, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DIALOGNORMAL: {
-                    if (StringDecoder.decryptText(new byte[]{}, 251).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 251).equals(tag)) {
                         return new DialogNormalBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 17, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTDOCUMENTCLEAN: {
-                    if (StringDecoder.decryptText(new byte[]{}, 36).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 36).equals(tag)) {
                         return new DocumentCleanBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 31, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTDOCUMENTSORTCLEAN: {
-                    if (StringDecoder.decryptText(new byte[]{}, 82).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 82).equals(tag)) {
                         return new AppCore(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 6, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTIMGCLEAN: {
-                    if (StringCipher.decryptString(new byte[]{}, 33).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 33).equals(tag)) {
                         return new ErrorThrower(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 252, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTMEDIACLEAN: {
-                    if (StringCipher.decryptString(new byte[]{}, 173).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 173).equals(tag)) {
                         return new AppContext(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 105, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTTENCENTCLEAN: {
-                    if (StringDecoder.decryptText(new byte[]{}, 165).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 165).equals(tag)) {
                         return new TencentCleanBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 103, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTVIDEOCLEAN: {
-                    if (StringCipher.decryptString(new byte[]{}, 244).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 244).equals(tag)) {
                         return new Toaster(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 150, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMCHILDDOCUMENT: {
-                    if (StringCipher.decryptString(new byte[]{}, 151).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 151).equals(tag)) {
                         return new MinHeap(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 18, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMJUNKCLASSIFY: {
-                    if (StringDecoder.decryptText(new byte[]{}, 193).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 193).equals(tag)) {
                         return new JunkClassifyBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 204, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMMEDIACATOGRY: {
-                    if (StringCipher.decryptString(new byte[]{}, 171).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 171).equals(tag)) {
                         return new MediaCategoryBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 47, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMMEDIACHILD: {
-                    if (StringCipher.decryptString(new byte[]{}, 83).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 83).equals(tag)) {
                         return new MediaChildBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 199, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMMEDIACLEAN: {
-                    if (StringDecoder.decryptText(new byte[]{}, 62).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 62).equals(tag)) {
                         return new PrefStore(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 73, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMMENU: {
-                    if (StringDecoder.decryptText(new byte[]{}, 118).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 118).equals(tag)) {
                         return new getViewModel(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 94, new StringBuilder(), tag));
                 }
                 case  LAYOUT_RECOMMENDITEM: {
-                    if (StringDecoder.decryptText(new byte[]{}, 103).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 103).equals(tag)) {
                         return new RecommendBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 178, new StringBuilder(), tag));
                 }
                 case  LAYOUT_SORTITEM: {
-                    if (StringDecoder.decryptText(new byte[]{}, 228).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 228).equals(tag)) {
                         return new SortBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 155, new StringBuilder(), tag));
                 }
                 case  LAYOUT_SORTPOPWINDOW: {
-                    if (StringDecoder.decryptText(new byte[]{}, 207).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 207).equals(tag)) {
                         return new GuideHolder(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 233, new StringBuilder(), tag));
                 }
                 case  LAYOUT_TABS: {
-                    if (StringCipher.decryptString(new byte[]{}, 113).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 113).equals(tag)) {
                         return new TabsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 3, new StringBuilder(), tag));
                 }
                 case  LAYOUT_TENCENTCLEANHEADER: {
-                    if (StringCipher.decryptString(new byte[]{}, 178).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 178).equals(tag)) {
                         return new TencentHeaderBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 151, new StringBuilder(), tag));
                 }
                 case  LAYOUT_TXJUNKCONTAINER: {
-                    if (StringDecoder.decryptText(new byte[]{}, 115).equals(tag)) {
+                    if (oOooO00O.decryptText(new byte[]{}, 115).equals(tag)) {
                         return new JunkContainerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 31, new StringBuilder(), tag));
                 }
                 case  LAYOUT_TXRECONMEND: {
-                    if (StringCipher.decryptString(new byte[]{}, 134).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 134).equals(tag)) {
                         return new ReconmendBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 251, new StringBuilder(), tag));

@@ -31,7 +31,7 @@ import app.feature.feed.FeedDataBinderMapper;
 import app.feature.permission.PermissionDataBinderMapper;
 
 import app.util.format.text.MessageFormatter;
-import app.util.text.codec.impl.TextDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,7 +83,7 @@ public class CleanupDataBinderMapper extends DataBinderMapper {
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_FRAGMENTAPPMANAGERMAIN: {
-                    if (TextDecoder.decryptString(new byte[]{}, 187).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 187).equals(tag)) {
                         return new AppManagerBinder(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 173, new StringBuilder(), tag));
@@ -107,7 +107,7 @@ public class CleanupDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 227, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMAPPMANAGERPAGEINSTALLTIME: {
-                    if (TextDecoder.decryptString(new byte[]{}, 172).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 172).equals(tag)) {
                         return new ErrorThrower(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.formatTagMessageAlt(new byte[]{}, 190, new StringBuilder(), tag));
@@ -187,12 +187,12 @@ public class CleanupDataBinderMapper extends DataBinderMapper {
 
         static {
             layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 106), R.layout.cleanup_fragment_app_manager_main);
-            layoutIdsByTag.put(TextDecoder.decryptString(new byte[]{}, 100), R.layout.cleanup_fragment_point);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 100), R.layout.cleanup_fragment_point);
             layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 181), R.layout.cleanup_fragment_point_tool);
             layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 109), R.layout.cleanup_item_app_manager_page_app_size);
             layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 6), R.layout.cleanup_item_app_manager_page_install_time);
             layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 48), R.layout.cleanup_item_app_manager_page_use_frequency);
-            layoutIdsByTag.put(TextDecoder.decryptString(new byte[]{}, 198), R.layout.cleanup_item_point);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 198), R.layout.cleanup_item_point);
         }
     }
 }

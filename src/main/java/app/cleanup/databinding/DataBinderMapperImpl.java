@@ -2,7 +2,7 @@ package app.cleanup.databinding;
 
 import app.bootstrap.ConsoleBindingMapper;
 import app.databinding.menu.MainMenuBinding;
-import app.text.decode.bytes.ByteStringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import app.text.format.message.MessageFormatter;
 import oOooOoO.oOO0oo00.oOO0o0OO;
 import oOooOoO.oOO0oo00.oOO0oo00_2;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends oOO0o0OO {
       }
       switch (localizedLayoutId) {
         case 1: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 233).equals(tag)) {
+          if (!oOooO00O.decode(new byte[]{}, 233).equals(tag)) {
             throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 148, new StringBuilder(), tag));
           }
           return new MainMenuBinding(component, view);

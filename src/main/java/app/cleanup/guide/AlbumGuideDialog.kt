@@ -16,8 +16,8 @@ import app.cache.EventReporter
 import app.cleanup.common.prefs.GuideHelper
 import app.ui.binding.GuideViewBinding
 import app.text.ColoredText
-import app.security.strings.codec.impl.StringCipher
-import lib.strings.codec.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import kotlin.properties.Delegates
 
 class AlbumGuideDialog : BaseDialogFragment() {

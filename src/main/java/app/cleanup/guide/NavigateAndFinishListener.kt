@@ -2,7 +2,7 @@ package app.cleanup.guide
 
 import android.view.View
 import app.navigation.router.core.launcher.Router
-import security.strings.runtime.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Listener for navigate and finish button.

@@ -9,7 +9,7 @@ import app.main.cleanup.ad.AdConfig
 import app.data.model.Record
 import app.ui.binding.RecycledConfirmBinding
 import app.text.ColoredText
-import app.util.string.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 import android.graphics.Color

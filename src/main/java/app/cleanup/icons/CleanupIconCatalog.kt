@@ -3,7 +3,7 @@ package app.cleanup.icons
 import app.R
 import app.cleanup.icons.model.CleanupItem
 import app.cleanup.icons.source.ItemSource
-import strguard.core.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CleanupIconCatalog : ItemSource {
     companion object {

@@ -9,8 +9,8 @@ import app.cleanup.binding2.ResourceIds
 import app.cleanup.binding2.CleanupItemViews
 import app.message.Label
 import app.router.extensions.debouncedClicks
-import protect.strings.codec.runtime.StringCodec
-import shield.text.codec.core.runtime.TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 import ui.binding.BindingAdapter
 
 class CleanupAdapter : BindingAdapter<Label>() {

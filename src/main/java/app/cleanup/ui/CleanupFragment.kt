@@ -14,9 +14,9 @@ import app.gallery.repository.RecycledViewModel
 import app.common.base.core.lib.di.AppComponentHolder
 import app.common.base.core.lib.widget.drawable.SpacingItemDecoration
 import app.guard.reflect.calls.ResourceCalls
-import app.guard.strings.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.recycler.adapter.DeviceViewModel
-import vendor.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CleanupFragment : BaseBindingFragment<CleanupBinding, RecycledViewModel>() {
 

@@ -3,8 +3,8 @@ package app.cleanup.ui
 import android.os.Bundle
 import android.view.View
 import app.data.model.Record
-import app.util.StringCipher
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import ui.base.ItemAdapter
 

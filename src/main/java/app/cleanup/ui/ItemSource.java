@@ -31,7 +31,7 @@ import app.binding3.ViewBinderMapper;
 import app.media.camera.extra.ChildMapperThree;
 import app.media.camera.preview.activity.ActivityBinderMapper;
 import app.media.camera.preview.binding.CameraXPreviewHandler;
-import app.strings.decode.core.impl.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import app.strings.format.impl.MessageFormatter;
 import app.toolbar.mapper.ToolbarBinderMapper;
 
@@ -43,7 +43,6 @@ import support.binding.BindingComponent;
 import support.binding.DataBinderMapper;
 import support.binding.ViewDataBinding;
 import support.binding.library.adapters.LibraryBinderMapper;
-import support.text.codec.util.TextDecoder;
 
 public class ItemSource extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYGALLERY = 1;
@@ -96,7 +95,7 @@ public class ItemSource extends DataBinderMapper {
     public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int internalId) {
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(internalId) > 0) {
             if (views[0].getTag() == null) {
-                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 185));
+                throw new RuntimeException(oOooO00O.decode(new byte[]{}, 185));
             }
         }
         return null;
@@ -120,83 +119,83 @@ public class ItemSource extends DataBinderMapper {
         if (layoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(TextDecoder.decode(new byte[]{}, 22));
+                throw new RuntimeException(oOooO00O.decode(new byte[]{}, 22));
             }
             switch(layoutId) {
                 case  LAYOUT_ACTIVITYGALLERY: {
-                    if (StringDecoder.decode(new byte[]{}, 161).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 161).equals(tag)) {
                         return new ActivityGalleryBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 41, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ACTIVITYPREVIEW: {
-                    if (StringDecoder.decode(new byte[]{}, 114).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 114).equals(tag)) {
                         return new ActivityPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 17, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ACTIVITYRECYCLED: {
-                    if (TextDecoder.decode(new byte[]{}, 64).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 64).equals(tag)) {
                         return new MediaBrowserBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 28, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGALBUM: {
-                    if (TextDecoder.decode(new byte[]{}, 13).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 13).equals(tag)) {
                         return new DialogAlbumBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 155, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGALBUMGUIDE: {
-                    if (TextDecoder.decode(new byte[]{}, 39).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 39).equals(tag)) {
                         return new DialogAlbumGuideBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 253, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGRECYCLEDCONFIRM: {
-                    if (TextDecoder.decode(new byte[]{}, 208).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 208).equals(tag)) {
                         return new DialogRecycledConfirmBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 212, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGVIDEO: {
-                    if (TextDecoder.decode(new byte[]{}, 184).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 184).equals(tag)) {
                         return new DialogVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 67, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_FRAGMENTRECYCLED: {
-                    if (StringDecoder.decode(new byte[]{}, 17).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 17).equals(tag)) {
                         return new FragmentRecycledBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 255, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_GALLERYNATIVERENDER: {
-                    if (StringDecoder.decode(new byte[]{}, 34).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 34).equals(tag)) {
                         return new GalleryNativeRenderBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 88, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMBUCKET: {
-                    if (TextDecoder.decode(new byte[]{}, 9).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 9).equals(tag)) {
                         return new ItemBucketBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 117, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMGALLERY: {
-                    if (TextDecoder.decode(new byte[]{}, 188).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 188).equals(tag)) {
                         return new ItemGalleryBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 100, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMGALLERYPREVIEW: {
-                    if (TextDecoder.decode(new byte[]{}, 44).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 44).equals(tag)) {
                         return new ItemGalleryPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 159, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMRECYCLED: {
-                    if (StringDecoder.decode(new byte[]{}, 255).equals(tag)) {
+                    if (oOooO00O.decode(new byte[]{}, 255).equals(tag)) {
                         return new ItemRecycledBinding(component, view);
                     }
                     throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 26, new StringBuilder(), tag)));
@@ -234,19 +233,19 @@ public class ItemSource extends DataBinderMapper {
         public static final HashMap<String, Integer> keyToId = new HashMap<String, Integer>(13);
 
         static {
-            keyToId.put(TextDecoder.decode(new byte[]{}, 124), LayoutIds.drarerio_activity_gallery);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 152), LayoutIds.drarerio_activity_preview);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 33), LayoutIds.drarerio_activity_recycled);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 193), LayoutIds.drarerio_dialog_album);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 188), LayoutIds.drarerio_dialog_album_guide);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 232), LayoutIds.drarerio_dialog_recycled_confirm);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 171), LayoutIds.drarerio_dialog_video);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 39), LayoutIds.drarerio_fragment_recycled);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 220), LayoutIds.drarerio_gallery_native_render);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 174), LayoutIds.drarerio_item_bucket);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 101), LayoutIds.drarerio_item_gallery);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 41), LayoutIds.drarerio_item_gallery_preview);
-            keyToId.put(TextDecoder.decode(new byte[]{}, 9), LayoutIds.drarerio_item_recycled);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 124), LayoutIds.drarerio_activity_gallery);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 152), LayoutIds.drarerio_activity_preview);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 33), LayoutIds.drarerio_activity_recycled);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 193), LayoutIds.drarerio_dialog_album);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 188), LayoutIds.drarerio_dialog_album_guide);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 232), LayoutIds.drarerio_dialog_recycled_confirm);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 171), LayoutIds.drarerio_dialog_video);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 39), LayoutIds.drarerio_fragment_recycled);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 220), LayoutIds.drarerio_gallery_native_render);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 174), LayoutIds.drarerio_item_bucket);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 101), LayoutIds.drarerio_item_gallery);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 41), LayoutIds.drarerio_item_gallery_preview);
+            keyToId.put(oOooO00O.decode(new byte[]{}, 9), LayoutIds.drarerio_item_recycled);
         }
     }
 }

@@ -10,8 +10,8 @@ import app.selection.model.MediaItem
 import app.ui.binding.CleanupBinding
 import app.util.MessageFormatter
 import app.util.SizeFormatter
-import app.util.StringCipher
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.EventReporter
 import app.cleanup.guide.RecycledConfirmFragment
 import app.selection.model.MediaItem
-import app.core.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.gallery.recycled.RecycledActivity
 import java.util.Objects
 

@@ -32,11 +32,11 @@ import app.cleanup.scan.ui.ScanViewBase
 import app.platform.kit.core.common.holder.AppComponentHolder
 import app.platform.kit.core.common.tracking.TrackingHelper
 import app.protect.reflect.call.impl.ReflectCalls
-import app.protect.strings.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.bootstrap.EventDispatcher
 import java.util.function.Consumer
 import kotlinx.coroutines.launch
-import support.runtime.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 open class CleanupFragment : BaseBindingFragment() {
 

@@ -52,7 +52,6 @@ import app.cleanup.ui2.holders.CleanupMenuShadowViewHolder;
 import app.cleanup.ui2.holders.CleanupMenuViewHolder;
 import app.cleanup.ui2.holders.VestCleanHeaderHolder;
 
-import app.common.text.codec.StringDecoder;
 import app.common.format.codec.MessageFormatter;
 
 import app.core.data.ResourceBinderMapper;
@@ -155,55 +154,55 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
             layoutIdsByTag = hashMap;
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 248), Integer.valueOf(R.layout.clean_img_header_style_01));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 46), Integer.valueOf(R.layout.clean_img_header_style_02));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 67), Integer.valueOf(R.layout.clean_img_header_style_03));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 67), Integer.valueOf(R.layout.clean_img_header_style_03));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 67), Integer.valueOf(R.layout.clean_img_header_style_04));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 48), Integer.valueOf(R.layout.clean_img_header_style_05));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 68), Integer.valueOf(R.layout.clean_img_header_style_06));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 202), Integer.valueOf(R.layout.clean_img_header_style_07));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 105), Integer.valueOf(R.layout.clean_img_header_style_08));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 130), Integer.valueOf(R.layout.clean_img_header_style_09));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 48), Integer.valueOf(R.layout.clean_img_header_style_05));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 68), Integer.valueOf(R.layout.clean_img_header_style_06));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 202), Integer.valueOf(R.layout.clean_img_header_style_07));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 105), Integer.valueOf(R.layout.clean_img_header_style_08));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 130), Integer.valueOf(R.layout.clean_img_header_style_09));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 84), Integer.valueOf(R.layout.clean_img_header_style_10));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 36), Integer.valueOf(R.layout.clean_img_header_style_11));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 134), Integer.valueOf(R.layout.clean_img_header_style_12));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 157), Integer.valueOf(R.layout.clean_img_header_style_13));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 4), Integer.valueOf(R.layout.clean_img_header_style_14));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 4), Integer.valueOf(R.layout.clean_img_header_style_14));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 50), Integer.valueOf(R.layout.clean_img_header_style_15));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 43), Integer.valueOf(R.layout.clean_img_header_style_16));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 43), Integer.valueOf(R.layout.clean_img_header_style_16));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 119), Integer.valueOf(R.layout.clean_img_header_style_17));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 197), Integer.valueOf(R.layout.clean_lottie_header_style_01));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 186), Integer.valueOf(R.layout.clean_lottie_header_style_02));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 197), Integer.valueOf(R.layout.clean_lottie_header_style_01));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 186), Integer.valueOf(R.layout.clean_lottie_header_style_02));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 127), Integer.valueOf(R.layout.cleanup_day_used));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 139), Integer.valueOf(R.layout.cleanup_fragment_header_container));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 100), Integer.valueOf(R.layout.cleanup_fragment_home_base_header));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 196), Integer.valueOf(R.layout.cleanup_fragment_home_os));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 238), Integer.valueOf(R.layout.cleanup_header_lotties));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 64), Integer.valueOf(R.layout.cleanup_menu_item));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 115), Integer.valueOf(R.layout.cleanup_menu_item_plus));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 228), Integer.valueOf(R.layout.cleanup_menu_item_plus_01));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 115), Integer.valueOf(R.layout.cleanup_menu_item_plus));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 228), Integer.valueOf(R.layout.cleanup_menu_item_plus_01));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 103), Integer.valueOf(R.layout.cleanup_menu_item_plus_02));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 241), Integer.valueOf(R.layout.cleanup_menu_item_plus_03));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 4), Integer.valueOf(R.layout.cleanup_menu_item_plus_04));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 124), Integer.valueOf(R.layout.cleanup_menu_item_plus_05));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 124), Integer.valueOf(R.layout.cleanup_menu_item_plus_05));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 10), Integer.valueOf(R.layout.cleanup_menu_item_style_01));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 179), Integer.valueOf(R.layout.cleanup_menu_item_style_02));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 238), Integer.valueOf(R.layout.cleanup_menu_item_style_03));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 179), Integer.valueOf(R.layout.cleanup_menu_item_style_02));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 238), Integer.valueOf(R.layout.cleanup_menu_item_style_03));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 122), Integer.valueOf(R.layout.cleanup_menu_item_style_04));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 1), Integer.valueOf(R.layout.cleanup_menu_item_style_05));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 104), Integer.valueOf(R.layout.cleanup_menu_item_style_06));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 100), Integer.valueOf(R.layout.cleanup_menu_item_style_08));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 34), Integer.valueOf(R.layout.cleanup_menu_item_style_09));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 9), Integer.valueOf(R.layout.cleanup_menu_item_style_10));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 167), Integer.valueOf(R.layout.cleanup_menu_item_style_11));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 152), Integer.valueOf(R.layout.cleanup_menu_item_style_12));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 42), Integer.valueOf(R.layout.cleanup_menu_item_style_13));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 1), Integer.valueOf(R.layout.cleanup_menu_item_style_05));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 104), Integer.valueOf(R.layout.cleanup_menu_item_style_06));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 100), Integer.valueOf(R.layout.cleanup_menu_item_style_08));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 34), Integer.valueOf(R.layout.cleanup_menu_item_style_09));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 9), Integer.valueOf(R.layout.cleanup_menu_item_style_10));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 167), Integer.valueOf(R.layout.cleanup_menu_item_style_11));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 152), Integer.valueOf(R.layout.cleanup_menu_item_style_12));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 42), Integer.valueOf(R.layout.cleanup_menu_item_style_13));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 208), Integer.valueOf(R.layout.cleanup_menu_item_style_14));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 227), Integer.valueOf(R.layout.cleanup_menu_item_style_15));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 197), Integer.valueOf(R.layout.cleanup_menu_item_style_16));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 72), Integer.valueOf(R.layout.cleanup_menu_item_style_17));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 227), Integer.valueOf(R.layout.cleanup_menu_item_style_15));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 197), Integer.valueOf(R.layout.cleanup_menu_item_style_16));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 72), Integer.valueOf(R.layout.cleanup_menu_item_style_17));
             hashMap.put(oOooO00O.o0o00o(new byte[]{}, 139), Integer.valueOf(R.layout.cleanup_menu_plus_template_01));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 190), Integer.valueOf(R.layout.cleanup_menu_shadow_view));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 55), Integer.valueOf(R.layout.cleanup_menu_view));
-            hashMap.put(StringDecoder.decryptString(new byte[]{}, 225), Integer.valueOf(R.layout.vest_clean_header));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 190), Integer.valueOf(R.layout.cleanup_menu_shadow_view));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 55), Integer.valueOf(R.layout.cleanup_menu_view));
+            hashMap.put(oOooO00O.decryptString(new byte[]{}, 225), Integer.valueOf(R.layout.vest_clean_header));
         }
     }
 
@@ -242,12 +241,12 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 28, new StringBuilder(), tag));
             case 3:
-                if (StringDecoder.decryptString(new byte[]{}, 66).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 66).equals(tag)) {
                     return new CleanImgHeaderStyle03Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 123, new StringBuilder(), tag));
             case 4:
-                if (StringDecoder.decryptString(new byte[]{}, 122).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 122).equals(tag)) {
                     return new CleanImgHeaderStyle04Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 6, new StringBuilder(), tag));
@@ -267,7 +266,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 18, new StringBuilder(), tag));
             case 8:
-                if (StringDecoder.decryptString(new byte[]{}, 219).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 219).equals(tag)) {
                     return new CleanImgHeaderStyle08Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 241, new StringBuilder(), tag));
@@ -277,12 +276,12 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 126, new StringBuilder(), tag));
             case 10:
-                if (StringDecoder.decryptString(new byte[]{}, 226).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 226).equals(tag)) {
                     return new CleanImgHeaderStyle10Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 171, new StringBuilder(), tag));
             case 11:
-                if (StringDecoder.decryptString(new byte[]{}, 65).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 65).equals(tag)) {
                     return new CleanImgHeaderStyle11Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 185, new StringBuilder(), tag));
@@ -292,7 +291,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 130, new StringBuilder(), tag));
             case 13:
-                if (StringDecoder.decryptString(new byte[]{}, 50).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 50).equals(tag)) {
                     return new CleanImgHeaderStyle13Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 73, new StringBuilder(), tag));
@@ -302,37 +301,37 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 113, new StringBuilder(), tag));
             case 15:
-                if (StringDecoder.decryptString(new byte[]{}, 198).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 198).equals(tag)) {
                     return new CleanImgHeaderStyle15Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 206, new StringBuilder(), tag));
             case 16:
-                if (StringDecoder.decryptString(new byte[]{}, 36).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 36).equals(tag)) {
                     return new CleanImgHeaderStyle16Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 210, new StringBuilder(), tag));
             case 17:
-                if (StringDecoder.decryptString(new byte[]{}, 218).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 218).equals(tag)) {
                     return new CleanImgHeaderStyle17Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 128, new StringBuilder(), tag));
             case 18:
-                if (StringDecoder.decryptString(new byte[]{}, 191).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 191).equals(tag)) {
                     return new CleanLottieHeaderStyle01Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 10, new StringBuilder(), tag));
             case 19:
-                if (StringDecoder.decryptString(new byte[]{}, 25).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 25).equals(tag)) {
                     return new CleanLottieHeaderStyle02Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 203, new StringBuilder(), tag));
             case 20:
-                if (StringDecoder.decryptString(new byte[]{}, 193).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 193).equals(tag)) {
                     return new CleanupDayUsedHolder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 110, new StringBuilder(), tag));
             case 21:
-                if (StringDecoder.decryptString(new byte[]{}, 152).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 152).equals(tag)) {
                     return new CleanupFragmentHeaderContainerHolder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 254, new StringBuilder(), tag));
@@ -342,7 +341,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 80, new StringBuilder(), tag));
             case 23:
-                if (StringDecoder.decryptString(new byte[]{}, 151).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 151).equals(tag)) {
                     return new CleanupFragmentHomeOsHolder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 254, new StringBuilder(), tag));
@@ -352,12 +351,12 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 66, new StringBuilder(), tag));
             case 25:
-                if (StringDecoder.decryptString(new byte[]{}, 133).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 133).equals(tag)) {
                     return new CleanupMenuItemHolder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 41, new StringBuilder(), tag));
             case 26:
-                if (StringDecoder.decryptString(new byte[]{}, 6).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 6).equals(tag)) {
                     return new CleanupMenuItemPlusHolder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 235, new StringBuilder(), tag));
@@ -387,22 +386,22 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 83, new StringBuilder(), tag));
             case 32:
-                if (StringDecoder.decryptString(new byte[]{}, 187).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 187).equals(tag)) {
                     return new CleanupMenuItemStyle01Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 75, new StringBuilder(), tag));
             case 33:
-                if (StringDecoder.decryptString(new byte[]{}, 211).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 211).equals(tag)) {
                     return new CleanupMenuItemStyle02Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 69, new StringBuilder(), tag));
             case 34:
-                if (StringDecoder.decryptString(new byte[]{}, 122).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 122).equals(tag)) {
                     return new CleanupMenuItemStyle03Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 233, new StringBuilder(), tag));
             case 35:
-                if (StringDecoder.decryptString(new byte[]{}, 2).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 2).equals(tag)) {
                     return new CleanupMenuItemStyle04Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 144, new StringBuilder(), tag));
@@ -412,12 +411,12 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 249, new StringBuilder(), tag));
             case 37:
-                if (StringDecoder.decryptString(new byte[]{}, 195).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 195).equals(tag)) {
                     return new CleanupMenuItemStyle06Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 23, new StringBuilder(), tag));
             case 38:
-                if (StringDecoder.decryptString(new byte[]{}, 128).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 128).equals(tag)) {
                     return new CleanupMenuItemStyle08Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 56, new StringBuilder(), tag));
@@ -432,27 +431,27 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 144, new StringBuilder(), tag));
             case 41:
-                if (StringDecoder.decryptString(new byte[]{}, 173).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 173).equals(tag)) {
                     return new CleanupMenuItemStyle11Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 50, new StringBuilder(), tag));
             case 42:
-                if (StringDecoder.decryptString(new byte[]{}, 53).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 53).equals(tag)) {
                     return new CleanupMenuItemStyle12Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 28, new StringBuilder(), tag));
             case 43:
-                if (StringDecoder.decryptString(new byte[]{}, 174).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 174).equals(tag)) {
                     return new CleanupMenuItemStyle13Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 242, new StringBuilder(), tag));
             case 44:
-                if (StringDecoder.decryptString(new byte[]{}, 101).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 101).equals(tag)) {
                     return new CleanupMenuItemStyle14Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 159, new StringBuilder(), tag));
             case 45:
-                if (StringDecoder.decryptString(new byte[]{}, 13).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 13).equals(tag)) {
                     return new CleanupMenuItemStyle15Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatchAlt(new byte[]{}, 10, new StringBuilder(), tag));
@@ -462,12 +461,12 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 176, new StringBuilder(), tag));
             case 47:
-                if (StringDecoder.decryptString(new byte[]{}, 84).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 84).equals(tag)) {
                     return new CleanupMenuItemStyle17Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 16, new StringBuilder(), tag));
             case 48:
-                if (StringDecoder.decryptString(new byte[]{}, 53).equals(tag)) {
+                if (oOooO00O.decryptString(new byte[]{}, 53).equals(tag)) {
                     return new CleanupMenuPlusTemplate01Holder(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.formatMismatch(new byte[]{}, 175, new StringBuilder(), tag));
@@ -494,7 +493,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
         if (layoutIndices.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 246));
+        throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 246));
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 import app.content.handler.DefaultHandler
 import app.content.type.CachedContentType
-import app.common.text.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import core.ui.binding.CheckoutBinding
-import core.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class CachedContentSource : ComponentLauncher() {
 

@@ -7,7 +7,7 @@ import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 import app.content.handler.DefaultHandler
 import app.content.type.LocalContentType
-import app.common.text.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import core.ui.binding.CheckoutBinding
 
 internal class LocalContentSource : ComponentLauncher() {

@@ -1,10 +1,10 @@
 package app.cooldown.timer
 
 import app.bootstrap.AppBootstrap
-import app.guard.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.proxy.worker.BaseRetryable
 import app.storage.PrefsStore
-import textcodec.runtime.decode.core.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AppDailyWorker : BaseRetryable() {
 

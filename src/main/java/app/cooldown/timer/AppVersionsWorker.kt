@@ -2,10 +2,10 @@ package app.cooldown.timer
 
 import app.config.model2.AppConfigManager
 import app.console.config.ConfigProvider
-import app.guard.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.proxy.worker.BaseRetryable
 import app.storage.PrefsStore
-import textcodec.runtime.decode.core.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AppVersionsWorker : BaseRetryable() {
 

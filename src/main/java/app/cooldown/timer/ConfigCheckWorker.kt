@@ -6,8 +6,8 @@ import app.logging.LogHelper
 import ads.loader.RequestConfig
 import app.proxy.worker.BaseRetryable
 import app.proxy.worker.ProxyWorker
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

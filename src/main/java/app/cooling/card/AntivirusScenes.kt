@@ -15,8 +15,8 @@ import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.message.SceneSource
 import app.support.span.style.SpanStyles
-import app.support.text.codec.TextDecoder
-import textguard.runtime.core.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AntivirusScenes : CleanTask() {
 

@@ -4,8 +4,8 @@ import android.content.Context
 import app.binding.AppResources
 import app.cleaner.CleanTask
 import app.message.Message2
-import app.text.decode.codec.impl.StringDecoder
-import strings.cipher.runtime.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 /**
  * 应用管理

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.base.security.string.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.base.text.span.SpanUtils
 import app.binding.AppResources
 import app.cooling.BaseScenes
@@ -15,7 +15,7 @@ import app.message.ItemGroup
 import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
-import guard.strings.cipher.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CameraCheckScenes : BaseScenes() {
 

@@ -6,8 +6,8 @@ import app.cleaner.CleanTask
 import app.cleaner.mode.CleanModeConfig
 import app.message.Message2
 import app.permission.dialog.PermissionHelper
-import app.strings.StringDecoder
-import app.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 /**
  * 清理功能：授权成功后跳转页面并打开结果页

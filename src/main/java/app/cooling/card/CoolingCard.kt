@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.AppResources
 import app.callbacks.utils.FragmentLogger
 import app.cleaner.CleanTask
-import app.common.security.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.common.text.span.SpanHelpers
 import app.media.model.ResultCallback
 import app.message.IntPair

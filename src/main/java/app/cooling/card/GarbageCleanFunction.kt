@@ -15,8 +15,8 @@ import app.message.CleanCallback
 import app.message.IntPair
 import app.message.Message2
 import app.message.RouteSpec
-import app.strings.StringDecoder
-import app.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import o000o0oO.oooO000.O00000O0_2
 
 class GarbageCleanFunction : CleanTask() {

@@ -8,9 +8,9 @@ import app.message.ItemGroup
 import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
-import app.text.decode.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.format.codec.MessageFormatter
-import strings.cipher.runtime.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 /**
  * 网络加速

@@ -20,8 +20,8 @@ import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.network.data.NetworkData
 import app.storage.ScopeHelper
-import app.text.TextDecoder
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.view.ViewHelper
 import java.math.BigDecimal
 import java.math.RoundingMode

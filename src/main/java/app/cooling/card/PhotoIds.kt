@@ -10,7 +10,7 @@ import app.apk.scan.InstalledPackageCacheLoader
 import app.apk.scan.LoggingPackageCacheLoader
 import app.binding.AppResources
 import app.cleaner.CleanTask
-import app.common.text.codec.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.junk.executor.JunkExecutor
 import app.junk.executor.config.ExecutorConfig
 import app.junk.executor.scan.ScanCoordinator
@@ -20,7 +20,7 @@ import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import kotlinx.coroutines.delay
-import secure.text.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 卡顿加速场景：依次执行两项扫描任务

@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object PostcardIntInitializer : (Postcard) -> Unit {

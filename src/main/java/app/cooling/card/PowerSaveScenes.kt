@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.util.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.common.widget.span.MessageFormatter
 import app.feed.request.CoroutineUtils
 import app.binding.AppResources
@@ -16,7 +16,7 @@ import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.message.SceneSource
-import protect.runtime.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 省电场景

@@ -1,10 +1,10 @@
 package app.cooling.card
 
 import android.content.Context
-import app.common.util.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.module.router.extensions.navigateToPath
 import app.message.Message2
-import protect.runtime.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 open class PowerSaveTask : QQCacheCleanTask() {
     override fun createCacheInfo() = Message2(

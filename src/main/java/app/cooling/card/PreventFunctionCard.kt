@@ -18,8 +18,8 @@ import app.message.SceneSource
 import app.network.check.NetworkCheckFragment
 import app.network.check.NetworkCheckFragment2
 import app.support.span.SpanHelper
-import app.support.strings.StringDecoder
-import lib.strings.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * "防范功能"卡片

@@ -13,9 +13,9 @@ import app.message.CardLevel
 import app.message.Message2
 import app.storage.ScopeHelper
 import app.sync.chain.ChainFactory
-import app.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.span.TextHelper
-import lib.codec.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * QQ加速

@@ -11,8 +11,8 @@ import app.message.ItemGroup
 import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
-import app.util.StringDecoder
-import app.util.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 internal open class RedPacketTipDialog constructor(
     val dataProvider: (() -> Unit)? = null,

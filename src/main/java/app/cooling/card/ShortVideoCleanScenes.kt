@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.binding.AppResources
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AppResources
 import app.cleaner.CleanTask
 import app.cleaner.Selection
 import app.message.IntPair
@@ -9,7 +9,7 @@ import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.message.SceneSource
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
 
 class ShortVideoCleanScenes : CleanTask() {

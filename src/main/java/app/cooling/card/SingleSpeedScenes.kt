@@ -9,8 +9,8 @@ import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.message.SceneSource
-import app.secure.text.codec.cipher.StringCipher
-import security.strings.onEmptyState.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class SingleSpeedScenes : CleanScanScenes() {
     public override fun getMenuIds(): MutableList<Int> {

@@ -8,8 +8,8 @@ import app.message.NamedSuspendBlock
 import app.cleaner.CleanTask
 import app.callbacks.utils.ProcessUtils2
 import kotlinx.coroutines.delay
-import com.textcodec.core.decode.internal.StringDecoder as StringDecoderA
-import textguard.runtime.strings.crypto.StringDecryptor as StringDecoderB
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoderA
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoderB
 
 class SpeedSceneTasks : CleanTask() {
 

@@ -4,7 +4,7 @@ import app.apk.scan.LoggingPackageCacheLoader
 import app.binding.AppResources
 import app.cleaner.CleanPrefs
 import app.cleaner.CleanTask
-import app.common.util.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.feed.request.CoroutineUtils
 import app.junk.executor.JunkExecutor
 import app.junk.executor.scan.ScanCoordinator
@@ -15,7 +15,7 @@ import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.storage.ScopeHelper
-import lib.text.crypto.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class UninstallCleanTask : CleanTask() {
 

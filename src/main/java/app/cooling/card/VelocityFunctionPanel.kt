@@ -18,9 +18,9 @@ import app.message.CleanCallback
 import app.message.IntPair
 import app.message.Message2
 import app.message.RouteSpec
-import app.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.format.MessageFormatter
-import shared.strings.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class VelocityFunctionPanel : CleanTask() {
     override fun functionIds(): MutableList<Int> {

@@ -18,9 +18,9 @@ import app.cleanup.popup.SortDropdownView
 import app.selection.SelectionManager
 import app.files.view.TabDialogFactory
 import app.clean.viewmodel.CleanStateModel
-import app.util.text.codec.internal.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.google.android.material.tabs.TabLayout
-import support.strings.codec.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CleanupFragment() : BaseBindingFragment<CleanupDocumentBinding, CleanStateModel>() {
 

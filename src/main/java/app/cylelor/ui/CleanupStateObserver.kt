@@ -2,7 +2,7 @@ package app.cylelor.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.context.AppContext
 import app.media.model.MenuItem
 import app.cylelor.main.R

@@ -15,8 +15,8 @@ import app.cleanup.views.R
 import app.cleanup.views.databinding.CleanupMediaBinding
 import app.list.adapter.DeviceViewModel
 import app.runtime.invoke.core.Invoker
-import app.runtime.text.codec.core.TextDecoder
-import support.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CyleLorFragment : BaseBindingFragment<CleanupMediaBinding, CleanStateModel>() {
 

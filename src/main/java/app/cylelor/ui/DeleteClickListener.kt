@@ -3,9 +3,9 @@ package app.cylelor.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics2.EventTracker
-import app.common.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.selection.SelectionManager
-import strings.runtime.codec.decoder.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * 删除当前选中的媒体项。

@@ -15,8 +15,8 @@ import app.config.Selection
 import app.selection.SelectionManager
 import app.clean.viewmodel.CleanStateModel
 import app.thirdparty.multitype.MultiTypeAdapter
-import app.util.text.codec.TextDecoder
-import lib.security.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * DocumentSortFragment - 文档整理

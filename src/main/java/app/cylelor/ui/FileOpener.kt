@@ -5,9 +5,9 @@ import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.analytics2.EventTracker
 import app.clean.viewmodel.CleanStateModel
-import app.crypto.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 import app.files.view.FileUris
-import app.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.toast.ToastUtils
 import kotlin.jvm.internal.Lambda
 import java.io.File

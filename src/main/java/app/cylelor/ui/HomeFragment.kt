@@ -8,7 +8,7 @@ import app.clean.viewmodel.CleanStateModel
 import app.clean.viewmodel.CleanStateModelFactory
 import app.files.view.TabDialogFactory
 import app.selection.SelectionManager
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import ui.binding.BaseBindingFragment
 
 class HomeFragment: BaseBindingFragment() {

@@ -6,7 +6,7 @@ import app.analytics2.EventTracker
 import app.clean.viewmodel.CleanStateModel
 import app.cleanup.binding.CleanupBinding
 import app.media.model.MenuItem
-import app.protect.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class LoadStateObserver<T>(private val presenter: DocumentSortFragment): Observer<T> {

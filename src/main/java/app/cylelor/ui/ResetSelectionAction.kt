@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.analytics2.EventTracker
-import app.crypto.TextCipher
-import app.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class ResetSelectionAction(val owner: PrefStore) : Lambda<Unit>(0), () -> Unit {

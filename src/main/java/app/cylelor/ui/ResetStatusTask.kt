@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.analytics2.EventTracker
-import app.util.crypto.StringDecoder
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import kotlin.jvm.internal.Lambda
 
 class ResetStatusTask(val host: VideoCleanFragment) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.analytics2.EventTracker
-import app.common.text.codec.strings.StringCodec
-import shared.text.codec.strings.TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
 class ResetTask(private val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {

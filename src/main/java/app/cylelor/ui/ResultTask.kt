@@ -1,6 +1,6 @@
 package app.cylelor.ui
 
-import app.common.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.analytics2.EventTracker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -1,7 +1,7 @@
 package app.cylelor.ui
 
 import app.analytics2.EventTracker
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class SelectAllTask(val owner: CleanupFragment) : () -> Unit {

@@ -2,7 +2,7 @@ package app.cylelor.ui
 
 import androidx.lifecycle.Observer
 import app.media.model.DownloadItem
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.text.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import app.selection.SelectionManager
 import app.toast.ToastUtils
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.AppComponentHolder
 import lqd.qau.v.bLJq
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -6,12 +6,12 @@ import app.analytics2.EventTracker
 import app.bootstrap.EventDispatcher
 import app.ui.cleanup.dialog.CleanupDialogFragment
 import app.common.calls.proxy.CallProxy
-import app.common.text.codec.strings.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.media.model.DownloadItem
 import app.model.key.TypedKey
 import app.selection.SelectionManager
 import org.greenrobot.eventbus.EventBus
-import shared.text.codec.strings.TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
 class ShareClickListener2(private val fragment: CleanupFragment) : View.OnClickListener {
 

@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.analytics2.EventTracker
-import app.text.StringCipher
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 按当前类型上报统计并更新 settingsStore 的回调。

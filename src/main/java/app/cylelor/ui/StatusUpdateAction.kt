@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.analytics2.EventTracker
-import app.common.text.codec.StringDecoder
-import strings.runtime.codec.decoder.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class StatusUpdateAction(private val fragment: PrefStore) : () -> Unit {
     override fun invoke() {

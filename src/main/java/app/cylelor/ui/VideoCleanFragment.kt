@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -21,7 +21,7 @@ import com.cleaner.module.R
 import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import com.foundation.util.cache.memory.store.MemoryCache
 import com.support.calls.core.impl.CallHelper
-import com.support.strings.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 @Route(path = "/mc/activity/cyleLor")

@@ -3,7 +3,6 @@ package app.data.addao;
 import android.database.Cursor;
 
 import app.data.remote.model.QueryKey;
-import app.core.util.text.codec.StringDecoder;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import oOooOoO.oo0oOOoO.O00O00O;
 import oOooOoO.oo0oOOoO.ooOo000O;
@@ -17,8 +16,8 @@ public final class AdInfoDaoImpl implements ItemFinder {
 
   @Override
   public QueryKey findByName(final String name) {
-    StringDecoder.decode(new byte[]{}, 231);
-    final String _sql = StringDecoder.decode(new byte[]{}, 131);
+    oOooO00O.decode(new byte[]{}, 231);
+    final String _sql = oOooO00O.decode(new byte[]{}, 131);
     final ooOo000O _statement = ooOo000O.oo(_sql, 1);
     int _argIndex = 1;
     _statement.oOooOoO(_argIndex, name);
@@ -27,8 +26,8 @@ public final class AdInfoDaoImpl implements ItemFinder {
     try {
       final int _cursorIndexOfId = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 61));
       final int _cursorIndexOfKey = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 237));
-      final int _cursorIndexOfName = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 242));
-      final int _cursorIndexOfUrl = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 188));
+      final int _cursorIndexOfName = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 242));
+      final int _cursorIndexOfUrl = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 188));
       final QueryKey _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpId;

@@ -8,7 +8,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model.Record;
-import app.security.strings.codec.impl.StringDecoder;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -90,7 +89,7 @@ public final class DownloadDaoImpl
 			public String createQuery()
 			{
 				oOooO00O.o0o00o(new byte[]{}, 51);
-				return StringDecoder.decode(new byte[]{}, 34);
+				return oOooO00O.decode(new byte[]{}, 34);
 			}
 		};
 	}
@@ -173,7 +172,7 @@ public final class DownloadDaoImpl
 		final String _sql;
 		final RoomSQLiteQuery _statement;
 		{
-			_sql = StringDecoder.decode(new byte[]{}, 72);
+			_sql = oOooO00O.decode(new byte[]{}, 72);
 
 			_statement = RoomSQLiteQuery.acquire(_sql, 1);
 			int _argIndex = 1;
@@ -192,10 +191,10 @@ public final class DownloadDaoImpl
 				try
 				{
 					final int _cursor_id = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 217));
-					final int _cursor_title = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 92));
-					final int _cursor_size = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 252));
+					final int _cursor_title = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 92));
+					final int _cursor_size = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 252));
 					final int _cursor_url = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 156));
-					final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 185));
+					final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 185));
 
 					final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
 
@@ -285,11 +284,11 @@ public final class DownloadDaoImpl
 
 		try
 		{
-			final int _cursor_id = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 250));
+			final int _cursor_id = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 250));
 			final int _cursor_title = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 92));
-			final int _cursor_size = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 162));
+			final int _cursor_size = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 162));
 			final int _cursor_url = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 193));
-			final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 51));
+			final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 51));
 
 			final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
 
@@ -375,7 +374,7 @@ public final class DownloadDaoImpl
 
 				try
 				{
-					final int _cursor_id = oOooO00O.ooo0ooo(_cursor, StringDecoder.decode(new byte[]{}, 34));
+					final int _cursor_id = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 34));
 					final int _cursor_title = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 244));
 					final int _cursor_size = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 235));
 					final int _cursor_url = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 186));

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.core.text.codec.internal.StringCodec;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import o000o0oO.o0O0o0_2;
 import o000o0oO.o000o0oO.oOO0o0OO;
@@ -145,8 +145,8 @@ public final class PageDaoImpl implements ItemDao {
     final Cursor _cursor = oOoOO000.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTag = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 5));
-      final int _cursorIndexOfTimestamp = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, StringCodec.decode(new byte[]{}, 82));
-      final int _cursorIndexOfIndex = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, StringCodec.decode(new byte[]{}, 203));
+      final int _cursorIndexOfTimestamp = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 82));
+      final int _cursorIndexOfIndex = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 203));
       final List<ItemKey> _result = new ArrayList<ItemKey>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ItemKey _item;
@@ -174,7 +174,7 @@ public final class PageDaoImpl implements ItemDao {
   @Override
   public List<ItemKey> findByTimestamp(final long timestamp) {
     oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 17);
-    final String _sql = StringCodec.decode(new byte[]{},
+    final String _sql = oOooO00O.decode(new byte[]{},
         221);
     final ooOo000O _statement = ooOo000O.oo(_sql, 1);
     int _argIndex = 1;
@@ -182,9 +182,9 @@ public final class PageDaoImpl implements ItemDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = oOoOO000.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTag = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, StringCodec.decode(new byte[]{}, 64));
-      final int _cursorIndexOfTimestamp = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, StringCodec.decode(new byte[]{}, 113));
-      final int _cursorIndexOfIndex = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, StringCodec.decode(new byte[]{}, 29));
+      final int _cursorIndexOfTag = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 64));
+      final int _cursorIndexOfTimestamp = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 113));
+      final int _cursorIndexOfIndex = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 29));
       final List<ItemKey> _result = new ArrayList<ItemKey>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ItemKey _item;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.console.module.bootstrap.Ids;
 import app.console.module.bootstrap.props.item.ConsoleItemModel;
-import app.util.text.codec.core.StringDecoder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
@@ -73,7 +72,7 @@ public class ConsoleLayoutFlowBinding extends ConsoleItemBinding {
 			java.lang.String description = item.description;
 			// The description is built once from the index and name and then kept on the item.
 			if (description == null || description.length() == 0) {
-				item.description = new StringBuilder().append(item.index + 1).append(StringDecoder.decrypt(new byte[]{}, 157)).append(item.name).append(':').toString();
+				item.description = new StringBuilder().append(item.index + 1).append(oOooO00O.decrypt(new byte[]{}, 157)).append(item.name).append(':').toString();
 			}
 			descriptionItemDescriptionVar = item.description;
 		} else {

@@ -12,7 +12,6 @@ import app.databinding.mapper.changebg.binding.TabFragmentBinding;
 import app.databinding.mapper.changebg.binding.ThumbnailFragmentBinding;
 import ui.binding2.ThumbnailTabBinding;
 import app.util.format.message.MessageFormatter;
-import app.util.text.codec.core.ByteStringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -70,13 +69,13 @@ public class ViewBindingMapper extends oOO0o0OO {
         if (index > 0) {
             Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(ByteStringDecoder.decode(
+                throw new RuntimeException(oOooO00O.decode(
                         new byte[]{},
                         19));
             } else {
                 switch (index) {
                     case 1:
-                        if (!(ByteStringDecoder.decode(
+                        if (!(oOooO00O.decode(
                                 new byte[]{},
                                 191).equals(tag))) {
                             StringBuilder sb = new StringBuilder();
@@ -144,7 +143,7 @@ public class ViewBindingMapper extends oOO0o0OO {
 
                         return new BinderBase(bindingComponent, view);
                     case 6:
-                        if (!(ByteStringDecoder.decode(new byte[]{},
+                        if (!(oOooO00O.decode(new byte[]{},
                                 4).equals(tag))) {
                             StringBuilder sb6 = new StringBuilder();
                             String msg6 = MessageFormatter.buildMessage(
@@ -184,7 +183,7 @@ public class ViewBindingMapper extends oOO0o0OO {
 
                         return new ThumbnailTabBinding(bindingComponent, view);
                     case 9:
-                        if (!(ByteStringDecoder.decode(new byte[]{},
+                        if (!(oOooO00O.decode(new byte[]{},
                                 198).equals(tag))) {
                             StringBuilder sb9 = new StringBuilder();
                             String msg9 = MessageFormatter.buildMessage(
@@ -197,7 +196,7 @@ public class ViewBindingMapper extends oOO0o0OO {
 
                         return new EditImagePart2Binding(bindingComponent, view);
                     case 10:
-                        if (!(ByteStringDecoder.decode(new byte[]{},
+                        if (!(oOooO00O.decode(new byte[]{},
                                 38).equals(tag))) {
                             StringBuilder sb10 = new StringBuilder();
                             String msg10 = MessageFormatter.composeMessage(
@@ -210,7 +209,7 @@ public class ViewBindingMapper extends oOO0o0OO {
 
                         return new EditImagePart3Binding(bindingComponent, view);
                     case 11:
-                        if (!(ByteStringDecoder.decode(new byte[]{}, 41).equals(tag))) {
+                        if (!(oOooO00O.decode(new byte[]{}, 41).equals(tag))) {
                             StringBuilder sb11 = new StringBuilder();
                             String msg11 = MessageFormatter.buildMessage(
                                     new byte[]{},
@@ -270,7 +269,7 @@ public class ViewBindingMapper extends oOO0o0OO {
                             new byte[]{},
                             56), PhotoIds.change_bg_dialog_share);
             nameToLayoutId.put(
-                    ByteStringDecoder.decode(
+                    oOooO00O.decode(
                             new byte[]{},
                             233), PhotoIds.change_bg_fragment_gallery);
             nameToLayoutId.put(
@@ -278,11 +277,11 @@ public class ViewBindingMapper extends oOO0o0OO {
                             new byte[]{},
                             244), PhotoIds.change_bg_fragment_model_show);
             nameToLayoutId.put(
-                    ByteStringDecoder.decode(
+                    oOooO00O.decode(
                             new byte[]{},
                             121), PhotoIds.change_bg_fragment_tab);
             nameToLayoutId.put(
-                    ByteStringDecoder.decode(
+                    oOooO00O.decode(
                             new byte[]{},
                             218), PhotoIds.change_bg_gallery_render_banner_native);
             nameToLayoutId.put(
@@ -290,15 +289,15 @@ public class ViewBindingMapper extends oOO0o0OO {
                             new byte[]{},
                             66), PhotoIds.change_bg_layout_edit_image_part1);
             nameToLayoutId.put(
-                    ByteStringDecoder.decode(
+                    oOooO00O.decode(
                             new byte[]{},
                             208), PhotoIds.change_bg_layout_edit_image_part2);
             nameToLayoutId.put(
-                    ByteStringDecoder.decode(
+                    oOooO00O.decode(
                             new byte[]{},
                             139), PhotoIds.change_bg_layout_edit_image_part3);
             nameToLayoutId.put(
-                    ByteStringDecoder.decode(
+                    oOooO00O.decode(
                             new byte[]{},
                             224), PhotoIds.change_bg_thumbnail_fragment);
         }

@@ -1,7 +1,7 @@
 package app.device.util
 
 import app.core.logging.LogManager
-import app.core.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * 带标签输出日志

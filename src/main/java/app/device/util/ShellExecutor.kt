@@ -1,7 +1,7 @@
 package app.device.util
 
-import app.core.strings.StringDecoder
-import app.core.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import android.util.Log
 import java.io.BufferedReader
 import java.io.IOException

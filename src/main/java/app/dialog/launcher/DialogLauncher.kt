@@ -11,12 +11,12 @@ import app.log.LogManager
 import app.media.model.ResultCallback
 import app.router.AdArgs
 import app.router.AdDialogFragment
-import app.text.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import app.ui.tile.ClickEvent
 import android.view.ViewGroup
 import shared.fragment.FragmentManager
 import shared.lifecycle.FragmentHost
-import shared.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import shared.view.DefaultViewFactory
 
 /**

@@ -3,9 +3,9 @@ package app.dialog.launcher
 import app.http.request.model.Request2
 import app.media.model.ResultCallback
 import app.ui.tile.ClickEvent
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.log.LogManager
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class EventDispatcher<T>(@JvmField val listener: UiListener): ResultCallback {
     override fun accept(event: Any) {

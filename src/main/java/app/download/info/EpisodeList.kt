@@ -1,9 +1,9 @@
 package app.download.info
 
 import com.google.gson.annotations.SerializedName
-import app.guard.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.guard.text.ViewHelper
-import lib.guard.cipher.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 data class EpisodeList(
     @SerializedName("aos") val audioOnlyStreams: Int = 0,

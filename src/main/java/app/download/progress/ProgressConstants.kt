@@ -1,6 +1,6 @@
 package app.download.progress
 
-import app.common.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 进度相关的常量

@@ -8,8 +8,8 @@ import android.os.Environment
 import android.widget.Toast
 import app.router2.DownloadService
 import app.storage.TaskStore
-import app.text.TextDecoder
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

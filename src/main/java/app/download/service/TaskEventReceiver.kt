@@ -3,9 +3,9 @@ package app.download.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.core.security.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.platform.diagnostics.logging.api.core.Logs
-import lib.common.strings.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 
 class TaskEventReceiver(context: Context) : BroadcastReceiver() {

@@ -8,7 +8,7 @@ import app.download.progress.ProgressListener
 import app.lifecycle.observer.ControllerObserver
 import app.lifecycle.observer.EventObserver
 import app.network.api2.DownloadApi
-import app.util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o000o0oO_2

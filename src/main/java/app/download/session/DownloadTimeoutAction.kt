@@ -1,6 +1,6 @@
 package app.download.session
 
-import app.base.strings.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.feed.request.CoroutineUtils
 import app.device.util.AppLog2
 

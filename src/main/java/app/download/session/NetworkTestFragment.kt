@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import base.ui.AlertHelper
 import common.fragment.FragmentUtils
 import core.ui.Toaster
-import runtime.strings.StringDecoder
-import support.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import util.format.SizeFormatter
 import util.format.SpanUtils
 import java.util.ArrayList

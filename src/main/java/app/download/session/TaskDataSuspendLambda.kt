@@ -4,7 +4,7 @@ import app.device.util.AppLog2
 import app.console.config.ConfigProvider
 import app.message.RedPacketTipDialog
 import app.ui.launchInScope
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.gson.Gson
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref

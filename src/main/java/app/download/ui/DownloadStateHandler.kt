@@ -1,6 +1,6 @@
 package app.download.ui
 
-import app.guard.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.bootstrap.EventDispatcher
 
 internal class DownloadStateHandler(

@@ -16,7 +16,7 @@ import common.util.DensityUtils
 import core.base.common.di.baseAppComponent
 import core.base.dialog.BaseDialogFragment
 import core.base.util.log.LogManager
-import core.crypto.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.bootstrap.EventDispatcher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import app.http.request.model.UiState

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import app.scan.ScanActivity
-import app.guard.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigateAndFinish(private val host: ScanActivity) : (Int) -> Unit {

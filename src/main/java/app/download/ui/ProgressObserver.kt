@@ -2,7 +2,7 @@ package app.download.ui
 
 import app.animation.lifecycle.AnimationEvent
 import androidx.lifecycle.Observer
-import lib.guard.cipher.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 internal class ProgressObserver<T>(
     private val dialog: LoadingResultDialog

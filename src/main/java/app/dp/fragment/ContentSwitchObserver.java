@@ -17,9 +17,8 @@ import app.news.multi.NewsMultiFragment;
 import app.list.refresh.FragmentFactory;
 import app.news.tt.NewsTTFragment;
 import app.text.bundle.util.MessageFormatter;
-import app.text.decode.cipher.impl.StringCipher;
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.codec.cipher.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class ContentSwitchObserver implements Observer {
     public final DpFeedFragment this$0;
@@ -34,22 +33,22 @@ public final class ContentSwitchObserver implements Observer {
         DpFeedFragment feedFragment = this.this$0;
         Response2 response = (Response2) o;
         DpFeedFragment.Companion feedCompanion = DpFeedFragment.companion;
-        Intrinsics.checkNotNullParameter(feedFragment, StringDecoder.decryptString(new byte[]{}, 65));
-        Intrinsics.checkNotNullExpressionValue(response, StringCipher.decrypt(new byte[]{}, 35));
+        Intrinsics.checkNotNullParameter(feedFragment, oOooO00O.decryptString(new byte[]{}, 65));
+        Intrinsics.checkNotNullExpressionValue(response, oOooO00O.decrypt(new byte[]{}, 35));
         boolean success = response.isSuccess();
         Fragment contentFragment = null;
         if (success) {
             ShareParams params = (ShareParams) response.body;
             if (params == null) {
-                LogHelper.info$default(LogTag.INSTANCE, StringCipher.decrypt(new byte[]{}, 53),
-                        StringCipher.decrypt(new byte[]{}, 217), null, 4, null);
-            } else if (Intrinsics.areEqual(params.appKey, StringCipher.decrypt(new byte[]{}, 70))) {
+                LogHelper.info$default(LogTag.INSTANCE, oOooO00O.decrypt(new byte[]{}, 53),
+                        oOooO00O.decrypt(new byte[]{}, 217), null, 4, null);
+            } else if (Intrinsics.areEqual(params.appKey, oOooO00O.decrypt(new byte[]{}, 70))) {
                 NewsTTFragment.Companion ttCompanion = NewsTTFragment.companion;
                 int tabIndex = feedFragment.tabIndex;
                 String channelId = feedFragment.channelId;
                 Bundle bundle = MessageFormatter.createBundle(new byte[]{}, 27, channelId);
-                bundle.putInt(StringCipher.decrypt(new byte[]{}, 70), tabIndex);
-                bundle.putString(StringDecoder.decryptString(new byte[]{}, 141), channelId);
+                bundle.putInt(oOooO00O.decrypt(new byte[]{}, 70), tabIndex);
+                bundle.putString(oOooO00O.decryptString(new byte[]{}, 141), channelId);
                 contentFragment = new NewsTTFragment();
                 contentFragment.setArguments(bundle);
             } else {
@@ -60,8 +59,8 @@ public final class ContentSwitchObserver implements Observer {
                     NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.companion;
                     String channelId = feedFragment.channelId;
                     Bundle bundle = MessageFormatter.createBundle(new byte[]{}, 179, channelId);
-                    bundle.putInt(StringDecoder.decryptString(new byte[]{}, 45), tabIndex);
-                    bundle.putString(StringCipher.decrypt(new byte[]{}, 117), channelId);
+                    bundle.putInt(oOooO00O.decryptString(new byte[]{}, 45), tabIndex);
+                    bundle.putString(oOooO00O.decrypt(new byte[]{}, 117), channelId);
                     contentFragment = new NewsMultiFragment();
                     contentFragment.setArguments(bundle);
                 }
@@ -73,7 +72,7 @@ public final class ContentSwitchObserver implements Observer {
             ((BindingHolder) feedFragment.getBinding()).loadingView.setVisibility(8);
             DialogFragmentHelper helper = DialogFragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = feedFragment.getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringCipher.decrypt(new byte[]{}, 5));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, oOooO00O.decrypt(new byte[]{}, 5));
             helper.showDialogFragment(childFragmentManager, contentFragment, ResIds.container_layout, "");
         } else {
             ((BindingHolder) feedFragment.getBinding()).loadingView.setVisibility(0);

@@ -9,7 +9,7 @@ import app.news.base.mvvm.DrawFeedPage
 import app.news.base.mvvm.page.BaseFeedFragment
 import app.news.cpu.dp.R
 import app.news.cpu.dp.databinding.RedPacketTipDialog
-import app.text.codec.bytes.core.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class DpFeedFragment : BaseFeedFragment() {

@@ -14,8 +14,8 @@ import app.context.getAppContext
 import app.device.DeviceViewModel
 import app.log3.AppLog
 import app.reflect.ReflectUtils
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.tools.menu.item.ToolsAdapter
 import app.torch.cameraManager
 import app.torch.disableTorch

@@ -12,7 +12,7 @@ import app.cleanup.icons.model.ItemList
 import app.module.drarerio.tools.ui.fragment.main.util.FlashlightHelper
 import app.sdk.core.event.client.api.util.logD
 import app.security.reflect.runtime.ReflectHelper
-import app.security.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import androidx.lifecycle.Observer
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import support.text.codec.crypto.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 @Route(path = "/drarerio/fragment/tools")
 class ToolsFragment : BaseBindingFragment() {

@@ -15,10 +15,10 @@ import app.feature.launcher.PageLauncher
 import app.router.extensions.navigateToPath
 import app.ui.LogHelper
 import app.ui.launchInScope
-import common.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.oo0ooOoo.oOOOO00
 import support.event.EventBridge
-import support.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.binding.BaseViewModel
 
 class ToolsViewModel(val repository: ItemSource) : BaseViewModel() {

@@ -8,10 +8,10 @@ import app.core.platform.base.log.output.LogManager
 import app.navigation.maybe.RouteMaybe
 import app.settings4.WidgetProvider
 import app.tabs.TabUtils
-import app.util.text.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.android.eictscgh.wkrctsfun.R
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
-import shared.runtime.text.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import shared.ui.checkout.CheckoutBinding
 
 open class HomeTabItem : WidgetProvider() {

@@ -3,12 +3,12 @@ package app.drawer.tile
 import app.bootstrap.EventDispatcher
 import app.navigation.maybe.RouteMaybe
 import app.settings4.WidgetProvider
-import app.util.text.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.wallpaper.data.TypedItemStore
 import com.android.eictscgh.wkrctsfun.R
 import o000o0oO.oooO000.O00000O0_2
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
-import shared.runtime.text.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import shared.ui.checkout.CheckoutBinding
 
 class PremiumTabItem : WidgetProvider() {

@@ -5,8 +5,8 @@ import app.checkout.CheckoutBinding
 import app.navigation.maybe.RouteMaybe
 import app.reactive.Observable
 import app.settings4.WidgetProvider
-import app.strings.cipher.StringCipher
-import app.strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.wallpaper.data.TypedItemStore
 import com.android.eictscgh.wkrctsfun.R
 

@@ -4,10 +4,10 @@ import app.bootstrap.EventDispatcher
 import app.core.platform.base.prefs.store.flags.FlagStore
 import app.navigation.maybe.RouteMaybe
 import app.settings4.WidgetProvider
-import app.util.text.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.android.eictscgh.wkrctsfun.R
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
-import shared.runtime.text.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import shared.ui.checkout.CheckoutBinding
 
 class ShareTabItem : WidgetProvider() {

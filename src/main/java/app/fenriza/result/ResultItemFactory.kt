@@ -3,13 +3,13 @@ package app.fenriza.result
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.common.text.codec.internal.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import app.core.base.di.component.holder.AppComponentHolder
 import app.model.parcel.ImageEntry
 import app.magic.camera.feature.DrawFeedPage
 import app.magic.model.MagicItem
 import app.magic.model.MagicItem.Preview2
-import strings.runtime.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object ResultItemFactory {
 

@@ -2,8 +2,8 @@ package app.files.view
 
 import app.bootstrap.EventDispatcher
 import app.runtime.calls.core.MessageFormatter
-import app.runtime.strings.core.decode.StringDecoder
-import lib.text.crypt.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 object EventTracker {
 

@@ -8,8 +8,8 @@ import java.io.File
 import support.content.provider.FileUriProvider
 
 import app.base.library.core.di.provider.AppComponentHolder
-import app.runtime.strings.core.decode.StringDecoder
-import lib.text.crypt.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 object FileUris {
 

@@ -14,8 +14,8 @@ import app.cleanup.popup.SortDropdownView
 import app.ui.cleanup.dialog.CleanupDialogFragment
 import app.media.model.DownloadItem
 import app.base.library.core.di.provider.AppComponentHolder
-import app.runtime.strings.core.decode.StringDecoder
-import lib.text.crypt.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 object TabDialogFactory {
 

@@ -1,18 +1,17 @@
 package app.filter.levels;
 
 import android.content.Context;
-import app.strings.codec.ByteStringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import gfx.gles.util.GlHelper;
-import util.strings.codec.StringDecoder;
 
 public class DualShaderEffect extends CompositeEffect {
 
     public DualShaderEffect(Context context) {
         super(
                 context, GlHelper.readAssetText(context,
-                        ByteStringDecoder.decodeString(new byte[]{}, 141)),
+                        oOooO00O.decodeString(new byte[]{}, 141)),
                 GlHelper.readAssetText(context,
-                        StringDecoder.decryptString(new byte[]{}, 42))
+                        oOooO00O.decryptString(new byte[]{}, 42))
         );
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import render.gl.filter.GlFilterProgram;
 import gfx.gles.util.GlHelper;
-import app.text.codec.cipher.impl.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public class FilterGroup extends GlFilterProgram {
 
@@ -20,8 +20,8 @@ public class FilterGroup extends GlFilterProgram {
 
         levelsFilter = new LevelsFilter(
                 context,
-                StringDecoder.decode(new byte[]{}, 85),
-                GlHelper.readAssetText(context, StringDecoder.decode(new byte[]{}, 239))
+                oOooO00O.decode(new byte[]{}, 85),
+                GlHelper.readAssetText(context, oOooO00O.decode(new byte[]{}, 239))
         );
 
         dualShader = new DualShaderEffect(this.context);

@@ -5,8 +5,7 @@ import android.opengl.GLES30;
 
 import render.gl.filter.GlFilterProgram;
 import gfx.gles.util.GlHelper;
-import app.text.codec.cipher.impl.StringDecoder;
-import protect.strings.runtime.cipher.StringCipher;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public class LevelsFilter extends GlFilterProgram {
     public float inputMin;
@@ -27,13 +26,13 @@ public class LevelsFilter extends GlFilterProgram {
     @Override
     public void onInit() {
         super.onInit();
-        uniformInputMax = GLES30.glGetUniformLocation(programId, StringCipher.decrypt(new byte[]{}, 139));
-        uniformInputMin = GLES30.glGetUniformLocation(programId, StringCipher.decrypt(new byte[]{}, 50));
-        uniformGamma = GLES30.glGetUniformLocation(programId, StringDecoder.decode(new byte[]{}, 107));
-        uniformOutputMax = GLES30.glGetUniformLocation(programId, StringDecoder.decode(new byte[]{}, 92));
-        uniformMix = GLES30.glGetUniformLocation(programId, StringDecoder.decode(new byte[]{}, 13));
-        lutTexture = GlHelper.loadTexture(context, StringCipher.decrypt(new byte[]{}, 78));
-        curveTexture = GlHelper.loadTexture(context, StringDecoder.decode(new byte[]{}, 39));
+        uniformInputMax = GLES30.glGetUniformLocation(programId, oOooO00O.decrypt(new byte[]{}, 139));
+        uniformInputMin = GLES30.glGetUniformLocation(programId, oOooO00O.decrypt(new byte[]{}, 50));
+        uniformGamma = GLES30.glGetUniformLocation(programId, oOooO00O.decode(new byte[]{}, 107));
+        uniformOutputMax = GLES30.glGetUniformLocation(programId, oOooO00O.decode(new byte[]{}, 92));
+        uniformMix = GLES30.glGetUniformLocation(programId, oOooO00O.decode(new byte[]{}, 13));
+        lutTexture = GlHelper.loadTexture(context, oOooO00O.decrypt(new byte[]{}, 78));
+        curveTexture = GlHelper.loadTexture(context, oOooO00O.decode(new byte[]{}, 39));
         inputMax = 1.040816f;
         inputMin = 0.01960784f;
         gamma = 1.0f;

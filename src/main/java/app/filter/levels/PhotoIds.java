@@ -5,8 +5,7 @@ import android.opengl.GLES30;
 
 import render.gl.filter.GlFilterProgram;
 import gfx.gles.util.GlHelper;
-import app.text.codec.cipher.impl.StringDecoder;
-import protect.strings.runtime.cipher.StringCipher;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public class PhotoIds extends GlFilterProgram {
 
@@ -15,10 +14,10 @@ public class PhotoIds extends GlFilterProgram {
     public PhotoIds(Context context) {
         super(
                 context,
-                StringCipher.decrypt(new byte[]{}, 246),
+                oOooO00O.decrypt(new byte[]{}, 246),
                 GlHelper.readAssetText(
                         context,
-                        StringDecoder.decode(new byte[]{}, 188)
+                        oOooO00O.decode(new byte[]{}, 188)
                 )
         );
     }
@@ -28,7 +27,7 @@ public class PhotoIds extends GlFilterProgram {
         super.onInit();
         uniformLocation = GLES30.glGetUniformLocation(
                 programId,
-                StringCipher.decrypt(new byte[]{}, 178)
+                oOooO00O.decrypt(new byte[]{}, 178)
         );
     }
 

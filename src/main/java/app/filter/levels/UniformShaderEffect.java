@@ -2,10 +2,9 @@ package app.filter.levels;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import app.strings.codec.ByteStringDecoder;
 import gfx.gles.util.GlHelper;
 import render.gl.filter.GlFilterProgram;
-import util.strings.codec.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public class UniformShaderEffect extends GlFilterProgram {
 
@@ -17,9 +16,9 @@ public class UniformShaderEffect extends GlFilterProgram {
     public UniformShaderEffect(Context context) {
         super(
                 context,
-                StringDecoder.decryptString(new byte[]{}, 200),
+                oOooO00O.decryptString(new byte[]{}, 200),
                 GlHelper.readAssetText(context,
-                        StringDecoder.decryptString(new byte[]{}, 220))
+                        oOooO00O.decryptString(new byte[]{}, 220))
         );
     }
 
@@ -28,11 +27,11 @@ public class UniformShaderEffect extends GlFilterProgram {
         super.init();
 
         uniformScale = GLES20.glGetUniformLocation(programId,
-                StringDecoder.decryptString(new byte[]{}, 54));
+                oOooO00O.decryptString(new byte[]{}, 54));
         uniformOffset = GLES20.glGetUniformLocation(programId,
-                StringDecoder.decryptString(new byte[]{}, 168));
+                oOooO00O.decryptString(new byte[]{}, 168));
         uniformColor = GLES20.glGetUniformLocation(programId,
-                ByteStringDecoder.decodeString(new byte[]{}, 43));
+                oOooO00O.decodeString(new byte[]{}, 43));
         alpha = 1.0f;
     }
 }

@@ -14,8 +14,8 @@ import app.image.loader.ImageLoader
 import app.image.loader.load.engine.GuideView
 import app.image.loader.request.ListAdapterBuilder
 import app.util.format.common.MessageFormatter
-import app.util.strings.codec.ByteStringDecoder
-import secure.text.runtime.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class FolderAdapter(
     var context: Context,

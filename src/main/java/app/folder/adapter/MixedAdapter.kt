@@ -13,7 +13,7 @@ import com.imaging.loader.core.module.request.CrossFadeTransitions
 import app.feed.request.CoroutineUtils
 import platform.ads.listener.AdListener
 import platform.host.FragmentHost
-import platform.security.crypto.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class MixedAdapter(data: MutableList<GalleryItem>, val loader: FragmentHost) :
     BaseMultiItemQuickAdapter<GalleryItem, BaseViewHolder>(data) {

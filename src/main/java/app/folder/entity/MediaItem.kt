@@ -1,8 +1,8 @@
 package app.folder.entity
 
 import app.util.format.common.MessageFormatter
-import app.util.strings.codec.ByteStringDecoder
-import secure.text.runtime.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 // 媒体项数据模型
 data class MediaItem(

@@ -22,7 +22,7 @@ import app.ui.binding.MediaBrowserBinding
 import app.job.ItemStore
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
-import drarerio.util.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.properties.Delegates
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

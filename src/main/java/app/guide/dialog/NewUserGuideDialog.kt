@@ -16,8 +16,8 @@ import app.storage.prefs.CacheCleaner
 import app.camera.image.DownloadConfig
 import app.magic.camera.ui.R
 import app.magic.camera.ui.databinding.GuideDialogBinding
-import app.security.text.codec.TextDecoder
-import guard.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class NewUserGuideDialog : BaseDialogFragment() {
 

@@ -11,7 +11,7 @@ import app.base.common.lib.core.widget.drawable.RoundedColorDrawable
 import app.base.common.lib.dialog.BaseDialogFragment
 import app.magic.view.MagicResultType
 import app.main.core.magic.databinding.EmptyStateHolder
-import app.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class ToastDialogFragment : BaseDialogFragment() {

@@ -37,8 +37,8 @@ import app.common.base.core.kit.glide.GlideApp
 import app.binding.web.Tracker
 import app.bootstrap.AppBootstrap
 import app.widget.core.ui.dialog.ImageDialog
-import app.security.strings.cipher.StringCipher
-import app.security.text.core.cipher.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 import oOooOoO.oOoOO000.oooOooOO.oO0O0O
 import oo0ooOoo.oOooO00O.o0OO0O00
 

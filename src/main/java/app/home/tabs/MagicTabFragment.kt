@@ -22,7 +22,7 @@ import com.magicapp.main.common.model.WallpaperItem
 import camera.cartoon.vm.ChangeBgMainViewModel
 import camera.cartoon.vm.ResultItemLoader
 import com.magicapp.main.home.databinding.MagicFragmentTabBinding
-import com.support.text.codec.internal.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.tracking.event.core.EventTracker
 import java.util.ArrayList
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -1,11 +1,11 @@
 package app.home.tabs
 
-import cipher.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import com.alibaba.android.arouter.launcher.ARouter
 import core.TrackEvent
 import core.analytics.EventTracker
 import core.log.Logger
-import decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class NavigateLambda : Lambda<Unit>(1), Function1<Int, Unit> {

@@ -8,7 +8,7 @@ import app.bootstrap.EventDispatcher
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.home.R
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

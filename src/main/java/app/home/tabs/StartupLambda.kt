@@ -2,7 +2,7 @@ package app.home.tabs
 
 import app.bootstrap.EventDispatcher
 import core.analytics.EventTracker
-import decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class StartupLambda : Lambda<Unit>(0), Function0<Unit> {

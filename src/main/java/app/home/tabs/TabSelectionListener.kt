@@ -4,7 +4,7 @@ import app.event.report.core.AppNavigator
 import app.storage.prefs.CacheCleaner
 import app.camera.image.DownloadConfig
 import app.support.util.collections.params.builder.ParamsBuilder
-import app.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.android.material.tabs.TabLayout
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

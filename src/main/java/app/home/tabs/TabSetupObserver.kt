@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.magic.view.databinding.ListHolder
 import com.google.android.material.tabs.TabLayoutMediator
-import decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TabSetupObserver<T> constructor(private val owner: CameraHomeFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {

@@ -5,7 +5,7 @@ import app.magic.view.databinding.ListHolder
 import app.net.model.ImageListResponse
 import com.google.android.material.appbar.AppBarLayout
 import core.log.Logger
-import decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ToolbarExpandObserver<T> constructor(private val owner: CameraHomeFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {

@@ -4,7 +4,7 @@ import app.feed.request.CoroutineUtils
 import OooOO0o.oOooO00O.oOooO00O.oOooO00O.oOO0O0O
 import kotlin.Lazy
 import data.json.support.GsonProvider
-import guard.strings.crypto.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oooO000.oOooO00O.oOooO00O.oo.oOooO00O
 import com.net.http.core.client.config.NetworkConfig
 import com.common.text.format.MessageFormatter

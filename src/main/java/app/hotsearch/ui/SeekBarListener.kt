@@ -1,9 +1,9 @@
 package app.hotsearch.ui
 
 import android.widget.SeekBar
-import com.common.strings.decode.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.bootstrap.EventDispatcher
-import guard.strings.crypto.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 // 滑动条状态变化监听器
 /**

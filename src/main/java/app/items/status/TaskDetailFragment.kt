@@ -12,7 +12,7 @@ import app.media.model.ResultCallback
 import ui.binding.BaseViewModel
 import app.callbacks.utils.FragmentLogger
 import app.feed.request.CoroutineUtils
-import app.security.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.security.text.format.MessageFormatter
 import app.shared.lib.util.cache.memory.MemoryCache
 import app.shared.lib.util.text.format.ItemSource

@@ -15,8 +15,8 @@ import app.scenes.adapter.JunkDetailDelegate
 import app.scenes.adapter.JunkSlotDelegate
 import app.storage.cache.memory.MemoryCache
 import app.storage.util.format.SizeFormatter
-import app.strings.StringDecoder
-import app.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.binding.BaseBindingFragment

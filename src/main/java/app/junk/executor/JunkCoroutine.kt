@@ -6,7 +6,7 @@ import app.feed.request.CoroutineUtils
 import app.media.model.IndexedEntry
 import app.media.model.Playlist
 import oo0ooOoo.oOooO00O.o0OO0O00
-import textcodec.core.cipher.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class JunkCoroutine(private val service: JunkExecutor, private val batch: Playlist) {
     suspend fun execute() {

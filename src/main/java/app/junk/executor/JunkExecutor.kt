@@ -12,13 +12,13 @@ import app.media.model.Playlist
 import app.storage.ScopeHelper
 import app.storage.StorageUtils
 import app.sync.chain.JunkItem
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import oOooOoO.oo0ooOoo.oOOOO00
-import text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 垃圾清理执行器

@@ -5,8 +5,8 @@ import app.media.model.IndexedEntry
 import app.junk.clean.model.ItemClickListener
 import app.media.model.MenuItem
 import app.media.model.Playlist
-import app.text.decode.bytes.TextDecoder
-import textcodec.core.cipher.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class JunkScanCoroutine(private val service: JunkExecutor, private val callback: ItemClickListener?) {
     suspend fun execute() {

@@ -5,7 +5,7 @@ import app.base.di.core.inject.holder.AppComponentHolder
 import app.data.remote.model.ItemDetail
 import app.scan.label.DisplayNames
 import app.storage.StorageUtils
-import app.common.text.codec.strings.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import guard.runtime.text.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -2,9 +2,9 @@ package app.landing.fragment
 
 import androidx.lifecycle.MutableLiveData
 import ui.binding.BaseViewModel
-import app.util.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.format.MessageFormatter
-import common.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class CacheQuota : BaseViewModel() {
     val values: MutableLiveData<Long>

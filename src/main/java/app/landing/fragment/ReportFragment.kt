@@ -11,12 +11,12 @@ import app.scenes.ui.lottie.ScenesViewModel
 import app.scenes.ui.lottie.ScenesViewModelFactory
 import app.tracking.Toaster
 import app.ui.guide.LottieOverlay
-import app.util.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.text.TextHelper
 import lib.core.data.prefs.PrefsStore
 import lib.core.di.holder.AppComponentHolder
 import lib.core.util.format.SizeFormatter
-import support.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 import kotlin.math.roundToLong

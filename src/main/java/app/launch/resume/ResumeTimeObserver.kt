@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.callbacks.utils.DebugLog
 import app.state.registry.TypeRegistry
 import app.store.MmkvStore
-import app.strings.cipher.StringCipher
-import app.strings.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ResumeTimeObserver : LifecycleEventObserver {

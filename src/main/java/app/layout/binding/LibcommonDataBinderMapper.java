@@ -1,7 +1,6 @@
 package app.layout.binding;
 
 import app.AdParam.format.ViewHelper;
-import app.AdParam.text.codec.StringDecoder;
 import app.callbacks.LayoutBinderMapper;
 import app.ads.nativead.binder.NativeAdDataBinderMapper;
 import app.ads.ui.NativeViewFactory;
@@ -153,7 +152,7 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
     if (layoutId <= 0) { return null; }
     // Check tag validity
     Object tag = views[0].getTag();
-    if (tag == null) { throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 29)); }
+    if (tag == null) { throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 29)); }
     // No layout of this module binds multiple root views
     return null;
   }
@@ -163,10 +162,10 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
     int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
     if (layoutId > 0) {
       Object tag = view.getTag();
-      if (tag == null) { throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 96)); }
+      if (tag == null) { throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 96)); }
       switch(layoutId) {
         case LAYOUT_LIBCOMMONADRENDERBANNERNATIVE: {
-          if (StringDecoder.decryptString(new byte[]{}, 219).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 219).equals(tag)) {
             return new AdRenderBannerNativeBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 120, new StringBuilder(), tag));
@@ -190,7 +189,7 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 227, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONDIALOGCARDREISSUE: {
-          if (StringDecoder.decryptString(new byte[]{}, 141).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 141).equals(tag)) {
             return new DialogCardReissueBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 10, new StringBuilder(), tag));
@@ -202,13 +201,13 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 134, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONDIALOGMOREGOLD: {
-          if (StringDecoder.decryptString(new byte[]{}, 105).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 105).equals(tag)) {
             return new DialogMoreGoldBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 228, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONDIALOGREDPACKET: {
-          if (StringDecoder.decryptString(new byte[]{}, 167).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 167).equals(tag)) {
             return new DialogRedPacketBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 205, new StringBuilder(), tag));
@@ -220,13 +219,13 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 102, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
-          if (StringDecoder.decryptString(new byte[]{}, 84).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 84).equals(tag)) {
             return new DialogWithdrawCashBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 137, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG: {
-          if (StringDecoder.decryptString(new byte[]{}, 223).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 223).equals(tag)) {
             return new FragmentRalnotixRuleDialogBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 55, new StringBuilder(), tag));
@@ -238,19 +237,19 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 169, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG: {
-          if (StringDecoder.decryptString(new byte[]{}, 141).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 141).equals(tag)) {
             return new FragmentGameGuideDialogBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 17, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG: {
-          if (StringDecoder.decryptString(new byte[]{}, 207).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 207).equals(tag)) {
             return new FragmentGiftBigDialogBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 142, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONFRAGMENTHEADER: {
-          if (StringDecoder.decryptString(new byte[]{}, 132).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 132).equals(tag)) {
             return new FragmentHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 115, new StringBuilder(), tag));
@@ -268,13 +267,13 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 234, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC: {
-          if (StringDecoder.decryptString(new byte[]{}, 114).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 114).equals(tag)) {
             return new FragmentLotteryRedPacketSucBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 140, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET: {
-          if (StringDecoder.decryptString(new byte[]{}, 74).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 74).equals(tag)) {
             return new FragmentOpenRedPacketBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 95, new StringBuilder(), tag));
@@ -292,7 +291,7 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 25, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONINTROGUIDEDIALOG: {
-          if (StringDecoder.decryptString(new byte[]{}, 10).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 10).equals(tag)) {
             return new IntroGuideDialogBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 43, new StringBuilder(), tag));
@@ -304,7 +303,7 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatchDetail(new byte[]{}, 226, new StringBuilder(), tag));
         }
         case LAYOUT_LIBCOMMONRENDERINNERNATIVE: {
-          if (StringDecoder.decryptString(new byte[]{}, 247).equals(tag)) {
+          if (oOooO00O.decryptString(new byte[]{}, 247).equals(tag)) {
             return new RenderInnerNativeBinding(component, view);
           }
           throw new IllegalArgumentException(ViewHelper.MessageFormatter.formatMismatch(new byte[]{}, 129, new StringBuilder(), tag));
@@ -366,31 +365,31 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
     static {
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 139), PhotoIds.libcommon_ad_render_banner_native);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 14), PhotoIds.libcommon_dialog_award);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 183), PhotoIds.libcommon_dialog_award_double_red_packet);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 183), PhotoIds.libcommon_dialog_award_double_red_packet);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 207), PhotoIds.libcommon_dialog_award_red_packet);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 26), PhotoIds.libcommon_dialog_card_reissue);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 26), PhotoIds.libcommon_dialog_card_reissue);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 160), PhotoIds.libcommon_dialog_money_task);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 86), PhotoIds.libcommon_dialog_more_gold);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 51), PhotoIds.libcommon_dialog_red_packet);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 102), PhotoIds.libcommon_dialog_un_red_packet);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 51), PhotoIds.libcommon_dialog_red_packet);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 102), PhotoIds.libcommon_dialog_un_red_packet);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 69), PhotoIds.libcommon_dialog_withdraw_cash);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 90), PhotoIds.libcommon_fragment_ralnotix_rule_dialog);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 216), PhotoIds.libcommon_fragment_dial_suc_dialog);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 10), PhotoIds.libcommon_fragment_game_guide_dialog);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 132), PhotoIds.libcommon_fragment_gift_big_dialog);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 138), PhotoIds.libcommon_fragment_header);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 138), PhotoIds.libcommon_fragment_header);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 67), PhotoIds.libcommon_fragment_loading_dialog);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 23), PhotoIds.libcommon_fragment_lottery_red_packet);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 60), PhotoIds.libcommon_fragment_lottery_red_packet_suc);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 193), PhotoIds.libcommon_fragment_open_red_packet);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 221), PhotoIds.libcommon_fragment_phrase_wrong_tips_dialog);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 32), PhotoIds.libcommon_fragment_stage_dialolg);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 208), PhotoIds.libcommon_intro_guide_dialog);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 60), PhotoIds.libcommon_fragment_lottery_red_packet_suc);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 193), PhotoIds.libcommon_fragment_open_red_packet);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 221), PhotoIds.libcommon_fragment_phrase_wrong_tips_dialog);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 32), PhotoIds.libcommon_fragment_stage_dialolg);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 208), PhotoIds.libcommon_intro_guide_dialog);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 198), PhotoIds.libcommon_layout_cash_progress);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 201), PhotoIds.libcommon_render_inner_native);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 201), PhotoIds.libcommon_render_inner_native);
       layoutIdMap.put(oOooO00O.o0o00o(new byte[]{}, 48), PhotoIds.libcommon_view_dialog_page_template);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 2), PhotoIds.libcommon_view_toolbar);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 56), PhotoIds.libcommon_view_user_wallet);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 2), PhotoIds.libcommon_view_toolbar);
+      layoutIdMap.put(oOooO00O.decryptString(new byte[]{}, 56), PhotoIds.libcommon_view_user_wallet);
     }
   }
 }

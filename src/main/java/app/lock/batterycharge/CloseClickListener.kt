@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.base.ui.BaseActivity
 import app.common.tracking.trackEvent
 import app.startup.storage.KvStore
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CloseClickListener(private val fragment: BatteryChargeScreenFragment) :
     DialogInterface.OnClickListener {

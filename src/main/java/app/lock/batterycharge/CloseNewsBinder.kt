@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.lifecycle3.R
 import app.lock.batterycharge.item.ItemHolder
 import app.lock.help.ServiceLocator
-import app.text.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class CloseNewsBinder(val fragment: BatteryChargeScreenFragment) : ItemHolder.Binder {

@@ -16,8 +16,8 @@ import app.lock.R
 import app.lock.databinding.LscLayoutDialogLockscreenContainerBinding
 import app.overlay.support.Reporter
 import app.settings2.SettingsImpl
-import app.strings.AdStringDecoder
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class LockScreenFragment : BaseFragment() {
     companion object {

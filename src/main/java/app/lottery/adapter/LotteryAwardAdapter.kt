@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.R
 import app.base.adapter.AudioAdapter
 import app.lottery.model.LotteryAwardData
-import app.text.decode.KeyedDecoder
-import crypto.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyedDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * desc   : 奖励列表

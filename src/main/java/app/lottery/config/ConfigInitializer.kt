@@ -1,6 +1,6 @@
 package app.lottery.config
 
-import crypto.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ConfigInitializer {
     companion object {

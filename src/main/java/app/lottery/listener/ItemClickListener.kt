@@ -7,7 +7,7 @@ import app.model.slider.result.ValueSlider
 import app.lottery.R
 import app.lottery.model.LotteryAwardData
 import app.shared.EventReporter
-import app.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 internal class ItemClickListener(val owner: LotteryDialFragment) : oOooO00O {

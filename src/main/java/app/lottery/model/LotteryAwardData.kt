@@ -1,8 +1,8 @@
 package app.lottery.model
 
 import app.text.builder.BuilderDecoder
-import app.text.decode.KeyedDecoder
-import crypto.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyedDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * desc   : 抽奖奖励列表

@@ -9,8 +9,8 @@ import com.airbnb.lottie.LottieDrawable
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
-import app.text.codec.internal.StringDecoder
-import runtime.text.cipher.support.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 /**
  * 显示特效首页的分类入口。

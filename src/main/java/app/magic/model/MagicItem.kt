@@ -3,8 +3,8 @@ package app.magic.model
 import android.graphics.Bitmap
 
 import app.text.builder.internal.ByteKeyedStringBuilder
-import app.text.codec.internal.StringDecoder
-import runtime.text.cipher.support.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 /**
  * 特效处理结果

@@ -1,7 +1,7 @@
 package app.magic.view;
 
 import app.util.format.message.TagMessages;
-import app.util.text.codec.internal.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,16 +36,16 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
         public static final HashMap<String, Integer> tagLayoutIds = new HashMap<>(12);
 
         static {
-            tagLayoutIds.put(StringDecoder.decryptString(new byte[]{}, 78), PhotoIds.magic_camera_red_count_time);
-            tagLayoutIds.put(StringDecoder.decryptString(new byte[]{}, 141), PhotoIds.magic_dialog_feature_tips);
+            tagLayoutIds.put(oOooO00O.decryptString(new byte[]{}, 78), PhotoIds.magic_camera_red_count_time);
+            tagLayoutIds.put(oOooO00O.decryptString(new byte[]{}, 141), PhotoIds.magic_dialog_feature_tips);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 3), PhotoIds.magic_dialog_get_reward);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 115), PhotoIds.magic_dialog_new_user_recommand);
-            tagLayoutIds.put(StringDecoder.decryptString(new byte[]{}, 55), PhotoIds.magic_fragment_main);
+            tagLayoutIds.put(oOooO00O.decryptString(new byte[]{}, 55), PhotoIds.magic_fragment_main);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 32), PhotoIds.magic_fragment_main_scroll_part);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 15), PhotoIds.magic_fragment_result);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 64), PhotoIds.magic_fragment_tab);
-            tagLayoutIds.put(StringDecoder.decryptString(new byte[]{}, 36), PhotoIds.magic_fragment_toast_dialog);
-            tagLayoutIds.put(StringDecoder.decryptString(new byte[]{}, 75), PhotoIds.magic_layout_result);
+            tagLayoutIds.put(oOooO00O.decryptString(new byte[]{}, 36), PhotoIds.magic_fragment_toast_dialog);
+            tagLayoutIds.put(oOooO00O.decryptString(new byte[]{}, 75), PhotoIds.magic_layout_result);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 173), PhotoIds.magic_new_user_guide_dialog);
             tagLayoutIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 137), PhotoIds.magic_wallpaper_recommend_dialog);
         }
@@ -132,7 +132,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICDIALOGFEATURETIPS: {
-                    if (StringDecoder.decryptString(new byte[]{}, 73).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 73).equals(tag)) {
                         return new app.magic.view.ui.databinding.FeatureTipsHolder(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -140,7 +140,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICDIALOGGETREWARD: {
-                    if (StringDecoder.decryptString(new byte[]{}, 56).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 56).equals(tag)) {
                         return new app.magic.view.ui.databinding.RewardHolder(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -148,7 +148,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICDIALOGNEWUSERRECOMMAND: {
-                    if (StringDecoder.decryptString(new byte[]{}, 220).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 220).equals(tag)) {
                         return new app.magic.view.ui.databinding.AppCore(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -156,7 +156,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICFRAGMENTMAIN: {
-                    if (StringDecoder.decryptString(new byte[]{}, 225).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 225).equals(tag)) {
                         return new app.magic.view.ui.databinding.ErrorThrower(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -172,7 +172,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICFRAGMENTRESULT: {
-                    if (StringDecoder.decryptString(new byte[]{}, 127).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 127).equals(tag)) {
                         return new app.magic.view.ui.databinding.BaseBinderMapper(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -180,7 +180,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICFRAGMENTTAB: {
-                    if (StringDecoder.decryptString(new byte[]{}, 124).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 124).equals(tag)) {
                         return new app.magic.view.ui.databinding.Toaster(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -188,7 +188,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICFRAGMENTTOASTDIALOG: {
-                    if (StringDecoder.decryptString(new byte[]{}, 3).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 3).equals(tag)) {
                         return new app.magic.view.ui.databinding.MinHeap(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();
@@ -212,7 +212,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
                     throw new IllegalArgumentException(message);
                 }
                 case LAYOUT_MAGICWALLPAPERRECOMMENDDIALOG: {
-                    if (StringDecoder.decryptString(new byte[]{}, 223).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 223).equals(tag)) {
                         return new app.magic.view.ui.databinding.WallpaperRecommendHolder(component, view);
                     }
                     StringBuilder tagError = new StringBuilder();

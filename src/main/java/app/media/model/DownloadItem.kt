@@ -1,9 +1,9 @@
 package app.media.model
 
 import android.net.Uri
-import app.security.strings.cipher.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.selection.model.MediaItem
-import guard.strings.cipher.text.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class DownloadItem(
     var name: String = "",

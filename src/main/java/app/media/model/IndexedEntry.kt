@@ -1,7 +1,7 @@
 package app.media.model
 
 import app.security.builder.cipher.BuilderCipher
-import guard.strings.cipher.text.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class IndexedEntry(
     var index: Int = 100,

@@ -2,8 +2,8 @@ package app.media.model
 
 import android.net.Uri
 import app.security.builder.cipher.BuilderCipher
-import app.security.strings.cipher.core.StringCipher
-import guard.strings.cipher.text.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class MediaSource(
     val id: Long = 0,

@@ -1,8 +1,8 @@
 package app.media.model
 
 import app.security.builder.cipher.BuilderCipher
-import app.security.strings.cipher.core.StringCipher
-import guard.strings.cipher.text.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class Playlist(
     var owner: ItemSource? = null,

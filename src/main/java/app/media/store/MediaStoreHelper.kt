@@ -2,9 +2,9 @@ package app.media.store
 
 import app.selection.model.MediaItem
 import app.storage.FileHelper
-import app.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.io.paths.PathChecks
-import support.strings.cipher.runtime.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor

@@ -3,10 +3,10 @@ package app.media.store
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.common.strings.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.common.text.format.MessageFormatter
 import app.selection.model.Album
-import security.strings.runtime.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Reads video album data from MediaStore.

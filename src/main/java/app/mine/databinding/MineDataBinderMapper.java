@@ -58,7 +58,7 @@ public class MineDataBinderMapper extends DataBinderMapper {
     if(views == null || views.length == 0 || layoutTypes.get(layoutId) <= 0 || views[0].getTag() != null) {
       return null;
     }
-    throw new RuntimeException(app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 250));
+    throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 250));
   }
 
   @Override
@@ -76,41 +76,41 @@ public class MineDataBinderMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(lib.text.codec.internal.StringDecoder.decryptString(new byte[]{}, 94));
+        throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 94));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_MINEFRAGMENTMINE: {
-          if (lib.text.codec.internal.StringDecoder.decryptString(new byte[]{}, 186).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 186).equals(tag)) {
             return new MineFragmentMineBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.format.message.MessageFormatter.format(new byte[]{}, 51, new StringBuilder(), tag));
         }
         case  LAYOUT_MINEFRAGMENTMINEDETAIL: {
-          if (app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 215).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 215).equals(tag)) {
             return new MineFragmentMineDetailBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.format.message.MessageFormatter.formatMessage(new byte[]{}, 187, new StringBuilder(), tag));
         }
         case  LAYOUT_MINEINCLUDEHEADER: {
-          if (app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 15).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 15).equals(tag)) {
             return new MineIncludeHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.format.message.MessageFormatter.formatMessage(new byte[]{}, 148, new StringBuilder(), tag));
         }
         case  LAYOUT_MINEITEMMENU: {
-          if (app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 143).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 143).equals(tag)) {
             return new MineItemMenuBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.format.message.MessageFormatter.format(new byte[]{}, 51, new StringBuilder(), tag));
         }
         case  LAYOUT_MINEITEMMENUAPK: {
-          if (lib.text.codec.internal.StringDecoder.decryptString(new byte[]{}, 214).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 214).equals(tag)) {
             return new MineItemMenuApkBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.format.message.MessageFormatter.formatMessage(new byte[]{}, 145, new StringBuilder(), tag));
         }
         case  LAYOUT_MINEITEMMENUDETAIL: {
-          if (lib.text.codec.internal.StringDecoder.decryptString(new byte[]{}, 28).equals(tag)) {
+          if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 28).equals(tag)) {
             return new MineItemMenuDetailBinding(component, view);
           }
           throw new IllegalArgumentException(app.common.format.message.MessageFormatter.format(new byte[]{}, 245, new StringBuilder(), tag));
@@ -147,12 +147,12 @@ public class MineDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
     static {
-      layoutIdsByTag.put(app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 19), LayoutIds.mine_fragment_mine);
-      layoutIdsByTag.put(app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 15), LayoutIds.mine_fragment_mine_detail);
-      layoutIdsByTag.put(app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 146), LayoutIds.mine_include_header);
-      layoutIdsByTag.put(lib.text.codec.internal.StringDecoder.decryptString(new byte[]{}, 136), LayoutIds.mine_item_menu);
-      layoutIdsByTag.put(app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 89), LayoutIds.mine_item_menu_apk);
-      layoutIdsByTag.put(app.common.text.decode.StringDecoder.decrypt(new byte[]{}, 159), LayoutIds.mine_item_menu_detail);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 19), LayoutIds.mine_fragment_mine);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 15), LayoutIds.mine_fragment_mine_detail);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 146), LayoutIds.mine_include_header);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 136), LayoutIds.mine_item_menu);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 89), LayoutIds.mine_item_menu_apk);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decrypt(new byte[]{}, 159), LayoutIds.mine_item_menu_detail);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.model.key
 
 import app.media.model.MenuItem
 import app.strings.builder.keyed.table.BuilderStrings
-import codec.text.bytes.keyed.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * Pairs a type code with a [MenuItem].

@@ -3,7 +3,7 @@ package app.navigation.maybe
 import app.ads.config.AdConfig2
 import app.info.AppInfo
 import app.info.page.ContentPageProvider
-import com.support.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
 /**

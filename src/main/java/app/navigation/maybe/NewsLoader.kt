@@ -11,7 +11,7 @@ import app.ads.config.AdConfig2
 import app.ads.config.AdSettings
 import com.mobile.app.ads.config.RedPacketTipDialog
 import app.info.provider.NewsProvider
-import com.support.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

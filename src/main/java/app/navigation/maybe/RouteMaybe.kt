@@ -1,7 +1,7 @@
 package app.navigation.maybe
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.strings.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer

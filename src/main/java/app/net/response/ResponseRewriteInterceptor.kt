@@ -2,13 +2,13 @@ package app.net.response
 
 import app.bootstrap.EventDispatcher
 import app.console.config.StringDecoder
-import app.text.EncodedText
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedText
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.text.EncodedStrings
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as EncodedStrings
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

@@ -11,8 +11,8 @@ import com.app.sceneslib.R
 import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.message.TokenPair
 import com.guard.builder.core.StringBuilders
-import com.guard.text.core.decode.StringDecoder
-import org.guard.text.codec.TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
 class NetworkCheckFragment2 : BaseBindingFragment() {
 

@@ -3,7 +3,7 @@ package app.network.check
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.app.sceneslib.repository.ScenesRepository
-import org.guard.text.codec.TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
 class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
 

@@ -3,8 +3,8 @@ package app.network.check
 import android.util.Log
 import app.message.TokenPair
 import app.network.data.WifiScanFilter
-import com.guard.text.core.decode.StringDecoder
-import org.guard.text.codec.TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
 suspend fun NetworkCheckViewModel.scanWifiDeviceSuspend(callback: (isFound: Boolean) -> Unit) {
 

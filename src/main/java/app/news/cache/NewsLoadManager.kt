@@ -5,12 +5,12 @@ import app.media.model.Response2
 import app.news.baidu.NewsDataSource
 import app.news.baidu.cpu.NewsBaiduImpl
 import app.news.baidu.cpu.onEmptyState
-import app.protect.strings.codec.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.settings2.Config
 import app.settings2.LogTag
 import app.share.model.ShareMessage
 import app.share.model.StringPair
-import shield.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class NewsLoadManager private constructor() {
     companion object {

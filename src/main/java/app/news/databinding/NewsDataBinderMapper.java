@@ -21,7 +21,6 @@ import app.module.news.databinding.binding.getViewModel;
 
 import app.ads.ui.NativeViewFactory;
 import app.util.format.message.MessageBuilder;
-import app.util.text.crypto.cipher.StringCipher;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,7 +102,7 @@ public class NewsDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if((views != null) && (views.length != 0) && (layoutCodes.get(layoutId) > 0)){
             if(views[0].getTag() == null) {
-                throw new RuntimeException(StringCipher.decryptString(new byte[]{}, 235));
+                throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 235));
             }
         }
         return null;
@@ -147,13 +146,13 @@ public class NewsDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 203, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSADTMPLMEDIAPIC: {
-                    if (StringCipher.decryptString(new byte[]{}, 211).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 211).equals(tag)) {
                         return new AppCore(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 223, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSADTMPLMEDIASIMPLE: {
-                    if (StringCipher.decryptString(new byte[]{}, 180).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 180).equals(tag)) {
                         return new ErrorThrower(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 180, new StringBuilder(), tag));
@@ -171,13 +170,13 @@ public class NewsDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 24, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSFRAGMENTCONTAINER: {
-                    if (StringCipher.decryptString(new byte[]{}, 58).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 58).equals(tag)) {
                         return new Toaster(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 16, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSFRAGMENTHOTNEWS: {
-                    if (StringCipher.decryptString(new byte[]{}, 231).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 231).equals(tag)) {
                         return new MinHeap(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 240, new StringBuilder(), tag));
@@ -189,19 +188,19 @@ public class NewsDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 245, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSFRAGMENTNEWSSINGLE: {
-                    if (StringCipher.decryptString(new byte[]{}, 162).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 162).equals(tag)) {
                         return new NewsFragmentNewsSingleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 115, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSFRAGMENTTT: {
-                    if (StringCipher.decryptString(new byte[]{}, 181).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 181).equals(tag)) {
                         return new NewsFragmentTtBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 160, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSITEMNEWS: {
-                    if (StringCipher.decryptString(new byte[]{}, 61).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 61).equals(tag)) {
                         return new getViewModel(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 52, new StringBuilder(), tag));
@@ -213,25 +212,25 @@ public class NewsDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 79, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSITEMNEWSIMAGE: {
-                    if (StringCipher.decryptString(new byte[]{}, 83).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 83).equals(tag)) {
                         return new NewsItemNewsImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 43, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSITEMNEWSIMAGE3: {
-                    if (StringCipher.decryptString(new byte[]{}, 215).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 215).equals(tag)) {
                         return new NewsItemNewsImage3BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 220, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSITEMNEWSVIDEO: {
-                    if (StringCipher.decryptString(new byte[]{}, 158).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 158).equals(tag)) {
                         return new GuideHolder(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 222, new StringBuilder(), tag));
                 }
                 case  LAYOUT_NEWSLAYOUTERROR: {
-                    if (StringCipher.decryptString(new byte[]{}, 235).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 235).equals(tag)) {
                         return new NewsLayoutErrorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageBuilder.buildMessageAlt(new byte[]{}, 76, new StringBuilder(), tag));
@@ -254,23 +253,23 @@ public class NewsDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(18);
 
         static {
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 233), PhotoIds.news_activity_hot_input);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 88), PhotoIds.news_activity_nd);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 211), PhotoIds.news_ad_tmpl_image_text);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 233), PhotoIds.news_activity_hot_input);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 88), PhotoIds.news_activity_nd);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 211), PhotoIds.news_ad_tmpl_image_text);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 79), PhotoIds.news_ad_tmpl_media_pic);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 106), PhotoIds.news_ad_tmpl_media_simple);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 147), PhotoIds.news_ad_tmpl_media_video);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 219), PhotoIds.news_ad_tmpl_model);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 106), PhotoIds.news_ad_tmpl_media_simple);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 147), PhotoIds.news_ad_tmpl_media_video);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 219), PhotoIds.news_ad_tmpl_model);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 127), PhotoIds.news_fragment_container);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 178), PhotoIds.news_fragment_hot_news);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 98), PhotoIds.news_fragment_news_multi);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 63), PhotoIds.news_fragment_news_single);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 130), PhotoIds.news_fragment_tt);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 104), PhotoIds.news_item_news);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 11), PhotoIds.news_item_news_ad);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 104), PhotoIds.news_item_news);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 11), PhotoIds.news_item_news_ad);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 133), PhotoIds.news_item_news_image);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 10), PhotoIds.news_item_news_image3);
-            layoutIdsByTag.put(StringCipher.decryptString(new byte[]{}, 186), PhotoIds.news_item_news_video);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 10), PhotoIds.news_item_news_image3);
+            layoutIdsByTag.put(oOooO00O.decryptString(new byte[]{}, 186), PhotoIds.news_item_news_video);
             layoutIdsByTag.put(oOooO00O.o0o00o(new byte[]{}, 133), PhotoIds.news_layout_error);
         }
     }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import app.storage.AppContextHolder
 import app.common.bundle.codec.core.MessageFormatter
-import app.common.text.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.dp.fragment.DpFeedFragment
 import app.logging.LogHelper
 import app.media.model.ResultCallback

@@ -1,6 +1,6 @@
 package app.news.multi
 
-import app.util.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.base.fragment.BaseFragment
 import app.base.BaseViewModel
 import app.logging.LogHelper

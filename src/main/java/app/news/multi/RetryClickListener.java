@@ -15,7 +15,7 @@ public final class RetryClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = owner;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        o0OoO00O_2.O00000O0(newsMultiFragment, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 42));
+        o0OoO00O_2.O00000O0(newsMultiFragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 42));
         newsMultiFragment.loadTab();
     }
 }

@@ -35,8 +35,8 @@ public final class TabsDataObserver implements oo00oo00 {
         NewsMultiFragment newsMultiFragment = owner;
         Response2 response2 = (Response2) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        o0OoO00O_2.O00000O0(newsMultiFragment, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 25));
-        o0OoO00O_2.oOO0o0OO(response2, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 54));
+        o0OoO00O_2.O00000O0(newsMultiFragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 25));
+        o0OoO00O_2.oOO0o0OO(response2, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 54));
         ((NewsFragmentBinding) newsMultiFragment.getBinding()).progressBar.setVisibility(8);
         if (response2.isSuccess()) {
             List list = (List) response2.body;
@@ -78,9 +78,9 @@ public final class TabsDataObserver implements oo00oo00 {
                             tabAt.o0OoooOo(stringPair2.first);
                             NewsTabHelper newsTabHelper = NewsTabHelper.INSTANCE;
                             Context requireContext = newsMultiFragment.requireContext();
-                            o0OoO00O_2.oOO0o0OO(requireContext, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 0));
+                            o0OoO00O_2.oOO0o0OO(requireContext, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0));
                             o0OoO00O_2.O00000O0(requireContext, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 241));
-                            o0OoO00O_2.O00000O0(stringPair2, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 46));
+                            o0OoO00O_2.O00000O0(stringPair2, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 46));
 
                             TabTextView tabTextView = new TabTextView(requireContext,null,0,6);
                             tabTextView.setText(stringPair2.first);

@@ -7,7 +7,7 @@ import app.main.core.stats.data.user.UserManager
 import app.logging.LogHelper
 import app.main.feature.news.data.NewsRepository
 import ads.cpu.dp.ui.DpSdkInitializer
-import app.util.security.obfuscation.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -34,7 +34,7 @@ public final class NewsStateObserver implements oo00oo00 {
         NewsTTFragment newsTTFragment = fragment;
         Boolean success = (Boolean) obj;
         NewsTTFragment.Companion companion = NewsTTFragment.companion;
-        o0OoO00O_2.O00000O0(newsTTFragment, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 129));
+        o0OoO00O_2.O00000O0(newsTTFragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 129));
         if (guard.flags.codec.FlagDecoder.evaluate(new byte[]{}, 168, success)) {
             ((NewsPageBinding) newsTTFragment.getBinding()).emptyLayout.setVisibility(8);
             NewsFeedParams tiktok_service = (NewsFeedParams) newsTTFragment.getParams();
@@ -46,13 +46,13 @@ public final class NewsStateObserver implements oo00oo00 {
                 o0OoO00O_2.oOO0o0OO(createNewsOneTab, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 15));
             } else {
                 createNewsOneTab = DPSdk.factory().createNewsTabs(tiktok_service.createParams());
-                o0OoO00O_2.oOO0o0OO(createNewsOneTab, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 172));
+                o0OoO00O_2.oOO0o0OO(createNewsOneTab, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 172));
             }
             oOO0oo00_2 fragment = createNewsOneTab.getFragment();
             o0OoO00O_2.oOO0o0OO(fragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 13));
             DialogFragmentHelper dialogFragmentHelper = DialogFragmentHelper.INSTANCE;
             ooo0oOO childFragmentManager = newsTTFragment.getChildFragmentManager();
-            o0OoO00O_2.oOO0o0OO(childFragmentManager, guard.strings.codec.impl.StringDecoder.decryptString(new byte[]{}, 60));
+            o0OoO00O_2.oOO0o0OO(childFragmentManager, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 60));
             dialogFragmentHelper.showDialogFragment(childFragmentManager, fragment, ResIds.container_layout, "");
         } else {
             DpSdkInitializer dpSdkInitializer = DpSdkInitializer.instance;

@@ -6,7 +6,7 @@ import app.main.core.base.ui.BaseFeedFragment
 import app.main.feature.news.PhotoIds
 import app.main.feature.news.databinding.NewsPageBinding
 import ads.cpu.dp.ui.DpSdkInitializer
-import app.util.security.obfuscation.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class NewsTTFragment : BaseFeedFragment<NewsPageBinding, NewsFeedParams>() {

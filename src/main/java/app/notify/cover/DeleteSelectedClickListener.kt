@@ -3,7 +3,7 @@ package app.notify.cover
 import app.bootstrap.EventDispatcher
 import app.main.ui.databinding.CleanupPresenter
 import app.torch.magnifier.TorchStateViewModel
-import app.text.codec.string.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.notification.service.NotificationCacheService
 
 import android.view.View

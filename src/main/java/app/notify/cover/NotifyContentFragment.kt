@@ -19,8 +19,8 @@ import app.store.model.CardState
 import app.store.model.EntryList
 import app.store.model.Flags
 import app.store.model.MediaEntry
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.toast.Toaster
 import app.torch.magnifier.TorchStateViewModel
 import app.torch.magnifier.TorchViewModelFactory

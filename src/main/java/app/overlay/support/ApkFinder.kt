@@ -10,8 +10,8 @@ import java.io.FileFilter
 import base.core.common.inject.holder.AppComponentHolder
 import base.core.common.util.file.ApkUtils
 import base.core.common.util.file.SizeFormatter
-import security.strings.codec.core.StringDecoder
-import shared.text.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 object ApkFinder {
 

@@ -2,7 +2,7 @@ package app.overlay.support
 
 import app.bootstrap.EventDispatcher
 import base.core.common.util.log.LogManager
-import shared.text.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 object Reporter {
     private val reporter = lazy {

@@ -1,7 +1,7 @@
 package app.overlay.support
 
 import app.lock.help.ServiceLocator
-import security.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.Observer
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.codec.reflect.call.EncodedCalls
-import app.codec.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.common.infra.base.diag.logging.LogManager
 import app.common.infra.base.shared.store.DataStore
 import app.common.infra.base.shared.store.SafeRunnable

@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.storage2.EventReporter
-import support.util.text.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 确认按钮点击监听器

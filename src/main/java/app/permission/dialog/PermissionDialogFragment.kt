@@ -11,7 +11,7 @@ import app.common.base.ui.support.drawable.background.BackgroundDrawable
 import app.binding.SceneResources
 import app.scenes.core.databinding.PermissionDialogBinding
 import app.util.display.metrics.MessageFormatter
-import app.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 /**

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import app.storage2.EventReporter
 import app.storage.BooleanCallbackAdapter
 import app.storage.UriPermissionChecker
-import common.text.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.function.Consumer
 import permissions.request.PermissionRequester
 import permissions.request.RequestTransformer
 import presenter.reactive.core.internal.functions.DefaultHandlers
 import presenter.reactive.core.internal.operators.observable.SingleItemObservable
 import router.core.api.launcher.Router
-import support.util.text.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 权限工具类

@@ -5,10 +5,10 @@ import app.context.core.AppCore
 import app.permission.AppStrings
 import app.storage2.EventReporter
 import common.bundle.util.BundleFactory
-import common.text.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import permissions.request.PermissionResult
 import presenter.reactive.core.functions.EntryCallback
-import support.util.text.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 权限结果消费者

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import app.context.core.AppCore
 import app.storage2.EventReporter
-import common.text.codec.impl.TextDecoder
-import support.util.text.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 设置按钮点击监听器

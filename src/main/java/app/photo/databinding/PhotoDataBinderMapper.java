@@ -7,7 +7,7 @@ import app.feature.modules.photo.databinding.FragmentCameraPreviewBinding;
 import app.feature.modules.photo.databinding.FragmentModelPictureBinding;
 import app.feature.modules.photo.databinding.FragmentPhotoBinding;
 import app.feature.modules.photo.databinding.MagicDialogLoadingResultBinding;
-import app.util.crypto.strings.decode.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import app.util.text.format.MessageFormatter;
 
 import android.util.SparseIntArray;
@@ -45,7 +45,7 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
             if (incrementId > 0) {
                 Object tag = views[0].getTag();
                 if (tag == null) {
-                   throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 157));
+                   throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 157));
                 }
             }
         }
@@ -81,11 +81,11 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
         if (incrementId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 68));
+                throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 68));
             }
             switch (incrementId) {
                 case 1: {
-                    if (StringDecoder.decryptString(new byte[]{}, 131).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 131).equals(tag)) {
                         return new ActivityCameraPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 253, new StringBuilder(), tag));
@@ -115,7 +115,7 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 80, new StringBuilder(), tag));
                 }
                 case 6: {
-                    if (StringDecoder.decryptString(new byte[]{}, 10).equals(tag)) {
+                    if (oOooO00O.decryptString(new byte[]{}, 10).equals(tag)) {
                         return new FragmentPhotoBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 49, new StringBuilder(), tag));
@@ -150,11 +150,11 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
 
         static {
             tagToLayoutId = new HashMap<>(7);
-            tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 69), PhotoIds.photo_activity_camera_preview);
-            tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 105), PhotoIds.photo_activity_gallery);
-            tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 51), PhotoIds.photo_activity_result_picture);
-            tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 233), PhotoIds.photo_fragment_camera_preview);
-            tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 10), PhotoIds.photo_fragment_model_picture);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 69), PhotoIds.photo_activity_camera_preview);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 105), PhotoIds.photo_activity_gallery);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 51), PhotoIds.photo_activity_result_picture);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 233), PhotoIds.photo_fragment_camera_preview);
+            tagToLayoutId.put(oOooO00O.decryptString(new byte[]{}, 10), PhotoIds.photo_fragment_model_picture);
             tagToLayoutId.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 207), PhotoIds.photo_fragment_photo);
             tagToLayoutId.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 22), PhotoIds.photo_magic_dialog_loading_result);
         }

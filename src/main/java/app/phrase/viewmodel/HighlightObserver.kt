@@ -5,7 +5,7 @@ import android.text.SpannableString
 import androidx.lifecycle.Observer
 import app.client.core.phrase.databinding.PhraseBinding
 import app.client.core.phrase.model.PhraseData
-import app.util.crypto.strings.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.util.text.span.format.MessageFormatter
 
 class HighlightObserver<T>(val fragment: PhraseFragment) : Observer<PhraseData> {

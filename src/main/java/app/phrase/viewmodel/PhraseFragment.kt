@@ -15,8 +15,8 @@ import app.model.slider.result.ValueSlider
 import app.phrase.R
 import app.phrase.databinding.GamePhraseFragmentPhraseBinding
 import app.phrase.ui.base.BaseLazyFragment
-import app.security.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.util.LogConfig
 import app.util.LogSink
 import app.util.LottieOverlay

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.di.AppComponentHolder
-import app.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import lib.titlebar.TitleBar
 
 class PhraseNavigator(private val fragment: PhraseFragment) : TitleBar.ToolbarListener {

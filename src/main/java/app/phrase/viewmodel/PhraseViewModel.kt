@@ -11,7 +11,7 @@ import app.chart.model.RangeLabel
 import app.chart.model.RangeSection
 import app.chart.model.Setting
 import app.text.append.StringAppender
-import app.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.award.AwardDialogItem
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.delay

@@ -11,10 +11,10 @@ import app.feed.request.CoroutineUtils
 import app.media.model.Predicate
 import app.popup.PopupInfo
 import app.scenes.install.InstallScenesFragment
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.widget.span.TextHighlighter
 import async.dispatch.DispatcherProvider
-import core.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import core.view.popup.CheckoutBinding
 import java.util.concurrent.atomic.AtomicReference
 

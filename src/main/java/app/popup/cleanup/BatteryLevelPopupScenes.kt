@@ -9,9 +9,9 @@ import app.core.scenes.impl.ui.popup.data.PopupConfig
 import app.media.model.CleanCache
 import app.media.model.CleanCallback
 import app.media.callbacks.utils.ProcessUtils
-import app.common.text.cipher.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import base.ui.binding.CheckoutBinding
-import base.util.text.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
 
 class BatteryLevelPopupScenes : PopupInfo() {

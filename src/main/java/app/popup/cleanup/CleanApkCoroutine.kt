@@ -2,9 +2,9 @@ package app.popup.cleanup
 
 import android.graphics.Color
 import app.text.builder.TextAppender
-import app.text.cipher.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.span.ItemSource
-import shared.text.cipher.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.random.Random
 
 fun cleanApk(popupTasks: AppRemovePopupTasks) {

@@ -9,9 +9,9 @@ import app.data.model2.PopupInfo
 import app.media.model.OnDismissListener
 import app.popup.PopupScene
 import app.scenes.result.listener.ResultListener
-import app.util.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.util.text.MessageFormatter
-import core.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import core.ui.binding.CheckoutBinding
 
 class ColoredTextPopupScene : PopupScene() {

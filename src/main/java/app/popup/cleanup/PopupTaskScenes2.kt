@@ -7,9 +7,9 @@ import app.data.model2.ParseToken
 import app.popup.PopupInfo
 import app.scenes.R
 import app.util.format.core.MessageFormatter
-import app.util.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
-import lib.text.codec.cipher.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 /**
  * Popup scene with three tasks of 700 ms each; the first one writes its result into the popup detail.

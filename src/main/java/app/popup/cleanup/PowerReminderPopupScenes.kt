@@ -5,7 +5,7 @@ import app.callbacks.listener.Callback2
 import app.callbacks.power.BatteryState
 import app.callbacks.utils.ProcessUtils2
 import app.common.binding.CheckoutBinding
-import app.common.crypto.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.component.AppComponentHolder
 import app.data.model2.ItemDao
 import app.data.model2.ItemGroup
@@ -16,7 +16,7 @@ import app.feed.request.CoroutineUtils
 import app.lifecycle.Battery
 import app.log3.LogManager
 import app.popup.PopupInfo
-import app.utils.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 

@@ -8,9 +8,9 @@ import app.R
 import app.data.model2.ItemGroup
 import app.data.model2.PopupInfo
 import app.popup.PopupScene
-import app.util.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.util.text.MessageFormatter
-import core.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class PowerReminderScene : PopupScene() {
 

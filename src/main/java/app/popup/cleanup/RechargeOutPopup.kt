@@ -3,14 +3,14 @@ package app.popup.cleanup
 import android.graphics.Color
 import app.R
 import app.common.ui.text.style.span.getColorName
-import app.core.util.text.codec.Base64Coder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as Base64Coder
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask
 import app.data.model2.ParseToken
 import app.feed.request.CoroutineUtils
 import app.lifecycle.Battery
 import app.popup.PopupProvider
-import guard.runtime.text.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.util.concurrent.TimeUnit
 
 class RechargeOutPopup : PopupProvider() {

@@ -11,8 +11,8 @@ import app.feed.request.CoroutineUtils
 import app.media.model.MenuItem
 import app.popup.PopupInfo
 import app.sync.chain.task.JunkItem
-import app.util.codec.TextDecoder
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.format.SizeFormatter
 import app.util.text.MessageFormatter
 

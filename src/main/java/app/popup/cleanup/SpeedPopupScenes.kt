@@ -6,8 +6,8 @@ import app.data.model2.ItemGroup
 import app.data.model2.NamedTask
 import app.data.model2.ParseToken
 import app.text.builder.core.StringAppender
-import app.text.cipher.core.impl.StringCipher
-import secure.strings.codec.core.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 /**
  * 手机加速弹窗场景：依次执行三个任务，每个任务结束前等待 700 毫秒。

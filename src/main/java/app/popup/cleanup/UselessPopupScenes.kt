@@ -8,8 +8,8 @@ import app.feed.request.CoroutineUtils
 import app.media.model.Callback
 import app.popup.PopupInfo
 import app.scenes.preview.ScenesFragment
-import app.strings.TextDecoder
-import common.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import common.ui.binding.CheckoutBinding
 import java.util.concurrent.atomic.AtomicReference
 import oo0ooOoo.oOooO00O.o0OO0O00

@@ -7,8 +7,8 @@ import app.data.model2.PopupInfo
 import app.junk.api.JunkCleaner
 import app.junk.executor.CleanerLazy
 import app.popup.R
-import app.strings.cipher.StringCipher
-import app.strings.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.strings.text.SpanUtils
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask

@@ -7,8 +7,8 @@ import app.data.model2.NamedTask
 import app.data.model2.ParseToken
 import app.feed.request.CoroutineUtils
 import app.popup.PopupInfo
-import app.text.cipher.TextDecoder
-import shared.text.cipher.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class WifiConnectPopupScenes : PopupInfo() {
     override fun getPopupType(): Int {

@@ -1,8 +1,8 @@
 package app.props.console
 
 import app.ads.config.FeedConfig
-import app.guard.strings.codec.core.StringDecoder
-import textcodec.runtime.decode.core.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 private val ConfigStateFormatter: (FeedConfig.Section) -> String = { s ->
     val keysList = s.keys()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.config.FeedConfig
 import app.bootstrap.AppBootstrap
 import app.common.format.MessageFormatter
-import app.common.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.console.config.AppContext
 import app.console.config.ConfigProvider
 import app.constants.AppConstants

@@ -3,7 +3,7 @@ package app.props.console
 import app.ads.config.FeedConfig
 import io.reactivex.rxjava3.functions.Function
 import util.format.codec.decode.MessageFormatter
-import util.strings.codec.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object ConsumeIntLambda : (Int) -> Unit {
     override fun invoke(count: Int) {

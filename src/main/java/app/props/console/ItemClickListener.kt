@@ -8,7 +8,7 @@ import android.widget.EditText
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import util.strings.codec.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ItemClickListener(val activity: FragmentActivity) : Runnable {
 

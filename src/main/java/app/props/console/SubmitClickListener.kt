@@ -2,7 +2,7 @@ package app.props.console
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.common.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.props.console
 import io.reactivex.rxjava3.functions.Function
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import util.format.codec.decode.MessageFormatter
-import util.strings.codec.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Builds a message from the prefix, the interval and a status that depends on

@@ -11,7 +11,7 @@ import app.media.model.ResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import core.strings.append.TextAppender
-import core.strings.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import support.strings.StringDecoder
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel

@@ -9,7 +9,7 @@ import app.common.ui.base.core.page.BaseActivity
 import app.common.ui.base.core.page.BaseFragment
 import app.quavilor.databinding.QuavilorLayoutSearchResultBinding
 import app.protect.concat.codec.DecodedConcat
-import app.protect.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -16,7 +16,7 @@ import app.hotsearch.api.HotWord
 import app.hotsearch.api.HotspotServiceHolder
 import app.search.SearchActivity
 import app.strings.calls.StringCalls
-import app.strings.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import java.io.InputStreamReader
 
 import app.framework.core.common.di.holder.AppComponentHolder
 import app.framework.core.common.logging.report.LogManager
-import app.text.decode.core.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.text.format.core.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -12,8 +12,7 @@ import android.view.SurfaceHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.util.strings.StringDecoder;
-import lib.strings.cipher.StringCipher;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import render.gl.egl.EglCore;
 import render.gl.egl.WindowSurface;
 
@@ -71,7 +70,7 @@ public class RenderHandler extends Handler {
                 if (obj instanceof SurfaceTexture) {
                     // 以SurfaceTexture为目标初始化EGL和OpenGL状态
                     SurfaceTexture surfaceTexture = (SurfaceTexture) obj;
-                    Log.d(StringCipher.decode(new byte[]{}, 110), StringDecoder.decrypt(new byte[]{}, 173));
+                    Log.d(oOooO00O.decode(new byte[]{}, 110), oOooO00O.decrypt(new byte[]{}, 173));
                     renderThread.eglCore = new EglCore(null, 1);
                     WindowSurface windowSurface = new WindowSurface(renderThread.eglCore, surfaceTexture);
                     renderThread.windowSurface = windowSurface;

@@ -9,9 +9,8 @@ import android.view.Surface;
 
 import app.camera.control.FlipMode;
 import app.util.format.MessageFormatter;
-import app.util.strings.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import gfx.gles.util.GlHelper;
-import lib.strings.cipher.StringCipher;
 import render.gl.egl.EglCore;
 import render.gl.egl.EglSurface;
 import render.gl.egl.WindowSurface;
@@ -36,7 +35,7 @@ public class RenderThread extends Thread {
     public Context context;  // 上下文对象
 
     static {
-        StringDecoder.decrypt(new byte[]{}, 242);
+        oOooO00O.decrypt(new byte[]{}, 242);
     }
 
     /**
@@ -44,7 +43,7 @@ public class RenderThread extends Thread {
      * @param context 应用程序上下文
      */
     public RenderThread(Context context) {
-        super(StringCipher.decode(new byte[]{}, 29));
+        super(oOooO00O.decode(new byte[]{}, 29));
         this.context = context;
         scaleMode = FlipMode.NONE;
         pipeline = new RenderPipeline();
@@ -56,7 +55,7 @@ public class RenderThread extends Thread {
      * 该方法清理EGL、OpenGL资源以及纹理等。
      */
     public void releaseResources() {
-        Log.d(StringDecoder.decrypt(new byte[]{}, 251), StringDecoder.decrypt(new byte[]{}, 42));
+        Log.d(oOooO00O.decrypt(new byte[]{}, 251), oOooO00O.decrypt(new byte[]{}, 42));
         EglSurface eglSurface = this.windowSurface;
         if (eglSurface != null) {
             eglSurface.makeCurrent();
@@ -91,7 +90,7 @@ public class RenderThread extends Thread {
         if (this.context == null) {
             return;
         }
-        Log.d(StringDecoder.decrypt(new byte[]{}, 126), StringCipher.decode(new byte[]{}, 56));
+        Log.d(oOooO00O.decrypt(new byte[]{}, 126), oOooO00O.decode(new byte[]{}, 56));
         this.eglCore = new EglCore(null, 1);
         WindowSurface windowSurface = new WindowSurface(this.eglCore, surface, false);
         this.windowSurface = windowSurface;
@@ -111,10 +110,10 @@ public class RenderThread extends Thread {
      * @param height 高度
      */
     public void setSize(int width, int height) {
-        String tag = StringCipher.decode(new byte[]{}, 41);
+        String tag = oOooO00O.decode(new byte[]{}, 41);
         StringBuilder builder = new StringBuilder();
         MessageFormatter.append(new byte[]{}, 83, builder, width);
-        Log.d(tag, builder.append(StringDecoder.decrypt(new byte[]{}, 236)).append(height).toString());
+        Log.d(tag, builder.append(oOooO00O.decrypt(new byte[]{}, 236)).append(height).toString());
         RenderHandler renderHandler = getHandler();
         renderHandler.sendMessage(renderHandler.obtainMessage(2, width, height));
     }
@@ -165,7 +164,7 @@ public class RenderThread extends Thread {
         getHandler().removeCallbacksAndMessages(null);
         releaseResources();
         this.running = false;
-        Log.d(StringDecoder.decrypt(new byte[]{}, 253), StringCipher.decode(new byte[]{}, 246));
+        Log.d(oOooO00O.decrypt(new byte[]{}, 253), oOooO00O.decode(new byte[]{}, 246));
     }
 
 }

@@ -2,7 +2,7 @@ package app.route.context
 
 import app.core.crypto.BytesDecoder
 import app.openapi.strings.StringTable
-import app.util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Keys for the arguments passed along with a route.

@@ -6,7 +6,7 @@ import app.binding.web.RouterException
 import app.openapi.strings.StringTable
 import app.route.context.RouteContext
 import app.ui.checkout.CheckoutBinding
-import app.util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.HandlerLocks
 import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler

@@ -11,7 +11,7 @@ import app.route.context.RouteKeys
 import app.lock.help.ServiceLocator
 import app.ui.checkout.CheckoutBinding
 import app.util.bytes.ByteStrings
-import app.util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 import com.alibaba.android.arouter.facade.Postcard

@@ -12,7 +12,7 @@ import app.lifecycle3.LayoutRes
 import app.lifecycle3.databinding.PromptBinding
 import app.lock.help.ServiceLocator
 import app.media.model.ResultCallback
-import app.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import app.http.request.model.UiState
 import app.lock.help.ServiceLocator
 import app.route.context.RouteContext
 import app.stats.Toaster
-import app.text.keyed.KeyedStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyedStringDecoder
 import app.web.handler.RequestHandler
 import app.web.handler.Endpoint
 

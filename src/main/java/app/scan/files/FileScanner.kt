@@ -7,11 +7,11 @@ import app.media.model.Tag
 import app.selection.model.MediaItem
 import app.storage.StorageUtils
 import app.sync.chain.scanner.JunkItem
-import codec.text.cipher.runtime.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import o000o0oO.o0O000oo.ooooOOOo
 import presenter.scan.callback.entry.EntryCallback
 import protect.strings.builder.outline.core.TextBuilders
-import protect.strings.cipher.table.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.io.File
 import java.util.regex.Pattern
 

@@ -7,8 +7,8 @@ import app.media.model.ItemSource
 import app.media.model.MenuItem
 import app.media.store.MediaStoreHelper
 import app.sync.chain.junk.JunkItem
-import app.util.strings.StringDecoder
-import common.text.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class ItemSyncTask : JunkItem() {
     override fun verifyRecord(entry: MenuItem): Boolean {

@@ -14,7 +14,7 @@ import app.media.model.DownloadItem
 import app.media.model.ItemCallback
 import app.media.model.MenuItem
 import app.strings.concat.StringConcat
-import app.strings.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import presenter.common.callback.EntryCallback
 

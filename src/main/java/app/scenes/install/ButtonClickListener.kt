@@ -2,7 +2,7 @@ package app.scenes.install
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ButtonClickListener(val fragment: InstallScenesFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,7 +2,7 @@ package app.scenes.preview
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.protect.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class ConfirmClickListener(val fragment: ScenesFragment) : View.OnClickListener {

@@ -17,7 +17,7 @@ import app.media.model.CleanCache
 import app.overlay.support.LottieOverlay
 import app.popup.cleanup.UselessPopupScenes
 import app.protect.reflect.ReflectCaller
-import app.protect.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ads.delaycontrol.PopupScenesViewModel
 import app.scenes.ui.adapter.ApkScenesAdapter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

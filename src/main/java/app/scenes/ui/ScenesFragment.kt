@@ -7,7 +7,7 @@ import app.binding.R
 import app.binding.ScenesBinding
 import app.callbacks.utils.FragmentLogger
 import app.common.format.MessageFormatter
-import app.common.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.CleanCallback
 import app.media.model.ResultCallback
 import app.scenes.ui.lottie.LandingViewModel
@@ -15,7 +15,7 @@ import app.scenes.ui.lottie.LottieFragment
 import app.scenes.ui.lottie.ScenesViewModel
 import app.task.ui.TaskListFragment
 import app.widget.text.Tools
-import support.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 /**
  * 场景动画Fragment：

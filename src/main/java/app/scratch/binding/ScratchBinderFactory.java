@@ -12,7 +12,7 @@ import app.layout.binding.LibcommonDataBinderMapper;
 import app.scratch.binding.layout.ScratchFragmentBindingImpl;
 import app.scratch.binding.layout.ScratchLayoutBindingImpl;
 import app.util.format.strings.MessageDecoder;
-import app.util.security.strings.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +32,7 @@ public class ScratchBinderFactory extends oOO0o0OO {
     public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(2);
     static {
       tagIds.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 59), ScratchIds.game_scratch_fragment_scratchers);
-      tagIds.put(StringDecoder.decryptString(new byte[]{}, 214), ScratchIds.scratch_layout_scratchers);
+      tagIds.put(oOooO00O.decryptString(new byte[]{}, 214), ScratchIds.scratch_layout_scratchers);
     }
   }
 
@@ -55,7 +55,7 @@ public class ScratchBinderFactory extends oOO0o0OO {
     if (localizedLayoutId > 0) {
       final Object tag = view[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 203));
+        throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 203));
       }
     }
     return null;
@@ -76,7 +76,7 @@ public class ScratchBinderFactory extends oOO0o0OO {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        String str = StringDecoder.decryptString(new byte[]{}, 128);
+        String str = oOooO00O.decryptString(new byte[]{}, 128);
         throw new RuntimeException(str);
       }
       switch(localizedLayoutId) {

@@ -20,7 +20,7 @@ import core.app.ui.base.SearchViewModel
 import core.app.ui.base.activity.BaseActivity
 import app.settings2.LogTag
 import core.app.ui.common.util.info
-import core.crypto.text.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>(), IBase {

@@ -9,7 +9,7 @@ import app.scene.data.impl.CheckUtils
 import app.scene.data.impl.SslAttackCheck
 import app.scene.data.impl.WebModifyCheck
 import oo0ooOoo.oOooO00O.o0OO0O00
-import runtime.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class SecurityCheckRepository {
     internal object SecurityCheckRepositoryFactory: Function0<CheckUtils> {

@@ -2,7 +2,7 @@ package app.security.check
 
 import app.feed.request.CoroutineUtils
 import app.scene.data.impl.AppNotifyAdapter
-import runtime.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ValidatorHolder {
     internal object ValidatorHolderFactory: Function0<AppNotifyAdapter> {

@@ -1,9 +1,9 @@
 package app.selection.model
 
 import android.text.TextUtils
-import app.strings.decode.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.strings.format.impl.MessageFormatter
-import guard.runtime.text.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * 代表一个媒体相册（相册）的数据模型。

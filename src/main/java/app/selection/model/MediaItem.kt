@@ -2,9 +2,9 @@ package app.selection.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.strings.decode.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.strings.format.impl.MessageFormatter
-import guard.runtime.text.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * 表示单个媒体文件的数据模型。

@@ -2,9 +2,9 @@ package app.share.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.text.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.media.model.ResultCallback
-import lib.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ShareMessage : Parcelable {
     var type = 0

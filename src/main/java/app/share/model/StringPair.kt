@@ -1,9 +1,9 @@
 package app.share.model
 
 import android.os.Parcelable
-import app.core.text.codec.impl.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import kotlinx.parcelize.Parcelize
-import lib.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 @Parcelize
 data class StringPair(val first: String, val second: String) : Parcelable {

@@ -1,8 +1,8 @@
 package app.share.model
 
 import android.view.View
-import app.core.text.codec.impl.StringCodec
-import lib.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 data class ViewSnapshot(
     val key: String,

@@ -20,7 +20,7 @@ import app.binding.web.ElapsedTimer
 import app.core.kit.support.ads.ProjectPermissionsRoot
 import app.core.kit.ui.window.ext.setupWindow
 import app.device.info.check.DeviceChecks
-import app.security.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.router.extensions.PermissionHelper
 import app.splash.ad.stats.time.TimeTracker
 import app.splash.dialog.popup.center.PopupCenter

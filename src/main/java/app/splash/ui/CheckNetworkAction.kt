@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.bootstrap.AppBootstrap
 import app.bootstrap.Toaster
 import app.cleaner.AudioAdapter
-import app.util.decode.ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
 
 class CheckNetworkAction(private val activity: FragmentActivity) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.state.key
 
 import app.strings.builder.bytes.BuilderStringDecoder
-import app.strings.codec.bytes.keyed.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TypedKey(
     val type: Int,

@@ -8,7 +8,7 @@ import oOooOoO.oo0ooOoo.oOO000o0
 import oOooOoO.oo0ooOoo.o0O000oo_2
 import oOooOoO.oOO0oo00.oOO0oo00_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import datalib.model.ResponseData
 import app.settings2.SettingsImpl
 import app.callbacks.utils.DebugLog

@@ -1,7 +1,7 @@
 package app.tabs.news
 
 import app.tabs.content.BaseTabFragment
-import com.lib.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/tab/news")

@@ -15,7 +15,7 @@ import com.util.format.core.MessageFormatter
 import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
 import oOooOoO.oo0ooOoo.oOO000o0
 import oOooOoO.oo0ooOoo.oo00o000
-import support.core.text.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class TaskListFragment() : BaseBindingFragment<ScenesFragmentTaskBinding, ScenesViewModel>() {
 

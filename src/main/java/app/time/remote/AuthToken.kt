@@ -1,7 +1,7 @@
 package app.time.remote
 
 import com.google.gson.annotations.SerializedName
-import com.strings.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.strings.format.core.impl.MessageFormatter
 
 class AuthToken {

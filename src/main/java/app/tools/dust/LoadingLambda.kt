@@ -1,7 +1,7 @@
 package app.tools.dust
 
 import app.binding.progress.ProgressBinding
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import kotlin.jvm.internal.Lambda
 
 internal class LoadingLambda(private val binding: ProgressBinding) : Lambda<Unit>(0), Function0<Unit> {

@@ -2,7 +2,7 @@ package app.tools.dust
 
 import app.router.RouteOpener
 import kotlin.jvm.internal.Lambda
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class PermissionRequestLambda(val fragment: DustFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

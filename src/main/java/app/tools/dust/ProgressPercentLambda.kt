@@ -1,7 +1,7 @@
 package app.tools.dust
 
 import app.binding.progress.ProgressBinding
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import kotlin.jvm.internal.Lambda
 
 internal class ProgressPercentLambda(private val binding: ProgressBinding) : Lambda<Unit>(1), Function1<Int, Unit> {

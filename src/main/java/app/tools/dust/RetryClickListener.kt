@@ -2,7 +2,7 @@ package app.tools.dust
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class RetryClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

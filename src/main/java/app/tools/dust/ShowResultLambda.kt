@@ -3,7 +3,7 @@ package app.tools.dust
 import android.view.View
 import app.binding.progress.ProgressBinding
 import app.storage3.AnimationHelper
-import app.util.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 
 internal class ShowResultLambda(private val binding: ProgressBinding, private val fragment: DustFragment) : Lambda<Unit>(0), Function0<Unit> {

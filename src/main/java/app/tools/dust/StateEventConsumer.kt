@@ -4,8 +4,8 @@ import app.device.util.AppLog2
 import app.http.request.model.UiState
 import app.media.model.ResultCallback
 import app.storage2.EventReporter
-import app.util.crypto.StringDecoder
-import app.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.Objects
 
 internal class StateEventConsumer<T>(private val request: PermissionRequestLambda, private val granted: Boolean) : ResultCallback<T> {

@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context.getAppContext
-import app.strings.StringDecoder
-import lib.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 var torchReady = false
 lateinit var cameraManager: CameraManager

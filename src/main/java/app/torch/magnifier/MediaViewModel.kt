@@ -2,7 +2,7 @@ package app.torch.magnifier
 
 import android.content.Context
 import app.gallery.repository.GalleryRepository
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import oOooOoO.oo0ooOoo.oOO000o0
 import oOooOoO.oo0ooOoo.oo00o000

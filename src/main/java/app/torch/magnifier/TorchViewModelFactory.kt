@@ -1,6 +1,6 @@
 package app.torch.magnifier
 
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.oo0ooOoo.oOO000o0
 import oOooOoO.oo0ooOoo.oo00o000
 

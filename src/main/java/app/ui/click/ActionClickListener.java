@@ -31,23 +31,23 @@ public final class ActionClickListener implements View.OnClickListener {
             MYCr.ClickHandler clickHandler = clickProxy.clickHandler;
             if (clickHandler != null) {
                 Objects.requireNonNull(clickHandler);
-                EventReporter.Companion.onEvent(app.crypt.string.codec.impl.decode.StringDecoder.decode(new byte[]{}, 213));
-                Analytics.Tracker.track(app.crypt.string.codec.impl.decode.StringDecoder.decode(new byte[]{}, 243));
+                EventReporter.Companion.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 213));
+                Analytics.Tracker.track(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 243));
                 clickHandler.this$0.finish();
             }
         } else if (actionId == 2) {
             MYCr.ClickHandler clickHandler = clickProxy.clickHandler;
             if (clickHandler != null) {
                 Objects.requireNonNull(clickHandler);
-                ReportLogger.log(app.crypt.string.codec.impl.decode.StringDecoder.decode(new byte[]{}, 1));
-                EventReporter.Companion.onEvent(secure.text.codec.util.TextDecoder.decode(new byte[]{}, 109));
-                Analytics.Tracker.track(app.crypt.string.codec.impl.decode.StringDecoder.decode(new byte[]{}, 134));
+                ReportLogger.log(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 1));
+                EventReporter.Companion.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 109));
+                Analytics.Tracker.track(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 134));
                 MYCr cr = clickHandler.this$0;
                 int mode = MYCr.mode;
                 Objects.requireNonNull(cr);
                 app.router.launcher.api.impl.Router.getInstance()
-                        .build(secure.text.codec.util.TextDecoder.decode(new byte[]{}, 7))
-                        .withString(secure.text.codec.util.TextDecoder.decode(new byte[]{}, 40), cr.navigationExtra)
+                        .build(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 7))
+                        .withString(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 40), cr.navigationExtra)
                         .navigation();
                 cr.finish();
             }

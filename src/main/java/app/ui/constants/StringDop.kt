@@ -1,7 +1,7 @@
 package app.ui.constants
 
-import app.text.TextDecoder
-import app.ui.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Singleton whose initialization runs the string decoders below

@@ -14,8 +14,8 @@ import app.storage.prefs.CacheCleaner
 import app.ui.R
 import app.ui.ad.AudioAdapter
 import app.ui.databinding.ItemSource
-import app.util.text.StringDecoder
-import lib.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.oOO0oo00.oOO0oo00_2
 
 class CameraHomeAdDialog : BaseDialogFragment() {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.base.ui.BaseDialogFragment
 import app.ui.R
 import app.ui.databinding.MagicDialogTipsBinding
-import app.util.text.StringDecoder
-import lib.util.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.oOO0oo00.oOO0oo00_2
 
 class TipsDialogFragment : BaseDialogFragment() {

@@ -5,7 +5,7 @@ import app.base.core.ui.dialog.BaseDialogFragment
 import app.dialog.launcher.DialogLauncher
 import app.storage.prefs.CacheCleaner
 import app.wallpaper.main.ui.ad.AdCallback
-import app.common.text.codec.core.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import androidx.databinding.ViewDataBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package app.ui.image
 
-import base.util.text.codec.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import base.framework.core.support.common.log.LogManager
 
 import android.content.Context

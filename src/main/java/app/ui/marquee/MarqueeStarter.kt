@@ -1,7 +1,7 @@
 package app.ui.marquee
 
 import android.view.animation.AnimationUtils
-import app.ui.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 /**

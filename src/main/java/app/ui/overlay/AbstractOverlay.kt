@@ -10,7 +10,7 @@ import app.ui.tile.ImageTile
 import core.host.FragmentHost
 import core.render.factory.DefaultFallbackViewFactory
 import core.render.factory.DefaultViewFactory
-import core.util.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.lang.ref.SoftReference
 
 abstract class AbstractOverlay {

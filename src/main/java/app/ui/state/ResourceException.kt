@@ -1,6 +1,6 @@
 package app.ui.state
 
-import support.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * 资源异常类，继承自RuntimeException

@@ -3,9 +3,9 @@ package app.ui.tile
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import app.core.text.crypto.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.media.model.CleanCache
-import runtime.support.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ImageTile(
     val tileId: Int,

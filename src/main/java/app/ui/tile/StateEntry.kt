@@ -1,8 +1,8 @@
 package app.ui.tile
 
-import app.core.text.crypto.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.http.request.model.UiState
-import runtime.support.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class StateEntry<T>(val value: T, val state: UiState, val label: String) {
 

@@ -1,6 +1,6 @@
 package app.ui.tile
 
-import runtime.support.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 abstract class StringTable {
 

@@ -1,6 +1,6 @@
 package app.ui.tile
 
-import app.core.text.crypto.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class TileKey(val value: String) {
 

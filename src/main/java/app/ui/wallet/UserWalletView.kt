@@ -19,7 +19,7 @@ import app.libcommon.databinding.UserWalletBinding
 import app.ui.widgets.ValueTextUpdater
 import lib.binding.ItemStyles
 import lib.binding.ViewDataBinding
-import lib.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class UserWalletView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 

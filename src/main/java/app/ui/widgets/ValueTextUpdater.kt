@@ -2,7 +2,7 @@ package app.ui.widgets
 
 import android.animation.ValueAnimator
 import app.animation.DimensionUtils
-import app.ui.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.wallet.UserWalletView
 
 /**

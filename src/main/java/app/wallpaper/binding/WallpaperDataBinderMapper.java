@@ -6,7 +6,7 @@ import app.feature.module.wallpaper.databinding.NetworkErrorBinding;
 import app.feature.module.wallpaper.databinding.WallpaperDetailBinding;
 import app.feature.module.wallpaper.databinding.WallpaperDialogAniBinding;
 import app.feature.module.wallpaper.databinding.WallpaperDialogLockScreenTipBinding;
-import app.AdParam.Decoders.StringDecoder.core.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import app.AdParam.Formatters.message.MessageFormatter;
 import app.camera.core.child.ChildMapperThree;
 import app.camera.core.ui.activity.ActivityBinderMapper;
@@ -52,7 +52,7 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 144));
+                throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 144));
             }
         }
         return null;
@@ -73,11 +73,11 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 97));
+                throw new RuntimeException(oOooO00O.decryptString(new byte[]{}, 97));
             }
             switch(localizedLayoutId) {
                 case LAYOUT_WALLPAPERDIALOGANI: {
-                    if(StringDecoder.decryptString(new byte[]{}, 104).equals(tag)) {
+                    if(oOooO00O.decryptString(new byte[]{}, 104).equals(tag)) {
                         return new WallpaperDialogAniBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 24, new StringBuilder(), tag));
@@ -148,7 +148,7 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
         static {
             sKeys.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(
                         new byte[]{}, 225), R.wallpaper_dialog_ani);
-            sKeys.put(StringDecoder.decryptString(
+            sKeys.put(oOooO00O.decryptString(
                         new byte[]{}, 170), R.wallpaper_dialog_lock_screen_tip);
             sKeys.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(
                         new byte[]{}, 242), R.wallpaper_fragment_detail);
@@ -156,7 +156,7 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
                         new byte[]{}, 144), R.wallpaper_fragment_main);
             sKeys.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(
                         new byte[]{}, 119), R.wallpaper_fragment_tab);
-            sKeys.put(StringDecoder.decryptString(
+            sKeys.put(oOooO00O.decryptString(
                         new byte[]{}, 163), R.wallpaper_layout_network_error);
         }
     }

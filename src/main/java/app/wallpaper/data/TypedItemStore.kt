@@ -1,11 +1,11 @@
 package app.wallpaper.data
 
 import app.callbacks.utils.DebugLog
-import app.core.security.text.crypto.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.download.info.EpisodeList
 import app.settings4.WidgetProvider
 import com.google.gson.Gson
-import guard.runtime.strings.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class TypedItemStore {
     val typeMap: MutableMap<Int, WidgetProvider> by lazy {

@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import com.common.base.ui.page.activity.BaseBinderMapper
 import com.logging.output.core.AppLogger
 import com.support.call.core.MessageFormatter
-import com.support.text.codec.core.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.os.Build
 import android.os.Bundle

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.camera.image.DownloadConfig
 import app.bootstrap.EventDispatcher
-import guard.runtime.strings.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import kotlin.jvm.internal.Lambda
 
 class ApplyBitmapAction(val owner: ApplyWallpaperAction2, val bitmap: Bitmap?

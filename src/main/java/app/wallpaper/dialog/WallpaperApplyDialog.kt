@@ -17,10 +17,10 @@ import app.camera.image.DownloadConfig
 import app.common.dialog.BaseDialogFragment
 import app.common.theme.ThemeHelper
 import app.router.extensions.debouncedClicks
-import app.util.crypto.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.wallpaper.binding.WallpaperApplyBinding
 import app.wallpaper.viewmodel.WallpaperBitmapStore
-import common.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class WallpaperApplyDialog : BaseDialogFragment() {
 

@@ -9,7 +9,7 @@ import app.common.ui.base.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RoundGradientDrawable
 import app.wallpaper.binding.WallpaperDialogAniBinding
 import base.ext.ui.dimension.dp2px
-import guard.runtime.strings.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class WallpaperDialogFragment : BaseDialogFragment() {
     lateinit var binding: WallpaperDialogAniBinding

@@ -9,8 +9,8 @@ import android.content.Intent
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import base.util.text.codec.decode.StringDecoder
-import shared.secure.text.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class WxRegisterReceiver : BroadcastReceiver() {
 

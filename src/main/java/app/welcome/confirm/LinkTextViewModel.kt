@@ -13,7 +13,7 @@ import app.bootstrap.EventDispatcher
 import app.callbacks.utils.ReportHelper
 import oOooOoO.oo0ooOoo.oOOOO00
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class LinkTextViewModel : BaseViewModel() {
     

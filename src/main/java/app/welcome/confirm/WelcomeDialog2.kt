@@ -9,7 +9,7 @@ import app.framework.base.android.core.runtime.AppComponentHolder
 import app.framework.base.android.core.runtime.DisplayMetricsUtils
 import app.framework.base.android.dialog.BaseDialogFragment
 import app.startup.storage.KvStore
-import app.security.strings.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.startup.main.DrawableIds
 import app.callbacks.LayoutIds
 import app.startup.main.StringIds

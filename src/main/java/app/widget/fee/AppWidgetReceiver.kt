@@ -10,8 +10,8 @@ import app.widget.update.WidgetViews
 import app.device.util.TrafficMonitor
 import app.bootstrap.EventDispatcher
 import app.context.appContext
-import app.strings.StringCodec
-import lib.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AppWidgetReceiver : AppWidgetProvider() {
 

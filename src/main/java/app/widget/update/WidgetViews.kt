@@ -8,7 +8,7 @@ import app.device.util.TrafficMonitor
 import app.receiver2.AppActionReceiver
 import app.storage2.MmkvStore
 import com.android.eictscgh.wkrctsfun.R
-import security.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object WidgetViews {
     @JvmStatic

@@ -11,7 +11,7 @@ import app.module.scenes.model.WifiDeviceItem
 import app.module.scenes.ui.binder.WifiDeviceItemBinder
 import app.state.viewmodel.RegistryViewModel
 import app.state.viewmodel.ViewModelFactory
-import app.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.widget.adapter.ItemTypeAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -1,7 +1,7 @@
 package camera.cartoon.vm
 
 import app.protect.concat.codec.ByteKeyedStringBuilder
-import app.protect.text.codec.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.studio.photo.network.InitServiceToolBase
 import app.studio.photo.network.result.ApiResult
 import app.net.error.ApiException

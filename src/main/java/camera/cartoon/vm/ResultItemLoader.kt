@@ -2,7 +2,7 @@ package camera.cartoon.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.protect.concat.codec.ByteKeyedStringBuilder
-import app.protect.text.codec.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.net.model.ImageListResponse
 import app.net.model.WallpaperItem
 import app.model.parcel.TrackSummary

@@ -7,7 +7,7 @@ import app.camera.core.net.api.model.GenderParam
 import app.camera.core.net.api.model.GenderRequest
 import app.camera.core.net.result.ApiResult
 import app.net.error.ApiException
-import app.strings.codec.core.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.strings.format.core.MessageFormatter
 import com.google.gson.JsonSyntaxException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

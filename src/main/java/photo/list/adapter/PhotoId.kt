@@ -1,7 +1,7 @@
 package photo.list.adapter
 
 import app.text.format.builder.StringAppender
-import lib.text.decode.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class PhotoId(val url: String?) {
     override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import app.share.model.ShareCallback;
 import app.ui.tile.ClickEvent;
 import app.main.common.sdk.event.share.model.ShareRequest;
 import app.media.model.ResultCallback;
-import app.text.decode.cipher.impl.StringCipher;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionEventConsumer implements ResultCallback {
@@ -24,7 +24,7 @@ public final class ActionEventConsumer implements ResultCallback {
         ShareCallback shareCallback = this.$listener;
         FragmentActivity fragmentActivity = this.$activity;
         ClickEvent clickEvent = (ClickEvent) o;
-        Intrinsics.checkNotNullParameter(fragmentActivity, StringCipher.decrypt(new byte[]{}, 58));
+        Intrinsics.checkNotNullParameter(fragmentActivity, oOooO00O.decrypt(new byte[]{}, 58));
         int ordinal = clickEvent.type.ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {

@@ -10,9 +10,8 @@ import java.util.List;
 import app.share.model.ShareMessage;
 import app.share.model.ViewSnapshot;
 import app.media.model.ResultCallback;
-import app.text.decode.cipher.impl.StringCipher;
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.codec.cipher.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class CpuViewBinder implements ResultCallback {
     public final ShareMessage $cpuItem;
@@ -28,13 +27,13 @@ public final class CpuViewBinder implements ResultCallback {
         IBasicCPUData iBasicCPUData = this.$cpuData;
         ShareMessage shareMessage = this.$cpuItem;
         ViewSnapshot viewSnapshot = (ViewSnapshot) o;
-        Intrinsics.checkNotNullParameter(iBasicCPUData, StringDecoder.decryptString(new byte[]{}, 33));
-        Intrinsics.checkNotNullParameter(shareMessage, StringDecoder.decryptString(new byte[]{}, 128));
+        Intrinsics.checkNotNullParameter(iBasicCPUData, oOooO00O.decryptString(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(shareMessage, oOooO00O.decryptString(new byte[]{}, 128));
         View component1 = viewSnapshot.view;
         List<View> listComponent2 = viewSnapshot.clickViews;
         List<View> listComponent3 = viewSnapshot.creativeViews;
         Context context = component1.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, StringCipher.decrypt(new byte[]{}, 103));
+        Intrinsics.checkNotNullExpressionValue(context, oOooO00O.decrypt(new byte[]{}, 103));
         String key = viewSnapshot.key;
         iBasicCPUData.registerViewForInteraction(component1, listComponent2, listComponent3,
                 new CpuAdHelper.ClickHandler(context, key, shareMessage));

@@ -5,7 +5,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 import app.settings2.LogTag;
 import app.logging.LogHelper;
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.codec.cipher.StringDecoder;
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class SdkInitListener implements DPSdkConfig.InitListener {
     public static final SdkInitListener INSTANCE = new SdkInitListener();
@@ -13,8 +13,8 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
     @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
     public final void onInitComplete(boolean success) {
         DpSdkInitializer initializer = DpSdkInitializer.INSTANCE;
-        LogHelper.info$default(LogTag.INSTANCE, StringDecoder.decryptString(new byte[]{}, 46),
-                Intrinsics.stringPlus(StringDecoder.decryptString(new byte[]{}, 125), success), null, 4, null);
+        LogHelper.info$default(LogTag.INSTANCE, oOooO00O.decryptString(new byte[]{}, 46),
+                Intrinsics.stringPlus(oOooO00O.decryptString(new byte[]{}, 125), success), null, 4, null);
         DpSdkInitializer.initState.setInitResult(success);
     }
 }

@@ -3,7 +3,7 @@ package app.ad.manager.callback
 import android.os.Handler
 import android.os.Looper
 import app.ads.nativead.view.LifecycleState
-import app.strings.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -11,8 +11,8 @@ import app.ads.nativead.view.NativeAdController
 import app.http.request.model.TypedEntry
 import app.logging.LogHelper
 import app.util.strings.builder.BuilderSupport
-import app.util.text.codec.cipher.TextCipher
-import crypto.strings.codec.text.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class TunnelSession(
     val client: TypedEntry,

@@ -11,9 +11,9 @@ import app.http.request.model.TypedEntry
 import app.logging.LogHelper
 import app.logging.ext.info
 import app.text.builder.helper.StringBuilderHelper
-import app.text.decode.core.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import ads.loader.RequestConfig
-import strings.runtime.core.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AdCache {
 

@@ -10,7 +10,7 @@ import app.ui.tile.ClickEvent
 import ad.loader.slot.EventBus
 import app.http.request.model.Request2
 import app.http.request.model.TypedEntry
-import strings.runtime.core.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CacheRequest(
     private val request: Request2,

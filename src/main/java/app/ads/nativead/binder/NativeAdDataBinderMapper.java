@@ -16,7 +16,6 @@ import app.ads.ui.NativeViewFactory;
 import app.feature.ui.common.ChildMapperThree;
 import app.feature.ui.main.preview.CameraXPreviewHandler;
 import app.util.messages.codec.impl.MessageBuilder;
-import app.util.strings.codec.impl.StringDecoder;
 import app.binding.web.WebBinderRegistry;
 
 import android.util.SparseIntArray;
@@ -120,7 +119,7 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 208, new StringBuilder(), tag));
           }
           case 5: {
-            if (StringDecoder.decode(new byte[]{}, 121).equals(tag)) {
+            if (oOooO00O.decode(new byte[]{}, 121).equals(tag)) {
               return new BannerNativeHolder(bindingComponent, view);
             }
             throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 253, new StringBuilder(), tag));
@@ -132,7 +131,7 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 181, new StringBuilder(), tag));
           }
           case 7: {
-            if (StringDecoder.decode(new byte[]{}, 2).equals(tag)) {
+            if (oOooO00O.decode(new byte[]{}, 2).equals(tag)) {
               return new NewsNativeHolder(bindingComponent, view);
             }
             throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 82, new StringBuilder(), tag));
@@ -144,7 +143,7 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 29, new StringBuilder(), tag));
           }
           case 9: {
-            if (StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
+            if (oOooO00O.decode(new byte[]{}, 23).equals(tag)) {
               return new SimpleNativeHolder(bindingComponent, view);
             }
             throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 199, new StringBuilder(), tag));
@@ -198,17 +197,17 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(12);
 
     static {
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 122), R.layout.ad__tmpl_card_bottom_btn_image);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 108), R.layout.ad__tmpl_card_btn_image);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 122), R.layout.ad__tmpl_card_bottom_btn_image);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 108), R.layout.ad__tmpl_card_btn_image);
       layoutIdsByName.put(oOooO00O.o0o00o(new byte[]{}, 251), R.layout.ad__tmpl_mini_tile);
       layoutIdsByName.put(oOooO00O.o0o00o(new byte[]{}, 54), R.layout.ad__tmpl_two_btn_image);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 77), R.layout.ad_render_banner_native);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 82), R.layout.ad_render_full_native);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 50), R.layout.ad_render_news_native);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 77), R.layout.ad_render_banner_native);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 82), R.layout.ad_render_full_native);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 50), R.layout.ad_render_news_native);
       layoutIdsByName.put(oOooO00O.o0o00o(new byte[]{}, 204), R.layout.ad_render_news_native2);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 182), R.layout.ad_render_simple_native);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 236), R.layout.ad_render_single_media_native);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 46), R.layout.ad_render_tip_native);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 182), R.layout.ad_render_simple_native);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 236), R.layout.ad_render_single_media_native);
+      layoutIdsByName.put(oOooO00O.decode(new byte[]{}, 46), R.layout.ad_render_tip_native);
       layoutIdsByName.put(oOooO00O.o0o00o(new byte[]{}, 66), R.layout.ad_render_tip_white_native);
     }
   }

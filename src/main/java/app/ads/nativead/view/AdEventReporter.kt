@@ -8,8 +8,8 @@ import app.ads.core.common.logging.info
 import app.ads.core.common.shared.LogChannel
 import app.base.kit.lang.ext.delegate.lazyInit
 import app.strings.builder.core.impl.BuilderDecoder
-import app.strings.codec.core.impl.StringDecoder
-import platform.codec.text.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AdEventReporter : AdEventListener {
     companion object {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ad.sdk.manager.AdViewHost
 import app.ui.host.ActivityHost
-import app.strings.codec.core.impl.StringDecoder
-import platform.codec.text.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import platform.fragment.FragmentHost
 
 class AdViewContainer : AdViewHost {

@@ -26,12 +26,12 @@ import app.image.view.UrlImageView
 import app.ad.manager.AdManager
 import app.mediation.core.manager.NativeAdStore
 import app.ad.manager.OverlayHost
-import app.support.codec.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.support.format.builder.TextBuilders
 import app.feed.request.CoroutineUtils
 import common.player.PlayerCallback
 import common.player.PlayerObserver
-import common.security.strings.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean

@@ -6,7 +6,7 @@ import app.camera.dialog.FailureDialog
 import app.camera.image.LogUtils
 import app.common.state.TaskFailed
 import app.common.state.TaskState
-import lib.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oooO000.oOooO00O.oOooO00O.oOO0O0O.oOooO00O
 
 class DialogEventObserver<T>(

@@ -4,7 +4,7 @@ import android.view.View
 import app.background.R
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
-import app.security.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class ExitTipAction(val act: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(p1: View) {

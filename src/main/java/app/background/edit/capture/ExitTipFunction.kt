@@ -4,7 +4,7 @@ import android.view.View
 import app.R
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
-import app.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import kotlin.jvm.internal.Lambda
 
 class ExitTipFunction(val owner: BackgroundEditActivity) : Lambda<Unit>(1), Function1<View, Unit> {

@@ -7,7 +7,7 @@ import app.background.edit.BackgroundEditActivity
 import app.camera.image.DownloadConfig
 import ui.sticker.DrawableSticker
 import ui.sticker.StickerCallbackRunnable
-import core.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.oo0ooOoo.oo00oo00
 

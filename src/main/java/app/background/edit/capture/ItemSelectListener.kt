@@ -5,7 +5,7 @@ import app.background.edit.BackgroundEditActivity
 import app.camera.image.DownloadConfig
 import app.folder.adapter.PhotoAdapter
 import app.bootstrap.EventDispatcher
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
 
 class ItemSelectListener(val host: BackgroundEditActivity) :

@@ -3,7 +3,7 @@ package app.background.edit.capture
 import androidx.recyclerview.widget.RecyclerView
 import app.background.edit.BackgroundEditActivity
 import app.camera.image.DownloadConfig
-import core.util.text.codec.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 继承于 RecyclerView.OnScrollListener 后台编辑滚动同步监听器

@@ -4,8 +4,8 @@ import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.background.gallery.BackgroundGalleryFragment
 import app.bootstrap.EventDispatcher
-import app.text.codec.StringCodec
-import codec.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 import widget.sheet.SheetOption
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
 import app.net.model.ImageListResponse
-import app.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class TabRangeObserver<T>(val owner: BackgroundEditActivity) : Observer<T> {
 

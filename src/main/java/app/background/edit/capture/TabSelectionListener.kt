@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import app.background.edit.BackgroundEditActivity
 import app.camera.image.DownloadConfig
 import app.bootstrap.EventDispatcher
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TabSelectionListener(val host: BackgroundEditActivity):TabLayout.oOO0o0OO{
     override fun oOoOO000(tab: TabLayout.oOO0O0O?) {

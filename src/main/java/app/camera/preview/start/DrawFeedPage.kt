@@ -3,8 +3,8 @@ package app.camera.preview.start
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.base.core.app.di.AppComponentHolder
-import com.guard.strings.codec.impl.StringDecoder
-import org.guard.strings.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 object DrawFeedPage : (Boolean) -> Unit {
     override fun invoke(hasPermission: Boolean) {

@@ -6,8 +6,8 @@ import app.bootstrap.EventDispatcher
 import app.camera.image.DownloadConfig
 import app.camera.core.preview.layout.PreviewLayout
 import app.player.view.VideoTextureView
-import app.util.text.codec.strings.StringCipher
-import security.strings.codec.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Receives a boolean result: on true sets up the camera preview,

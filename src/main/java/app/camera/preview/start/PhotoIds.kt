@@ -8,8 +8,8 @@ import java.io.FileOutputStream
 import androidx.lifecycle.MutableLiveData
 import app.camera.preview.adapter.PhotoItem
 import com.common.base.core.util.log.LogManager
-import com.guard.strings.codec.impl.StringDecoder
-import org.guard.strings.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.common.base.core.app.viewmodel.base.BaseViewModel
 
 class PhotoIds : BaseViewModel() {

@@ -20,7 +20,7 @@ import photo.list.adapter.PhotoItemProvider
 import com.camera.preview.photo.databinding.PhotoFragmentPhotoBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.text.codec.core.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 /**

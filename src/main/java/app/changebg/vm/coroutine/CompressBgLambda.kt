@@ -7,7 +7,7 @@ import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.model.parcel.ImageEntry
 import app.support.strings.codec.core.BuilderDecoder
-import app.support.text.codec.core.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -5,12 +5,12 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.common.collections.getSafely
-import app.common.text.codec.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.core.common.holder.AppComponentHolder
 import app.core.util.log.LogManager
 import app.gallery.model.Group2
 import app.gallery.model.Marker
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

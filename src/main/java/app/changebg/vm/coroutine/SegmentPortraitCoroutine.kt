@@ -9,7 +9,7 @@ import app.net.error.ApiException
 import app.api.service.model.SegmentPortraitApiRequest
 import app.api.service.model.SegmentPortraitApiResponse
 import app.util.text.TextAppender
-import lib.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 图片人像分割：请求接口，解析结果并发布结果图

@@ -16,13 +16,13 @@ import app.cleanup.binding2.R
 import app.cleanup.item.CleanupItem
 import app.receiver3.ActionReceiver
 import app.state.SettingsViewModel
-import app.util.text.codec.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.util.function.Predicate
 import support.fragment.base.CheckoutBinding
 import support.lifecycle.Observer
 import support.lifecycle.ViewModelProvider
 import support.recycler.layout.LinearLayoutManager
-import support.text.codec.cipher.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class InstallTimeFragment : CheckoutBinding() {
     private lateinit var adapter: AppCleanAdapter

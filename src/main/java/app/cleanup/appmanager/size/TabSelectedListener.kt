@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.size
 
 import app.cleanup.binding2.ResourceIds
-import app.common.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.android.material.tabs.TabLayout
 import lqd.p.di.AppManagerActivity
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.size
 
 import androidx.lifecycle.Observer
 import app.cleanup.item.CleanupItem
-import app.common.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.Locale
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

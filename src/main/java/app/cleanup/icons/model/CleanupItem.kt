@@ -2,8 +2,8 @@ package app.cleanup.icons.model
 
 import android.annotation.SuppressLint
 import app.message.SyncState
-import shared.text.codec.cipher.TextDecoder
-import strguard.core.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 @SuppressLint("ParcelCreator")
 class CleanupItem(

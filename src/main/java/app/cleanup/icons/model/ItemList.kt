@@ -1,7 +1,7 @@
 package app.cleanup.icons.model
 
 import shared.text.builder.support.StringBuilders
-import strguard.core.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 data class ItemList(var items: List<CleanupItem>?) {
     override fun toString(): String {

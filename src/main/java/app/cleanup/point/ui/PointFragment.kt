@@ -1,6 +1,6 @@
 package app.cleanup.point.ui
 
-import app.base.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.cleanup.binding2.R
 import app.cleanup.binding2.databinding.PointBinding
 import app.cleanup.item2.CleanupAdapter

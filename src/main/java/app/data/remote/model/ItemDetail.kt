@@ -1,7 +1,7 @@
 package app.data.remote.model
 
-import guard.core.text.decoder.StringDecoder
-import app.util.codec.internal.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.util.text.internal.MessageFormatter
 
 class ItemDetail(

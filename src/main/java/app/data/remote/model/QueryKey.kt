@@ -1,6 +1,6 @@
 package app.data.remote.model
 
-import guard.core.text.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.text.internal.MessageFormatter
 
 class QueryKey(

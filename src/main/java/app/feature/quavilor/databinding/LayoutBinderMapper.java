@@ -61,7 +61,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
       return null;
     }
     if ((views[0].getTag()) == null) {
-      throw new RuntimeException(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 63));
+      throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 63));
     }
     return null;
   }
@@ -81,11 +81,11 @@ public class LayoutBinderMapper extends oOO0o0OO {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 172));
+        throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 172));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS: {
-          if(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 241).equals(tag)) {
+          if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 241).equals(tag)) {
             return new AppContext(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.appendMessage(new byte[]{}, 190, new StringBuilder(), tag));
@@ -115,13 +115,13 @@ public class LayoutBinderMapper extends oOO0o0OO {
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.appendMessage(new byte[]{}, 219, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAODAZIBAO_FRAGMENT_NEWS_SCALE: {
-          if(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 32).equals(tag)) {
+          if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 32).equals(tag)) {
             return new NewsScaleBinder(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.appendMessage(new byte[]{}, 0, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAODAZIBAO_FRAGMENT_VIDEO_SCALE: {
-          if(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 100).equals(tag)) {
+          if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 100).equals(tag)) {
             return new AppCore(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.buildMessage(new byte[]{}, 192, new StringBuilder(), tag));
@@ -176,13 +176,13 @@ public class LayoutBinderMapper extends oOO0o0OO {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
 
     static {
-      layoutIdsByTag.put(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 69), R2.quavilor__item_search_keys);
-      layoutIdsByTag.put(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 37), R2.quavilor__layout_search_result);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 69), R2.quavilor__item_search_keys);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 37), R2.quavilor__layout_search_result);
       layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 227), R2.quavilor__layout_searching);
-      layoutIdsByTag.put(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 37), R2.quavilor_dialog_choose_text_scale);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 37), R2.quavilor_dialog_choose_text_scale);
       layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 150), R2.quavilor_fragment_cutout);
       layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 246), R2.quavilor_fragment_news_scale);
-      layoutIdsByTag.put(app.util.codec.text.StringDecoder.decodeString(new byte[]{}, 87), R2.quavilor_fragment_video_scale);
+      layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString(new byte[]{}, 87), R2.quavilor_fragment_video_scale);
       layoutIdsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 138), R2.quavilor_item_guide_first);
     }
   }

@@ -9,10 +9,10 @@ import app.binding.base.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.support.text.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.support.report.format.MessageFormatter
 import app.bootstrap.EventDispatcher
-import shared.text.cipher.util.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class CleanRecycledDataJob : Job {
 

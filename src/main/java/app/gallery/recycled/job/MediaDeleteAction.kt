@@ -18,9 +18,9 @@ import app.selection.model.MediaItem
 import app.gallery.repository.RecycledRepository
 import app.media.store.MediaStoreHelper
 import app.media.store.MediaStoreWriter
-import app.strings.primary.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.strings.secondary.codec.BuilderStringDecoder
-import shield.strings.codec.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.database.GalleryDatabase
 import java.io.File
 import java.io.FileInputStream

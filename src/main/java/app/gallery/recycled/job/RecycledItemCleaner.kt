@@ -7,8 +7,8 @@ import app.gallery.repository.RecycledRepository
 import app.job.Job
 import app.media.store.MediaStoreHelper
 import app.media.store.MediaStoreWriter
-import app.support.text.decode.StringDecoder
-import shared.text.cipher.util.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class RecycledItemCleaner(@JvmField var item: Job.Payload) : Job {
 

@@ -1,6 +1,6 @@
 package app.http.request.model
 
-import app.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class EntryList(val entries: List<TypedEntry>) {
 

@@ -1,7 +1,7 @@
 package app.http.request.model
 
 import app.core.format.util.MessageFormatter
-import app.core.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TypedEntry(val key: String, val type: String, val value: String) {
 

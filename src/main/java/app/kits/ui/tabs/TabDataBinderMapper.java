@@ -9,7 +9,6 @@ import app.kits.ui.tabs.databinding.HomeTabBinding;
 import app.kits.ui.tabs.databinding.ItemTabBinding;
 import app.binding.web.WebBinderRegistry;
 import app.util.format.message.MessageFormatter;
-import app.util.text.codec.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -74,7 +73,7 @@ public class TabDataBinderMapper extends DataBinderMapper {
             }
             return new ItemTabBinding(bindingComponent, view);
           case LAYOUT_KITSLAYOUTTABHOME:
-            if(!StringDecoder.decode(new byte[] {}, 82).equals(view.getTag())) {
+            if(!oOooO00O.decode(new byte[] {}, 82).equals(view.getTag())) {
               throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 121, new StringBuilder(), view.getTag()));
             }
             return new HomeTabBinding(bindingComponent, view);

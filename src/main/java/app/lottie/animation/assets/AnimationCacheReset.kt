@@ -4,10 +4,10 @@ import app.animation.core.AnimationCache
 import app.animation.core.AnimationStorage
 import app.animation.core.ScratchState
 import app.animation.core.cache.CompositionCache
-import app.crypto.text.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.scratch.binding.layout.ScratchLayoutBindingBase
 import app.stats.event.logger.EventLogger
-import codec.text.decode.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.random.Random
 
 class AnimationCacheReset(private val owner: CompositionLoader) : (ScratchState) -> Unit {

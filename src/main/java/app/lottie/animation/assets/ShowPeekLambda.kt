@@ -2,7 +2,7 @@ package app.lottie.animation.assets
 
 import androidx.appcompat.widget.AppCompatImageButton
 import app.award.dialog.RedPacketSuccessFragment
-import app.core.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.scratch.binding.layout.ScratchLayoutBindingBase
 import kotlin.jvm.internal.Lambda
 

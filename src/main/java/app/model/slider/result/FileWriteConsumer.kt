@@ -1,8 +1,8 @@
 package app.model.slider.result
 
 import app.storage4.KvStore
-import codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import filewriter.result.FileWriteResult
 import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
 

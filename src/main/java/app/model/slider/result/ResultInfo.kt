@@ -2,8 +2,8 @@ package app.model.slider.result
 
 import app.time.model.Timestamp
 import codec.builder.BuilderStringDecoder
-import codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ResultInfo(
     var title : String?,

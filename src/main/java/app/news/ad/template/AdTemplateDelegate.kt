@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.base.util.lang.ext.lazy.createLazy
 import app.client.common.adapter.delegate.BaseDelegate
 import app.share.model.ShareMessage
-import app.protect.strings.codec.runtime.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import kotlin.jvm.internal.Intrinsics
 import oOooOoO.oOO0oo00.oOO0oo00_2
 

@@ -2,7 +2,7 @@ package app.news.ad.viewholder
 
 import app.common.delegate.BaseAdDelegate
 import app.news.databinding.NewsAdBinding
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.feed.request.CoroutineUtils
 import app.image.loader.ImageLoader
 import app.news.R

@@ -5,13 +5,13 @@ import app.settings2.Config
 import app.share.model.StringPair
 import app.storage.AppContextHolder
 import app.storage.PrefsStore
-import app.protect.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
-import lib.secure.strings.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import lib.ui.text.font.FontSizeStore
 
 class CpuAdLoader {

@@ -2,8 +2,8 @@ package app.news.baidu.cpu
 
 import app.media.model.Response2
 import app.settings2.Config
-import app.protect.strings.codec.impl.StringDecoder
-import lib.secure.strings.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class HotBaiduLoadHot(private val loader: CpuAdLoader) {
     @Suppress("UNCHECKED_CAST")

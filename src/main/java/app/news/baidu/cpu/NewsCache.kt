@@ -1,6 +1,6 @@
 package app.news.baidu.cpu
 
-import app.core.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.network.api.ApiClientFactory
 import app.network.api.ApiService
 import app.storage.AppContextHolder

@@ -8,7 +8,7 @@ import app.media.model.Response2
 import app.media.model.ResultCallback
 import com.app.module.main.databinding.FragmentVideoBinding
 import com.runtime.bridge.core.CallBridge
-import support.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class FragmentSwitcher<T>(@JvmField val owner: VideoFragment) : ResultCallback {
 

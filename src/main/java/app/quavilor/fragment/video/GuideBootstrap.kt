@@ -1,7 +1,7 @@
 package app.quavilor.fragment.video
 
 import ui.binding.BaseViewModel
-import support.strings.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class GuideBootstrap : BaseViewModel() {
     companion object {

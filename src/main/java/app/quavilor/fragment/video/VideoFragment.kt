@@ -13,7 +13,7 @@ import app.core.module.dazibao.R
 import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.hotsearch.ui.TextScaleFragment
 import ui.binding.BaseBindingFragment
-import app.util.text.format.message.MessageFormatter
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as MessageFormatter
 import app.util.ui.fragment.FragmentUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

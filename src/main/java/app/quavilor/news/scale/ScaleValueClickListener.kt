@@ -3,7 +3,7 @@ package app.quavilor.news.scale
 import android.view.View
 import app.bootstrap.EventDispatcher
 import app.strings.event.codec.impl.MessageFormatter
-import common.runtime.strings.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ScaleValueClickListener(val parent: ShowScaleDialogInnerAction) : View.OnClickListener {
 

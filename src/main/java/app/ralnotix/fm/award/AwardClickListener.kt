@@ -7,8 +7,8 @@ import app.http.request.model.UiState
 import app.util.ActionRunner
 import app.util.MessageUtil
 import app.util.Toaster
-import codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AwardClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(p0: View?) {

@@ -20,7 +20,7 @@ import app.common.cornucopia.fm.helper.TipPopup
 import app.dialog.launcher.DialogLauncher
 import app.model.slider.result.ValueSlider
 import app.guard.outline.impl.OutlineHelper
-import app.guard.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import ui.kit.util.dimension.dp

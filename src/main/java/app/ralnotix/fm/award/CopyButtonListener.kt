@@ -2,7 +2,7 @@ package app.ralnotix.fm.award
 
 import android.view.View
 import app.util.Toaster
-import codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CopyButtonListener(val fragment: WithdrawFragment) : View.OnClickListener {
     override fun onClick(p0: View?) {

@@ -16,7 +16,7 @@ import app.common.lib.ui.binding.MoneyTaskBinding
 import app.common.lib.ui.dialog.BaseDialogFragment
 import app.framework.di.core.base.provider.AppComponentHolder
 import app.framework.di.core.base.provider.ScreenUtils
-import app.text.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.span.core.SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.util.display.DisplayUtils

@@ -17,7 +17,7 @@ import app.ralnotix.databinding.RedPacketTipDialog
 import app.ralnotix.fm.BaseDialogFragment
 import app.model.slider.result.ValueSlider
 import app.ralnotix.widget.number.NumberRollAnimator
-import app.support.strings.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.support.text.util.MessageFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

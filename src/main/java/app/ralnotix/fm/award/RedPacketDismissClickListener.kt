@@ -2,7 +2,7 @@ package app.ralnotix.fm.award
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.support.strings.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class RedPacketDismissClickListener(@JvmField val dialog: WithdrawFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -17,7 +17,7 @@ import app.ralnotix.fm.common.animation.setClickScaleAnimation
 import app.ralnotix.fm.common.databinding.LibcommonDialogWithdrawCashBinding
 import app.ralnotix.fm.common.dialog.BaseDialogFragment
 import app.security.helper.codec.impl.DecodeHelper
-import app.security.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.util.res.size.ResourceTool
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

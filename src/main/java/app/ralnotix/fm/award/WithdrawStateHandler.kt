@@ -2,7 +2,7 @@ package app.ralnotix.fm.award
 
 import app.bootstrap.util.log.Toaster
 import app.ralnotix.fm.common.util.BaseBinderMapper
-import app.security.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 /**

@@ -2,9 +2,9 @@ package app.scene.data.impl
 
 import android.content.pm.PackageManager
 import android.os.Build
-import app.ad.param.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.context.getApplication
-import app.core.text.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.device.util.AppLog2
 import app.device.util.MacAddressFormatter
 import kotlinx.coroutines.delay

@@ -2,8 +2,8 @@ package app.scene.data.impl
 
 import app.feed.request.CoroutineUtils
 import app.ui.LogHelper
-import app.protect.strings.codec.impl.StringDecoder
-import support.core.text.codec.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Arrays

@@ -2,7 +2,7 @@ package app.scene.data.impl
 
 import app.feed.request.CoroutineUtils
 import app.network.data.WifiInfo2
-import com.common.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 检查是否加密

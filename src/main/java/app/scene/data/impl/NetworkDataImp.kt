@@ -1,12 +1,12 @@
 package app.scene.data.impl
 
 import android.net.wifi.ScanResult
-import app.common.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.device.util.AppLog2
 import app.network.data.WifiInfo2
 import app.network.data.WifiScanFilter
 import app.scenes.data.api.SecurityCheck
-import app.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers

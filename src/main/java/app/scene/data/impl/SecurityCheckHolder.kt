@@ -1,6 +1,6 @@
 package app.scene.data.impl
 
-import app.ad.param.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * 安全校验

@@ -3,11 +3,11 @@ package app.scene.data.impl
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.base.component.AppComponentHolder
-import app.common.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.loader.ActivityNavigator
 import app.message.Label
 import app.scenes.data.api.WifiDataSource
-import app.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.scenes.networktest.ui
 
 import app.media.model.ResultCallback
 import app.device.util.AppLog2
-import support.text.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.coroutines.Continuation
 
 class SuspendBoolResumer<T>(private val continuation: Continuation<Boolean>) : ResultCallback<T> {

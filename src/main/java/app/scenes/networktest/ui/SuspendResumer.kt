@@ -1,9 +1,9 @@
 package app.scenes.networktest.ui
 
-import app.base.strings.decode.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.media.model.ResultCallback
 import app.device.util.AppLog2
-import support.text.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.coroutines.Continuation
 
 class SuspendResumer<T>(private val continuation: Continuation<Boolean>) : ResultCallback<T> {

@@ -1,8 +1,8 @@
 package app.scenes.result.listener
 
 import app.overlay.support.Reporter
-import codec.StringDecoder
-import codec.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.view.View
 

@@ -5,8 +5,8 @@ import app.media.model.CleanCache
 import app.overlay.support.Reporter
 import app.scenes.model.PopupTarget
 import app.ads.delaycontrol.PopupScenesViewModel
-import codec.StringDecoder
-import codec.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import core.ui.BaseBindingFragment
 
 import android.view.LayoutInflater

@@ -6,8 +6,8 @@ import app.http.request.model.UiState
 import app.storage2.EventReporter
 import com.app.scenes.log.AppLog
 import com.util.format.core.MessageFormatter
-import com.util.text.codec.StringDecoder
-import support.core.text.codec.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**
  * 结果接收器

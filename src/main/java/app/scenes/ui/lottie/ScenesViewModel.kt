@@ -16,14 +16,14 @@ import app.message.Message2
 import app.message.MediaRecord
 import app.message.RouteSpec
 import app.router.RouteOpener
-import app.text.codec.util.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.launchInScope
 import ads.loader.AdLoader
 import app.ui.tile.ClickEvent
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import runtime.strings.codec.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.MutableLiveData
 
 class ScenesViewModel : BaseViewModel() {

@@ -9,8 +9,8 @@ import app.config2.ViewStateHelper
 import app.ads.nativead.view.LifecycleState
 import app.ads.nativead.view.NativeAdController
 import app.text.builder.impl.TextJoiner
-import app.text.codec.impl.StringDecoder
-import guard.text.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 abstract class BaseBinding(protected val presenter: Request2, protected val companion: TypedEntry) :
     AdCallback(companion.entryKey), Binding {

@@ -12,8 +12,8 @@ import ad.loader.slot.EventBus
 import app.ads.nativead.view.LifecycleState
 import app.ads.nativead.view.NativeAdController
 import app.text.builder.impl.TextJoiner
-import app.text.codec.impl.StringDecoder
-import guard.text.codec.impl.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class ChildBinding(
     override val request: Request2,

@@ -11,9 +11,9 @@ import app.binding.databinding.ToolsItemBinding
 import app.cleanup.icons.model.CleanupItem
 import app.drarerio.tools.flashlight.torchReady
 import app.router.extensions.debouncedClicks
-import app.security.text.codec.runtime.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import image.loading.ext.views.loadIcon
-import protect.strings.codec.runtime.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.binding.BindingAdapter
 
 class ToolsAdapter : BindingAdapter<CleanupItem>() {

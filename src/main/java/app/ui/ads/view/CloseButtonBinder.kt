@@ -1,7 +1,7 @@
 package app.ui.ads.view
 
 import app.core.log.LogManager
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.lifecycle3.R

@@ -22,7 +22,7 @@ import com.common.ui.base.fragment.binding.BaseFragment
 import com.common.ui.lottie.loader.AnimationLoader
 import com.common.ui.lottie.loader.AnimationRequest
 import com.effects.text.TextAnimator
-import com.strings.codec.internal.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.toolkit.core.android.lifecycle.ext.LifecycleUtils
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -1,7 +1,7 @@
 package app.ui.ads.view
 
 import app.lock.help.EventRegistry
-import app.util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.ui.BaseActivity
 import android.content.DialogInterface
 import app.feed.request.CoroutineUtils

@@ -2,7 +2,7 @@ package app.ui.battery.fragment
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.util.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CancelClickListener(@JvmField val fragment: BatteryFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

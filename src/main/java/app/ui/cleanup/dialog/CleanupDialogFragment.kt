@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.base.ui.dialog.view.background.shape.BackgroundDrawable
-import app.common.text.crypt.strings.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.ui.core.PhotoIds
 import app.ui.core.databinding.CleanupDialogNormalBinding
-import secure.runtime.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.io.Serializable
 
 class CleanupDialogFragment : BaseDialogFragment() {

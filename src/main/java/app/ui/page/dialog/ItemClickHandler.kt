@@ -7,7 +7,7 @@ import app.bootstrap.EventDispatcher
 import app.http.request.model.UiState
 import app.route.context.RouteContext
 import app.route.nav.PromptFragment
-import app.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 

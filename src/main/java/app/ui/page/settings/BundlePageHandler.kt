@@ -6,7 +6,7 @@ import app.ads.config.FeedConfig
 import app.api.settings.SenseNotifier
 import app.lock.batterycharge.LockScreenFragment
 import app.route.context.RouteContext
-import app.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.oo0ooOoo.oOOOO00
 import oo0ooOoo.oOooO00O.o0OO0O00
-import util.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 // 定义一个 SecurityCheckViewModel 类，继承自 BaseViewModel
 class SecurityCheckViewModel(val repository: SecurityCheckRepository) : BaseViewModel() {

@@ -3,9 +3,9 @@ package app.video.ui.tabs
 import android.view.View
 import androidx.lifecycle.Observer
 import app.camera.image.DLOG
-import app.common.text.crypto.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import media.player.view.PlayerEvent
-import support.text.crypto.strings.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class DetailStateObserver<T : PlayerEvent> internal constructor(private val binder: WallpaperImageBinder) :
     Observer<T> {

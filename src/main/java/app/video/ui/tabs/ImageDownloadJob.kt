@@ -3,7 +3,7 @@ package app.video.ui.tabs
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.camera.image.DLOG
-import app.common.text.crypto.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.model.parcel.MediaTrack
 import app.net.http.client.okhttp.builder.HttpClientProvider
 import app.wallpaper.viewmodel.WallpaperBitmapStore

@@ -6,7 +6,7 @@ import app.model.parcel.MediaTrack
 import app.net.log.Logger
 import app.wallpaper.binding.DetailBinding
 import app.wallpaper.info.popup.PagePositionListener
-import com.strings.codec.android.internal.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class PlayerPageListener(private val wallpaperDetailFragment: WallpaperDetailFragment) :
     PagePositionListener {

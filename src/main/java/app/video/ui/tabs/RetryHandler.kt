@@ -1,6 +1,6 @@
 package app.video.ui.tabs
 
-import app.common.text.crypto.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.router.Router
 import kotlin.jvm.internal.Lambda
 

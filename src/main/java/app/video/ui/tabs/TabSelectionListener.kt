@@ -2,9 +2,9 @@ package app.video.ui.tabs
 
 import app.bootstrap.EventDispatcher
 import app.camera.image.DLOG
-import app.common.text.crypto.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.android.material.tabs.TabLayout
-import support.text.crypto.strings.StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class TabSelectionListener(private val host: WallpaperMainFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -43,8 +43,8 @@ import app.common.dialog.LoadingDialog
 import app.common.util.DownloadCallback
 import app.common.util.Logger
 import app.common.util.StoragePaths
-import app.util.StringDecoder
-import app.util.codec.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 import base.adapter.MultiItemAdapter
 import base.core.AppContext
 import base.core.ScreenUtils

@@ -17,8 +17,8 @@ import app.event.EventBusHelper
 import app.guide.SpacingItemDecoration
 import app.ui.base.BindingFragment
 import app.model.parcel.MediaTrack
-import app.text.StringDecoder
-import app.text.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.base.BaseViewModel
 import app.wallpaper.binding.WallpaperFragmentTabBinding
 import app.wallpaper.detail.adapter.ImageGroupAdapter

@@ -9,7 +9,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.studio.wallpaper.common.util.pxToDp
 import com.studio.wallpaper.detail.R
 import app.model.parcel.TrackSummary
-import com.text.codec.runtime.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Item binder showing a big rounded image and a model picture.

@@ -3,7 +3,7 @@ package app.wallpaper.detail.adapter
 import android.view.View
 import app.camera.image.DownloadConfig
 import app.model.parcel.TrackSummary
-import com.text.codec.runtime.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.image.loader.effect.transform.provider.ItemTransformations
 import com.studio.wallpaper.detail.R
 import com.studio.wallpaper.detail.model.TrackItem
-import com.text.codec.runtime.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * Item binder for the wallpaper detail list.

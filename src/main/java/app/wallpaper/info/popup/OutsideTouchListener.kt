@@ -3,7 +3,7 @@ package app.wallpaper.info.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import lib.util.text.codec.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
  * A listener that dismisses the ImageInfoPopup when the user touches outside of its bounds.

@@ -23,4 +23,34 @@ object oOooO00O {
 
     @JvmStatic
     fun decryptString(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decryptText(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decryptBytes(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decodeText(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun ByteArrayDecode(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun unmask(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decrypt_modify0(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun formatMessage(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun lookup(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
 }

@@ -14,7 +14,7 @@ import app.cleanup.ui2.ItemBinding
 import app.cleanup.ui2.R
 import app.cleanup.ui2.binding.CleanupHeaderBinding
 import app.ui.callback.PlaybackControl
-import strguard.core.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 open class CleanupResultHeader(
     context: Context, 

@@ -12,7 +12,7 @@ import app.cleanup.scan.ui.ScanViewBase
 import app.common.util.format.text.size.SizeFormatter
 import app.context.getAppResources
 import app.media.model.Playlist
-import app.security.strings.codec.text.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.callback.PlaybackControl
 import kotlin.properties.Delegates
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -8,12 +8,12 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.guard.strings.cipher.impl.TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.storage.AppContextHolder
 import app.news.core.util.log.info
 import app.settings2.LogTag
 import o000o0oO.o0O000oo.ooooOOOo
-import shared.text.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class PageWebViewClient(val viewModel: WebPageViewModel) : WebViewClient() {
 

@@ -2,7 +2,7 @@ package app.news.feed.main.ui.web
 
 import app.news.core.base.BaseViewModel
 import android.webkit.WebView
-import shared.text.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.oo0ooOoo.oOOOO00
 
 class WebPageViewModel : BaseViewModel() {

@@ -17,9 +17,9 @@ import com.app.sceneslib.manager.scenes.config.CleanerConfig
 import app.message.Message2
 import app.message.SceneSource
 import com.common.lib.utils.file.format.SizeFormatter
-import com.secure.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.secure.text.impl.MessageFormatter
-import guard.text.crypt.util.TextCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class WechatCleanScenes : CleanTask() {
 

@@ -27,10 +27,10 @@ import com.app.common.steps.StepRunner
 import app.scenes.adapter.SceneHostAdapter
 import app.scenes.main.page.host.HostViewModelFactory
 import app.scenes.main.page.host.SceneHostViewModel
-import app.text.codec.core.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.base.ItemAdapter
 
-import vendor.text.cipher.core.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 @Route(path = "/redPack/fragment/envelope_test")
 class DrawFeedPage: StepRunner<ScenesFragmentEnvelopeTestBinding, SceneHostViewModel>() {

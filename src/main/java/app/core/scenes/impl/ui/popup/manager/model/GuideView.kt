@@ -1,14 +1,14 @@
 package app.core.scenes.impl.ui.popup.manager.model
 
 import app.common.format.builder.MessageFormatter
-import app.common.text.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.scenes.PopupProcess
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask
 import app.data.model2.ParseToken
 import app.core.scenes.impl.ui.popup.manager.PopupScenes
 import app.callbacks.utils.ProcessUtils2
-import guard.text.cipher.core.DecryptDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as DecryptDecoder
 import kotlinx.coroutines.delay
 
 class GuideView : PopupScenes() {
