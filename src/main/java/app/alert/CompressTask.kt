@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.base.lib.common.core.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.lib.common.core.result.state.Success
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import app.bootstrap.EventDispatcher
-import app.core.common.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.events.format.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

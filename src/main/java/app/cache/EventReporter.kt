@@ -2,7 +2,7 @@ package app.cache
 
 import android.content.Context
 import app.bootstrap.EventDispatcher
-import app.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

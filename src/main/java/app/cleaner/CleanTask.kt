@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.core.event.EventTracker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.base.text.helper.TextHelper
-import app.infra.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.infra.core.common.format.size.SizeFormatter
 import app.media.model.ResultCallback
 import app.scenes.common.base.fragment.BaseFragment

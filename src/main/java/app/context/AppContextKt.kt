@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.base.core.lib.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 fun getApplication(): Application =
     AppComponentHolder.baseAppComponent.getApplication()

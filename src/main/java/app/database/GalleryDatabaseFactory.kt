@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import app.core.platform.framework.base.runtime.AppComponentHolder
+import app.core.di.AppComponentHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

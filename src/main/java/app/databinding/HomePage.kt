@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.core.common.lib.decoration.ItemSpacing
-import app.base.core.common.lib.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cleanup.home.databinding.CleanupFragmentHomeVestBinding
 import app.ui.theme.CardTheme
 import app.ui.theme.DefaultTheme

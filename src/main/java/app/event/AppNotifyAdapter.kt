@@ -1,7 +1,7 @@
 package app.event
 
 import android.content.Context
-import app.bootstrap.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.util.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher

@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import android.os.Build
 import app.binding.web.Action
 import app.callback.CallbackRegistry
-import app.core.common.android.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.core.common.android.diagnostics.logging.LogManager
 import app.core.common.text.codec.ByteCodec
 import common.reactive.functions.callback.EntryCallback

@@ -13,7 +13,7 @@ import java.io.IOException
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.kit.base.app.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import lib.kit.log.vlog.LogFileFilter
 import lib.kit.log.vlog.VLog
 import okio.BufferedSink

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import core.base.app.infra.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.base.app.infra.log.manager.LogManager
 import app.openapi.strings.StringTable
 import core.observe.events.EventObserver

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.base.di.component.core.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.core.base.cleaner.manager.CleanerManager
 import app.core.base.cleaner.manager.task.CleanTaskWrap
 import app.core.base.log.CacheReceiver

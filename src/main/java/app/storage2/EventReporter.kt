@@ -2,7 +2,7 @@ package app.storage2
 
 import android.content.Context
 import app.bootstrap.EventDispatcher
-import com.framework.shared.app.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.runtime.calls.ViewHelper.MessageFormatter
 
 object EventReporter {

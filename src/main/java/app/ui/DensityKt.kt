@@ -1,5 +1,5 @@
 package app.ui
 
-import app.base.core.lib.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 val Float.dpToPx get() = (this * AppComponentHolder.baseAppComponent.getApplication().resources.displayMetrics.density + 0.5f).toInt()

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import oauth.user.OAuthUserInfo
-import app.base.core.android.lib.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.core.android.lib.glide.GlideRequests
 import app.base.core.android.lib.glide.GlideTransitions
 import app.main.ads.model.AdItem

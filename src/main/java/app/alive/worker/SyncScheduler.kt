@@ -10,7 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.app.alive.concurrent.ExecutorAdapter
 import app.bootstrap.AppBootstrap
-import com.base.app.di.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -6,7 +6,7 @@ import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
 import app.apk.junk.JunkItem
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.util.FileUtils
 import app.media.model.DownloadItem
 import app.media.model.MenuItem

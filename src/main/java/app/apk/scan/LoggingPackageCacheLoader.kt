@@ -1,7 +1,7 @@
 package app.apk.scan
 
 import app.cache.repository.CacheManager
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.junk.executor.PackageGrouper
 import app.media.model.MenuItem
 import app.scan.scanner.AppScanner

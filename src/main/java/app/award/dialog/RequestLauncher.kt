@@ -2,7 +2,7 @@ package app.award.dialog
 
 import android.app.Application
 import androidx.fragment.app.FragmentManager
-import app.base.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.common.di.holder.ViewModelOwner
 import app.base.core.common.ui.BaseDialogFragment
 import oOooOoO.oo0ooOoo.o0OOoo0o_2

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.activity.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.adapter.ModelPagerAdapter
 import app.analytics.EventTracker
 import app.animation.DimensionUtils

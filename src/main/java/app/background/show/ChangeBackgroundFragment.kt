@@ -10,7 +10,7 @@ import app.camera.cartoon.background.databinding.DrawFeedPage
 import app.ui.base.BaseViewModel
 import app.ui.base.BindingFragment
 import camera.cartoon.vm.ChangeBgMainViewModel
-import app.core.lib.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.lib.base.util.net.NetworkUtil
 import app.router.view.extensions.debouncedClicks
 import app.shared.common.kt.ext.delegate.lazyValue

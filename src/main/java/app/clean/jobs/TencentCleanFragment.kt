@@ -21,7 +21,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.util.common.collection.ext.CollectionUtils
 import app.cleaner.CleanTask
 import app.feature.cleaner.SourceConfigBuilder
-import app.framework.base.di.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.junk.executor.JunkExecutor
 import app.sync.chain.ChainFactory
 import app.junk.executor.scan.ScanCoordinator

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import com.base.ui.core.common.global.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.ui.core.common.widget.drawable.SpaceDrawable
 import com.base.ui.core.dialog.BaseDialogFragment
 import ui.base.ItemAdapter

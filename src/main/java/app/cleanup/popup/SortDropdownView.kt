@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.cleanup.binding.R
 import app.config.SelectableItem
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 class SortDropdownView : LinearLayout {
     var popupWindow: SortPopupWindow? = null

@@ -15,7 +15,7 @@ import app.cleanup.base.util.appResources
 import app.cleanup.binding.R
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.config.SelectableItem
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopupWindow(val context: Context) : PopupWindow(context) {

@@ -11,7 +11,7 @@ import app.cleanup.ui.data.gallery.GalleryItem
 import app.cleanup.ui.databinding.CleanupBinding
 import app.job.ItemStore
 import app.gallery.repository.RecycledViewModel
-import app.common.base.core.lib.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.base.core.lib.widget.drawable.SpacingItemDecoration
 import app.guard.reflect.calls.ResourceCalls
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher

@@ -29,7 +29,7 @@ import app.cleanup.ui2.callback.StateCallbacks
 import app.cleanup.ui2.databinding.CleanupBinding
 import app.cleanup.scan.ui.ScanStatusView
 import app.cleanup.scan.ui.ScanViewBase
-import app.platform.kit.core.common.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.platform.kit.core.common.tracking.TrackingHelper
 import app.protect.reflect.call.impl.ReflectCalls
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher

@@ -4,7 +4,7 @@ import app.bootstrap.AppBootstrap
 import app.reflect.util.MethodHolder
 import app.base.core.common.util.TimedCache
 import app.base.core.common.util.ProcessUtils
-import app.base.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.shared.config.ProcessNames
 import app.binding.web.permission.AppPermission
 import app.platform.env.config.AppConfig

@@ -3,7 +3,7 @@ package app.drawer.tile
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.bootstrap.RequestThrottle
-import app.core.platform.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.platform.base.log.output.LogManager
 import app.navigation.maybe.RouteMaybe
 import app.settings4.WidgetProvider

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.model.parcel.ImageEntry
 import app.magic.camera.feature.DrawFeedPage
 import app.magic.model.MagicItem

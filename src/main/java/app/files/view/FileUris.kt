@@ -7,7 +7,7 @@ import java.io.File
 
 import support.content.provider.FileUriProvider
 
-import app.base.library.core.di.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 

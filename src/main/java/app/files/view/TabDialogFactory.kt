@@ -13,7 +13,7 @@ import app.config.SelectableItem
 import app.cleanup.popup.SortDropdownView
 import app.ui.cleanup.dialog.CleanupDialogFragment
 import app.media.model.DownloadItem
-import app.base.library.core.di.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 

@@ -1,7 +1,7 @@
 package app.junk.executor
 
 import android.content.pm.PackageManager
-import app.base.di.core.inject.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.data.remote.model.ItemDetail
 import app.scan.label.DisplayNames
 import app.storage.StorageUtils

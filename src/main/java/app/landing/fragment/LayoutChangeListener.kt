@@ -1,7 +1,7 @@
 package app.landing.fragment
 
 import android.view.View
-import app.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.format.MessageFormatter
 
 class LayoutChangeListener(val owner: ReportFragment) : View.OnLayoutChangeListener {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.ui.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.ui.BaseFragment
 import app.bootstrap.EventDispatcher
 import app.callback.Callback

@@ -5,7 +5,7 @@ import app.magic.view.MagicImageIds
 import app.magic.view.MagicResultType
 import app.magic.model.MagicItem
 
-import app.base.library.core.application.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import common.ui.util.display.DisplayUtils
 
 import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000

@@ -13,7 +13,7 @@ import app.cleanup.ui2.Ids
 import app.cleanup.ui2.ItemBinding
 import app.ui.menu.holder.MenuItemAdapter
 import app.cleanup.ui2.presenter.MenuItemBinding
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 open class MenuItemView : MenuItemAdapter() {
 

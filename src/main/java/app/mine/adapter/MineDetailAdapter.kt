@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mine.R
 import app.mine.databinding.MineDetailBinding
 import app.model.MessageKey
-import com.base.lib.core.common.application.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import com.base.lib.core.common.glide.GlideRequests
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

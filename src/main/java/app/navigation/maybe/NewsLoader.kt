@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
-import com.framework.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.framework.core.common.util.log.LogManager
 import app.bootstrap.ExternalCacheManager
 import app.ads.config.AdConfig2

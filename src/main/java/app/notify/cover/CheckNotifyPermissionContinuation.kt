@@ -2,7 +2,7 @@ package app.notify.cover
 
 import app.notify.NotificationHelper
 import app.storage2.EventReporter
-import base.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 class CheckNotifyPermissionContinuation(
     val owner: NotifyCoverFragment

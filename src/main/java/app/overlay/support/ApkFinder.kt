@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import java.io.File
 import java.io.FileFilter
-import base.core.common.inject.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import base.core.common.util.file.ApkUtils
 import base.core.common.util.file.SizeFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

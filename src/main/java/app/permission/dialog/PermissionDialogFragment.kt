@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.base.ui.dialog.BaseDialogFragment
-import app.common.base.ui.support.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.base.ui.support.drawable.background.BackgroundDrawable
 import app.binding.SceneResources
 import app.scenes.core.databinding.PermissionDialogBinding

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.chart.dialog.PhraseStore
 import app.chart.dialog.RangePickerDialog
 import app.chart.model.Pair

@@ -1,7 +1,7 @@
 package app.popup.cleanup
 
 import android.graphics.Color
-import app.base.component.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.utils.spannable
 import app.callbacks.utils.DebugLog
 import app.feed.request.CoroutineUtils

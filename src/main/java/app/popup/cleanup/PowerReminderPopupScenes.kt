@@ -6,7 +6,7 @@ import app.callbacks.power.BatteryState
 import app.callbacks.utils.ProcessUtils2
 import app.common.binding.CheckoutBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.data.model2.ItemDao
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask

@@ -6,7 +6,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 
-import app.framework.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.core.common.logging.report.LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.text.format.core.MessageFormatter

@@ -1,6 +1,6 @@
 package app.scan.files
 
-import app.base.di.core.main.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model.DownloadItem
 import app.media.model.MenuItem
 import app.media.model.Tag

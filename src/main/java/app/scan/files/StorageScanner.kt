@@ -9,7 +9,7 @@ import app.media.model.DownloadItem
 import app.media.model.ItemSource
 import app.media.model.MediaSource
 import app.media.model.MenuItem
-import app.presenter.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.storage.StorageUtils
 import app.sync.chain.junk.JunkItem
 import java.io.File

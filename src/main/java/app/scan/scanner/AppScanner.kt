@@ -3,7 +3,7 @@ package app.scan.scanner
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.callback.EntryCallback
 import app.data.remote.model.ItemDetail
 import app.media.model.DownloadItem

@@ -1,6 +1,6 @@
 package app.time.model
 
-import app.base.core.lib.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.lib.log.util.LogManager
 import app.util.DateUtils
 import java.lang.reflect.Type

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import base.framework.mvvm.viewmodel.BaseViewModel
-import base.framework.ui.AppComponentHolder
+import app.core.di.AppComponentHolder
 import base.util.res.ColorHelper
 import app.bootstrap.EventDispatcher
 import app.callbacks.utils.ReportHelper

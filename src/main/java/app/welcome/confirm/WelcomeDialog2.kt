@@ -5,7 +5,7 @@ import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.framework.base.android.core.adapter.AppCore
 import app.framework.base.android.core.adapter.BaseBindingHolder
-import app.framework.base.android.core.runtime.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.base.android.core.runtime.DisplayMetricsUtils
 import app.framework.base.android.dialog.BaseDialogFragment
 import app.startup.storage.KvStore

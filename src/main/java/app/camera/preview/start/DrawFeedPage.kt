@@ -2,7 +2,7 @@ package app.camera.preview.start
 
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.base.core.app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.core.common.app.framework.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.core.common.app.framework.BaseFragment
 import com.base.core.common.util.log.LogManager
 import app.bootstrap.EventDispatcher

@@ -1,7 +1,7 @@
 package app.changebg.vm.coroutine
 
 import app.alert.ItemType
-import app.base.lib.common.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.common.core.livedata.event.Event
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.common.collections.getSafely
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.core.common.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.util.log.LogManager
 import app.gallery.model.Group2
 import app.gallery.model.Marker

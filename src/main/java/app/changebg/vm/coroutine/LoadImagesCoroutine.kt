@@ -4,7 +4,7 @@ import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 suspend fun GalleryViewModel.loadImagesCoroutine() {
     imagesLiveData.value = queryImages()

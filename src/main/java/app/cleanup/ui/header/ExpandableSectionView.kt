@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.common.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.lib.common.widget.drawable.DividerDecoration
 import app.cleanup.binding.R
 import app.cleanup.binding.databinding.SectionBinding

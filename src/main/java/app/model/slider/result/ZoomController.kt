@@ -1,7 +1,7 @@
 package app.model.slider.result
 
 import app.core.base.common.data.settings.RecordStore
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.base.common.util.log.LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.main.feature.dialog.RedPacketTipDialog

@@ -14,7 +14,7 @@ import app.bootstrap.AppBootstrap
 import app.common.lib.ui.anim.animate
 import app.common.lib.ui.binding.MoneyTaskBinding
 import app.common.lib.ui.dialog.BaseDialogFragment
-import app.framework.di.core.base.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.di.core.base.provider.ScreenUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.span.core.SpanHelper

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.util.ScreenUtils
-import app.base.core.util.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.animation.ViewScaleAnimator
 import app.ralnotix.databinding.RedPacketTipDialog
 import app.ralnotix.fm.BaseDialogFragment

@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.lib.core.di.global.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.di.global.ScreenUtils
 import app.bootstrap.util.log.Toaster
 import app.ralnotix.fm.common.animation.setClickScaleAnimation

@@ -2,7 +2,7 @@ package app.scene.data.impl
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.loader.ActivityNavigator
 import app.message.Label

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.web.Tracker
 import app.common.view.clicks.debouncedClicks
-import app.core.platform.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.platform.base.network.util.ViewHelper
 import app.ui.base.BaseViewModel
 import app.ui.base.BindingFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.alert.AppNotifyAdapter
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.util.ViewUtils
 import app.camera.image.ImageGroup
 import app.wallpaper.detail.adapter.ImageItemAdapter
