@@ -10,7 +10,7 @@ import app.http.request.model.TypedEntry
 import app.media.model.Predicate2
 import app.media.model.Response2
 import app.media.model.ResultCallback
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class RequestConfig private constructor() {
     val entryListData: oOOOO00<Response2<EntryList>> = oOOOO00()

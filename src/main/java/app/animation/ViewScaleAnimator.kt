@@ -7,8 +7,8 @@ import app.animation.lifecycle.FloatAnimation
 import app.animation.lifecycle.FloatAnimation2
 import app.animation.lifecycle.FlyAnimatorConfig
 import app.animation.lifecycle.LifecycleAnimation
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 // 让外部传入参数对 View 进行缩放动画
 fun View.animate(

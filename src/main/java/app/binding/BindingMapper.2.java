@@ -24,15 +24,15 @@ import app.ui.binding.impl.ToolbarBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
-public class BindingMapper extends oOO0o0OO {
+public class BindingMapper extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
     // Creates the binding for internal layout ids 51..70; the view's tag must match the expected layout tag.
-    public final oOO0oo00_2 createLayoutBinding(ooooOOOo bindingComponent, View view, int i, Object obj) {
+    public final ViewDataBinding createLayoutBinding(DataBindingComponent bindingComponent, View view, int i, Object obj) {
         StringBuilder sb;
         String message;
         switch (i) {
@@ -191,7 +191,7 @@ public class BindingMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] viewArr, int i) {
         if (viewArr != null && viewArr.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(i) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 202));
         }
@@ -199,7 +199,7 @@ public class BindingMapper extends oOO0o0OO {
     }
 
     @Override
-    public int oOO0o0OO(String str) {
+    public int DataBinderMapper(String str) {
         if (str == null) {
             return 0;
         }

@@ -6,7 +6,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import oOooOoO.oOO0oo00.oOO0o0OO;
 
 // Static lookup tables that map layout keys to layout resource ids.
-public class BindingMapper extends oOO0o0OO {
+public class BindingMapper extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
     public static class LayoutIds {

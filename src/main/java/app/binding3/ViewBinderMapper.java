@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
-public class ViewBinderMapper extends oOO0o0OO {
+public class ViewBinderMapper extends DataBinderMapper {
 
     // Layout resource id -> local layout index.
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
@@ -36,7 +36,7 @@ public class ViewBinderMapper extends oOO0o0OO {
 
     // Binding for several root views: only the tag of the first view is checked.
     @Override
-    public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views, int resId) {
+    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views, int resId) {
         if (views == null || views.length == 0) return null;
 
         int localizedLayoutId = LAYOUT_IDS.get(resId);
@@ -48,7 +48,7 @@ public class ViewBinderMapper extends oOO0o0OO {
 
     // Layout resource id for a layout tag, 0 if unknown.
     @Override
-    public int oOO0o0OO(String tag) {
+    public int DataBinderMapper(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -58,7 +58,7 @@ public class ViewBinderMapper extends oOO0o0OO {
 
     // Binding for a single root view, checked against the expected layout tag.
     @Override
-    public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int resId) {
+    public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int resId) {
         int localizedLayoutId = LAYOUT_IDS.get(resId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -78,8 +78,8 @@ public class ViewBinderMapper extends oOO0o0OO {
 
     // Mappers of the modules this one depends on.
     @Override
-    public List<oOO0o0OO> oOooO00O() {
-        ArrayList<oOO0o0OO> result = new ArrayList<>(7);
+    public List<DataBinderMapper> oOooO00O() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
         result.add(new app.common.binding.mapper.shared.SharedBinderMapper());
         result.add(new app.common.binding.mapper.activity.ActivityBinderMapper());

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOooOoO.oOO0oo00.oOO0o0OO;
+import androidx.databinding.DataBinderMapper;
 import oOooOoO.oOO0oo00.oOO0oo00_2;
 
-public class LayoutDataBinderMapper extends oOO0o0OO {
+public class LayoutDataBinderMapper extends DataBinderMapper {
    // Layout resource id -> local index used by the switch statements below
    public static final SparseIntArray localIdsByResId = new SparseIntArray(17);
 
@@ -77,7 +77,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
     }
   // Only validates the root tag; no binding is created for multi-view layouts
   @Override
-  public oOO0oo00_2 o0OoooOo(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View[] views,
+  public ViewDataBinding o0OoooOo(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -93,7 +93,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 oOoOO000(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View view,
+  public ViewDataBinding oOoOO000(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = localIdsByResId.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -210,7 +210,7 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public int oOO0o0OO(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -219,8 +219,8 @@ public class LayoutDataBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public List<oOO0o0OO> oOooO00O() {
-    ArrayList<oOO0o0OO> result = new ArrayList<oOO0o0OO>(13);
+  public List<DataBinderMapper> oOooO00O() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
     result.add(new app.components.main.base.preview.CameraXPreviewHandler());
     result.add(new app.components.main.base.activity.ActivityBinderMapper());

@@ -29,11 +29,11 @@ import app.media.base.extra.MediaExtraBinderMapper;
 import app.media.base.view.MediaViewBinderMapper;
 import app.open.feature.FeatureBinderMapper;
 import app.open.shared.SharedBinderMapper;
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
-public class LayoutBinderMapper extends oOO0o0OO {
+public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_OPEN_ITEM_PERMISSIONS = 1;
     private static final int LAYOUT_OPEN_LAYOUT_SPLASH_AD = 2;
     private static final int LAYOUT_OPEN_LAYOUT_WELCOME1 = 3;
@@ -66,7 +66,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 oOoOO000(ooooOOOo component, View view, int layoutId) {
+    public ViewDataBinding oOoOO000(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -152,7 +152,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 o0OoooOo(ooooOOOo component, View[] views, int layoutId) {
+    public ViewDataBinding o0OoooOo(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -167,7 +167,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public int oOO0o0OO(String tag) {
+    public int DataBinderMapper(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -176,8 +176,8 @@ public class LayoutBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public List<oOO0o0OO> oOooO00O() {
-        ArrayList<oOO0o0OO> result = new ArrayList<>(9);
+    public List<DataBinderMapper> oOooO00O() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(9);
         result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
         result.add(new WidgetCoreBinderMapper());
         result.add(new WidgetDialogBinderMapper());

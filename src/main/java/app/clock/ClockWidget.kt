@@ -6,7 +6,7 @@ import app.feed.request.CoroutineUtils
 import app.base.lib.android.log.impl.LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

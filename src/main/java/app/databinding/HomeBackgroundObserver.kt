@@ -1,6 +1,6 @@
 package app.databinding
 
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 /**
  * 首页背景观察器

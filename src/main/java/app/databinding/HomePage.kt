@@ -16,7 +16,7 @@ import app.cache.result.ContentItem
 import app.menu.CleanupMenuDialog
 import app.ui.menu.holder.MenuPanelView
 import com.alibaba.android.arouter.facade.annotation.Route
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 
 /**
  * 首页

@@ -14,7 +14,7 @@ import app.databinding.FingerUpDownBinding
 import app.onEmptyState
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.oOO0oo00.oOO0O0O
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class HighlightOverlay @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package app.job
 
 import app.data.model.Record
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class ItemStore {
 

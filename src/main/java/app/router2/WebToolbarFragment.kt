@@ -9,7 +9,7 @@ import base.store.RequestStore
 import base.ui.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ext.getDefaultRequest
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 import app.router2.RouteRequest
 
 @Route(path = "/pipe/sense/webToolbar")

@@ -13,8 +13,8 @@ import base.state.Event.Resolved
 import base.state.Event.Success
 import base.ui.BaseApplication
 import common.ext.getActivity
-import oOooOoO.oo0ooOoo.oOOOO00
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.lifecycle.MutableLiveData as oOOOO00
+import androidx.lifecycle.ViewModel as oo00o000
 
 class WebViewController : oo00o000() {
 

@@ -2,7 +2,7 @@ package app.scale
 
 import app.store2.SettingsStore
 import oOooOoO.oo0ooOoo.oO0O0O
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oOooOoO.oo0ooOoo.oOOoOO0o
 import oOooOoO.oo0ooOoo.ooOOO0Oo
 

@@ -3,7 +3,7 @@ package app.settings4
 import app.guard.call.codec.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.bootstrap.EventDispatcher
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
 
 abstract class WidgetProvider {

@@ -2,8 +2,8 @@ package app.state
 
 import app.cleanup.appmanager.AppCleanAdapter
 import app.cleanup.item.CleanupItem
-import oOooOoO.oo0ooOoo.oOOOO00
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.lifecycle.MutableLiveData as oOOOO00
+import androidx.lifecycle.ViewModel as oo00o000
 import java.math.BigDecimal
 
 class SettingsViewModel: oo00o000() {

@@ -1,8 +1,8 @@
 package app.storage
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO
+import androidx.fragment.app.Fragment as oOO0oo00_2
+import androidx.fragment.app.FragmentManager as ooo0oOO
 
 object DialogFragmentHelper {
 

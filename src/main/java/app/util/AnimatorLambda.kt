@@ -3,7 +3,7 @@ package app.util
 import android.view.ViewGroup
 import android.widget.ImageView
 import oOooOoO.oOoOO000.oOooOoO.oOooOoO_2
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class AnimatorLambda(
     val target: oOooOoO_2,

@@ -1,6 +1,6 @@
 package oauth.user
 
-import O00000O0.o00O0Ooo.oOO0o0OO.oOooO00O.o0OoooOo
+import com.google.gson.annotations.SerializedName as o0OoooOo
 import com.util.format.builder.BuilderStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SemanticStringHelper

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.photo.editor.ui.R;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
 public class ShareSheetBinding extends ShareSheetBindingBase {
@@ -27,11 +27,11 @@ public class ShareSheetBinding extends ShareSheetBindingBase {
     // views
     public final LinearLayout rootLayout;
 
-    public ShareSheetBinding(ooooOOOo bindingComponent, View root) {
-        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 6, null, sViewsWithIds));
+    public ShareSheetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ShareSheetBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+    private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3],
                 (View) bindings[1], (TextView) bindings[5], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];

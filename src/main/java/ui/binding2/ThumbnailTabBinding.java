@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.photo.editor.ui.R;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
 public class ThumbnailTabBinding extends RedPacketTipDialog {
@@ -25,11 +25,11 @@ public class ThumbnailTabBinding extends RedPacketTipDialog {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ThumbnailTabBinding(ooooOOOo bindingComponent, View root) {
-        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 3, null, sViewsWithIds));
+    public ThumbnailTabBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ThumbnailTabBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+    private ThumbnailTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

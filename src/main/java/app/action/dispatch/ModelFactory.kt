@@ -1,8 +1,8 @@
 package app.action.dispatch
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.ViewModel as oo00o000
 import session.StoreHolder
 
 @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import app.web.handler.RequestHandler
 import app.ui.screen.events.PanelFactory
 import app.overlay.support.Reporter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 
 class RedPackPresenter(val fragment: PanelFactory) : RequestHandler {
     val stateLazy: Lazy<ParsedKey> = lazy {

@@ -13,7 +13,7 @@ import app.ads.host.HostFactory
 import app.ads.host.ViewGroupHost
 import app.ads.sdk.core.loader.tile.model.NativeAdBinding
 import app.http.request.model.UiState
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 import O00000O0.oooOooOO.oOooO00O.oO0O0O
 
 class NativeAdAdapter(

@@ -3,7 +3,7 @@ package app.ads.holder;
 import android.view.View;
 
 import app.ads.ui.R;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
 public class AdContainerBinding extends AdContainerDataBinding  {
@@ -17,13 +17,13 @@ public class AdContainerBinding extends AdContainerDataBinding  {
     public long dirtyFlags = -1L;
 
     public AdContainerBinding(
-            ooooOOOo bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 2, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 2, null, viewIdToIndex));
     }
 
     // The views are looked up once; each index follows viewIdToIndex, the root is at 0.
-    private AdContainerBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+    private AdContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.FrameLayout) bindings[1],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -3,7 +3,7 @@ package app.ads.holder;
 import android.view.View;
 
 import app.ads.ui.R;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
 public class AdViewBinding extends AdViewDataBinding  {
@@ -25,13 +25,13 @@ public class AdViewBinding extends AdViewDataBinding  {
     public long dirtyFlags = -1L;
 
     public AdViewBinding(
-            ooooOOOo bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 10, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 10, null, viewIdToIndex));
     }
 
     // The views are looked up once; each index follows viewIdToIndex, the root is at 0.
-    private AdViewBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+    private AdViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.TextView) bindings[7],
                 (android.widget.ImageButton) bindings[8],

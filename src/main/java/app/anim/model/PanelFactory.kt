@@ -15,7 +15,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.text.format.core.MessageFormatter
 import o000o0oO.oooO000.O00000O0_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 
 import android.os.Bundle
 

@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 internal class EaseFloatAnimation(
     fragment: o0OOoo0o_2,

@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class FloatAnimation(

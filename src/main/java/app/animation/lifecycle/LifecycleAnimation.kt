@@ -5,8 +5,8 @@ import app.lifecycle.observer.ObscureObserver
 import app.lifecycle.observer.ObscureObserverWrapper
 import app.util.NonNullLateInitThreaded
 import app.util.addObscureObserver
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 abstract class LifecycleAnimation(
     var owner: o0OOoo0o_2,

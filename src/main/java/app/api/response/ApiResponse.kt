@@ -1,6 +1,6 @@
 package app.api.response
 
-import O00000O0.o00O0Ooo.oOO0o0OO.oOooO00O.o0OoooOo
+import com.google.gson.annotations.SerializedName as o0OoooOo
 import java.io.Serializable
 
 open class ApiResponse<T> : Serializable {

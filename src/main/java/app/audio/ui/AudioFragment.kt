@@ -13,7 +13,7 @@ import app.notify.adapter.AudioAdapter
 import app.store.model.Measurement
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.roundToInt
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import unnamed.AppCore
 
 @Route(path = "/new_tools/audio")

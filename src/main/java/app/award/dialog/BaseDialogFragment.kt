@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import oOooOoO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
+import androidx.fragment.app.FragmentManager as ooo0oOO
 
 abstract class BaseDialogFragment<T : oOO0oo00_2> : BaseBindingDialog() {
     lateinit var binding: T

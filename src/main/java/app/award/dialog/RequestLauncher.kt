@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.core.di.AppComponentHolder
 import app.base.core.common.di.holder.ViewModelOwner
 import app.base.core.common.ui.BaseDialogFragment
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 import reactive.kotlin.ext.subscribers.subscribeBy
 
 class RequestLauncher(var host: o0OOoo0o_2) {

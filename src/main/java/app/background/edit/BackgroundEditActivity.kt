@@ -48,7 +48,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import oOooOoO.oOOO0000.O00000O0.o0o0O0OO
 import oOooOoO.oOOO0000.O00000O0.oOOO0000_2
 

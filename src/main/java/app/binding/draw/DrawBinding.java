@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import oOooOoO.oOO0oo00.oOO0oo00_2;
 
-public abstract class DrawBinding extends oOO0oo00_2 {
+public abstract class DrawBinding extends ViewDataBinding {
 
     public DrawBinding(Object component, View root, int i, Button handsUp) {
         super(component, root, i);

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
 public class DrawBindingImpl extends DrawBinding {
@@ -23,12 +23,12 @@ public class DrawBindingImpl extends DrawBinding {
     public final ConstraintLayout mboundView0;
     public long dirtyFlags = -1L;
 
-    public DrawBindingImpl(ooooOOOo bindingComponent, View root) {
-        this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 2, null, sViewsWithIds));
+    public DrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the root so they can be passed on to the superclass.
-    private DrawBindingImpl(ooooOOOo bindingComponent, View root, Object[] bindings) {
+    private DrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -52,8 +52,8 @@ import oOooOoO.oOO0o0OO.oOoOO000.oooo000O.oO00OO0o
 import oOooOoO.oOO0o0OO.oOoOO000.oooo000O.oO0O00o
 import oOooOoO.oOO0o0OO.oOoOO000.oooo000O.oOO000oo
 import oOooOoO.oOO0o0OO.oOoOO000.oooo000O.oOOO0OoO
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.ViewModel as oo00o000
 import oo.oOooO00O.oOooO00O.o0OoooOo.oOO0o0OO
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import utils.log.DebugLog

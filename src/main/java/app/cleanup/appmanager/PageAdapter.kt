@@ -2,8 +2,8 @@ package app.cleanup.appmanager
 
 import android.view.ViewGroup
 import oOooOoO.oooOooOO.oOO0oo00.o0OoO0Oo
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO
+import androidx.fragment.app.Fragment as oOO0oo00_2
+import androidx.fragment.app.FragmentManager as ooo0oOO
 
 class PageAdapter(fm: ooo0oOO?, items: ArrayList<oOO0oo00_2>):
     o0OoO0Oo(fm!!) {

@@ -4,9 +4,9 @@ import app.bootstrap.ConsoleBindingMapper;
 import app.databinding.menu.MainMenuBinding;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import app.text.format.message.MessageFormatter;
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends oOO0o0OO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Layout resource id -> binding type handled by this mapper.
   public static final SparseIntArray layoutTypes;
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views,
+  public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends oOO0o0OO {
   }
 
   @Override
-  public int oOO0o0OO(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 oOoOO000(ooooOOOo component, View view, int layoutId) {
+  public ViewDataBinding oOoOO000(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutTypes.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -71,8 +71,8 @@ public class DataBinderMapperImpl extends oOO0o0OO {
   }
 
   @Override
-  public List<oOO0o0OO> oOooO00O() {
-    ArrayList<oOO0o0OO> result = new ArrayList<oOO0o0OO>(23);
+  public List<DataBinderMapper> oOooO00O() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
     result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
     result.add(new app.core.binding.CoreDataBinderMapper());
     result.add(new app.camera.preview.capture.handler.CameraXPreviewHandler());

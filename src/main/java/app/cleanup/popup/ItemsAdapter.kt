@@ -1,8 +1,8 @@
 package app.cleanup.popup
 
 import oOooOoO.oooOooOO.oOO0oo00.o0OoO0Oo
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO
+import androidx.fragment.app.Fragment as oOO0oo00_2
+import androidx.fragment.app.FragmentManager as ooo0oOO
 
 internal class ItemsAdapter(private val items: List<oOO0oo00_2>, fm: ooo0oOO) :
     o0OoO0Oo(fm, 1) {

@@ -75,9 +75,9 @@ import app.kits.ui.tabs.TabDataBinderMapper;
 import app.binding.web.WebBinderRegistry;
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -86,7 +86,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class HeaderDataBinderMapper extends oOO0o0OO {
+public class HeaderDataBinderMapper extends DataBinderMapper {
 
     // Layout resource id -> index used by the binder switch below
     public static final SparseIntArray layoutIndices = new SparseIntArray(51);
@@ -207,7 +207,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int i) {
+    public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int i) {
         int i2 = layoutIndices.get(i);
         if (i2 <= 0) {
             return null;
@@ -486,7 +486,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] viewArr, int i) {
         if (viewArr == null || viewArr.length == 0) {
             return null;
         }
@@ -497,7 +497,7 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public int oOO0o0OO(String str) {
+    public int DataBinderMapper(String str) {
         Integer num;
         if (str == null || (num = TagLayoutIds.layoutIdsByTag.get(str)) == null) {
             return 0;
@@ -506,8 +506,8 @@ public class HeaderDataBinderMapper extends oOO0o0OO {
     }
 
     @Override
-    public List<oOO0o0OO> oOooO00O() {
-        ArrayList<oOO0o0OO> arrayList = new ArrayList<>(20);
+    public List<DataBinderMapper> oOooO00O() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(20);
         arrayList.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
         arrayList.add(new ResourceBinderMapper());
         arrayList.add(new ActivityBinderMapper());

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
-public class ViewBindingMapper extends oOO0o0OO {
+public class ViewBindingMapper extends DataBinderMapper {
     // Layout resource id -> case index used by the binder switch
     public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
@@ -44,7 +44,7 @@ public class ViewBindingMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views, int i) {
+    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views, int i) {
         if (views == null || views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
             return null;
         }
@@ -54,7 +54,7 @@ public class ViewBindingMapper extends oOO0o0OO {
     }
 
     @Override
-    public int oOO0o0OO(String tag) {
+    public int DataBinderMapper(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -63,7 +63,7 @@ public class ViewBindingMapper extends oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int layoutId) {
 
         int index = layoutIds.get(layoutId);
         if (index > 0) {
@@ -229,8 +229,8 @@ public class ViewBindingMapper extends oOO0o0OO {
     }
 
     @Override
-    public List<oOO0o0OO> oOooO00O() {
-        ArrayList<oOO0o0OO> result = new ArrayList<>(17);
+    public List<DataBinderMapper> oOooO00O() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(17);
         result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
         result.add(new app.widget.core.WidgetBinderMapper());
         result.add(new app.camera.lib.preview.core.CameraXPreviewHandler());

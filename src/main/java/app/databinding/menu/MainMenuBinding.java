@@ -1,7 +1,7 @@
 package app.databinding.menu;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.cleanup.databinding.ViewIds;
 
@@ -31,10 +31,10 @@ public class MainMenuBinding extends MenuBinding {
 
   public long mDirtyFlags = -1l;
 
-  public MainMenuBinding(ooooOOOo bindingComponent, View root) {
-    this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 8, null, sViewsWithIds));
+  public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private MainMenuBinding(ooooOOOo bindingComponent, View root, Object[] bindings) {
+  private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[4]
         , (FrameLayout) bindings[1]

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import oOooOoO.oOO0oo00.oOO0oo00_2;
 
-public abstract class MenuBinding extends oOO0oo00_2 {
+public abstract class MenuBinding extends ViewDataBinding {
 
   public final LinearLayout recommendLayout;
 

@@ -6,7 +6,7 @@ import ui.binding.BaseViewModel
 import app.device.util.ContentRangeParser
 import app.device.util.ShellExecutor
 import app.device.util.ShellResult
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oo0ooOoo.oOooO00O.O0OOo0
 import oo0ooOoo.oOooO00O.o0OO0O00
 

@@ -1,7 +1,7 @@
 package app.download.session
 
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.ViewModel as oo00o000
 
 class NetworkTestViewModelFactory : oOO000o0.oOoOO000 {
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref.LongRef
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 
 /**
  * Progress listener for speed test download.

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 
 internal suspend fun NetworkTestViewModel.taskDataSuspendLambda(scope: o0OOoo0o_2): Boolean {
     AppLog2.logInfo(

@@ -1,7 +1,7 @@
 package app.download.session
 
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 /**
  * Visibility observer.

@@ -16,7 +16,7 @@ import app.router.extensions.navigateToPath
 import app.ui.LogHelper
 import app.ui.launchInScope
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import support.event.EventBridge
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.binding.BaseViewModel

@@ -12,7 +12,7 @@ import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
 import app.ui.recommend.kv.KvStore
 import common.display.text.scale.TextScaleSettings
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class TextScaleFragment : BaseDialogFragment() {
 

@@ -7,13 +7,13 @@ import app.logging.LogHelper;
 import app.settings2.LogTag;
 
 import oOooOoO.oOoOO000.oooOooOO.o0OoOoO.oOO0o0OO.oOoOO000;
-import oOooOoO.oo0ooOoo.oo00oo00;
+import androidx.lifecycle.Observer;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-public final class LoadStateObserver implements oo00oo00 {
+public final class LoadStateObserver implements Observer {
     public final FragmentFactory fragment;
 
     public LoadStateObserver(FragmentFactory fragment) {

@@ -11,13 +11,13 @@ import app.settings2.LogTag;
 import app.share.model.ShareCallback;
 import app.share.model.ShareMessage;
 
-import oOooOoO.oo0ooOoo.oo00oo00;
+import androidx.lifecycle.Observer;
 
 import android.view.View;
 
 import java.util.List;
 
-public final class PageLoadObserver implements oo00oo00 {
+public final class PageLoadObserver implements Observer {
     public final FragmentFactory fragment;
 
     public PageLoadObserver(FragmentFactory fragment) {

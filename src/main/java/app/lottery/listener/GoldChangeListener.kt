@@ -4,7 +4,7 @@ import app.animation.lifecycle.AnimationEvent
 import app.feed.request.CoroutineUtils
 import app.lottery.databinding.LotteryDialBinding
 import app.ui.wallet.UserWalletView
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 internal class GoldChangeListener<T>(val scope: GoldObserverScope) : oo00oo00<T> {
 

@@ -5,7 +5,7 @@ import app.model.slider.result.ValueSlider
 import app.animation.lifecycle.AnimationEvent
 import app.shared.LotteryResponse
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 internal class StatusChangeListener<T>(val scope: StatusObserverScope) : oo00oo00<T> {
 

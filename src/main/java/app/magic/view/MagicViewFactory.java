@@ -68,7 +68,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 o0OoooOo(final oOooOoO.oOO0oo00.ooooOOOo component, final View[] views, final int layoutId) {
+    public ViewDataBinding o0OoooOo(final oOooOoO.oOO0oo00.ooooOOOo component, final View[] views, final int layoutId) {
         if (views != null && views.length != 0 && this.tagTypes.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
                 String message = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 174);
@@ -113,7 +113,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
     }
 
     @Override
-    public oOO0oo00_2 oOoOO000(final oOooOoO.oOO0oo00.ooooOOOo component, View view, final int layoutId) {
+    public ViewDataBinding oOoOO000(final oOooOoO.oOO0oo00.ooooOOOo component, View view, final int layoutId) {
         int localizedLayoutId = this.tagTypes.get(layoutId);
 
         if (localizedLayoutId > 0) {

@@ -1,6 +1,6 @@
 package app.net.model
 
-import O00000O0.o00O0Ooo.oOO0o0OO.oOooO00O.o0OoooOo
+import com.google.gson.annotations.SerializedName as o0OoooOo
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.format.MessageFormatter
 

@@ -16,7 +16,7 @@ import app.settings2.LogTag
 import app.settings2.Settings2
 import app.widget.hot.updater.HotWidgetUpdater
 import app.widget2.WidgetProvider
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 
 class WidgetPinProvider : Settings2 {
     override fun isEnabled(): Boolean {

@@ -15,14 +15,14 @@ import java.util.Objects;
 
 import o000o0oO.o00O0Ooo.o0OoooOo.o0OoO00O_2;
 
-import oOooOoO.oo0ooOoo.oo00oo00;
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO;
 
 /**
  * 新闻SDK状态.
  */
-public final class NewsStateObserver implements oo00oo00 {
+public final class NewsStateObserver implements Observer {
     public final NewsTTFragment fragment;
 
     public NewsStateObserver(NewsTTFragment newsTTFragment) {
@@ -48,10 +48,10 @@ public final class NewsStateObserver implements oo00oo00 {
                 createNewsOneTab = DPSdk.factory().createNewsTabs(tiktok_service.createParams());
                 o0OoO00O_2.oOO0o0OO(createNewsOneTab, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 172));
             }
-            oOO0oo00_2 fragment = createNewsOneTab.getFragment();
+            Fragment fragment = createNewsOneTab.getFragment();
             o0OoO00O_2.oOO0o0OO(fragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 13));
             DialogFragmentHelper dialogFragmentHelper = DialogFragmentHelper.INSTANCE;
-            ooo0oOO childFragmentManager = newsTTFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
             o0OoO00O_2.oOO0o0OO(childFragmentManager, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 60));
             dialogFragmentHelper.showDialogFragment(childFragmentManager, fragment, ResIds.container_layout, "");
         } else {

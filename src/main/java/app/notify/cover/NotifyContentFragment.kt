@@ -27,7 +27,7 @@ import app.torch.magnifier.TorchViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.notification.service.NotificationCacheService
 import oOooOoO.oOOO0000.O00000O0.o00O0Ooo_2
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 

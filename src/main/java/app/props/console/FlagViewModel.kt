@@ -1,7 +1,7 @@
 package app.props.console
 
 import core.ui.mvvm.model.BaseViewModel
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class FlagViewModel : BaseViewModel() {
     val enabled: oOOOO00<Boolean> = oOOOO00()

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
-public class ScratchBinderFactory extends oOO0o0OO {
+public class ScratchBinderFactory extends DataBinderMapper {
   public ScratchBinderFactory() {
   }
   public static class LayoutTagMap {
@@ -46,7 +46,7 @@ public class ScratchBinderFactory extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] view,
+  public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] view,
       int layoutId) {
     if (view == null || view.length == 0) {
       return null;
@@ -62,7 +62,7 @@ public class ScratchBinderFactory extends oOO0o0OO {
   }
 
   @Override
-  public int oOO0o0OO(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -71,7 +71,7 @@ public class ScratchBinderFactory extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int layoutId) {
+  public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int layoutId) {
     final int localizedLayoutId = layoutTypes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -98,8 +98,8 @@ public class ScratchBinderFactory extends oOO0o0OO {
   }
 
   @Override
-  public List<oOO0o0OO> oOooO00O() {
-    final ArrayList<oOO0o0OO> result = new ArrayList<oOO0o0OO>(16);
+  public List<DataBinderMapper> oOooO00O() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
     result.add(new app.core.binding.CoreBinderMapper());
     result.add(new app.media.capture.ui.preview.CameraXPreviewHandler());

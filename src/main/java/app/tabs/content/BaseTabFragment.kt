@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.launch
-import oOooOoO.oo0ooOoo.oOO000o0
+import androidx.lifecycle.ViewModelProvider as oOO000o0
 import oOooOoO.oo0ooOoo.o0O000oo_2
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import datalib.model.ResponseData

@@ -12,9 +12,9 @@ import ui.binding.BaseViewModel
 import app.feed.request.CoroutineUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.util.format.core.MessageFormatter
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.ViewModel as oo00o000
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class TaskListFragment() : BaseBindingFragment<ScenesFragmentTaskBinding, ScenesViewModel>() {

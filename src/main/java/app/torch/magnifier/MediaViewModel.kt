@@ -4,8 +4,8 @@ import android.content.Context
 import app.gallery.repository.GalleryRepository
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.CoroutineScope
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.ViewModel as oo00o000
 import ui.binding.BaseViewModel
 
 class MediaViewModel(private val repository: GalleryRepository) : BaseViewModel() {

@@ -1,6 +1,6 @@
 package app.torch.magnifier
 
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import ui.binding.BaseViewModel
 
 class TorchStateViewModel : BaseViewModel() {

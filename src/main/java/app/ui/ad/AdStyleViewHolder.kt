@@ -10,7 +10,7 @@ import app.ads.binder.NativeAdBinder
 import app.ui.tile.ImageTile
 import app.ui.Layouts
 import app.ui.databinding.AdStyle2Binding
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class AdStyleViewHolder : NativeAdBinder() {
   lateinit var binding: AdStyle2Binding

@@ -16,7 +16,7 @@ import app.ui.ad.AudioAdapter
 import app.ui.databinding.ItemSource
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class CameraHomeAdDialog : BaseDialogFragment() {
     lateinit var cameraController: ItemSource

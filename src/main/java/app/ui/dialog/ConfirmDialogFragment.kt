@@ -7,7 +7,7 @@ import app.bootstrap.EventDispatcher
 import app.common.dialog.BaseDialogFragment
 import app.ui.Layouts
 import app.ui.databinding.ChangeBgDialogTipsBinding
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class ConfirmDialogFragment : BaseDialogFragment() {
     companion object {

@@ -9,7 +9,7 @@ import app.ui.R
 import app.ui.databinding.MagicDialogTipsBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class TipsDialogFragment : BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import com.common.router.extensions.debouncedClicks
 import com.base.core.ui.dialog.BaseDialogFragment
 import com.example.wallpaper.setting.databinding.SettingDialogBinding
 import com.widget.progress.android.spinner.style.LoadingDrawable
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class WallpaperSettingDialog : BaseDialogFragment<SettingDialogBinding>() {
 

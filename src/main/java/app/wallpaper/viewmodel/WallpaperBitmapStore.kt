@@ -2,7 +2,7 @@ package app.wallpaper.viewmodel
 
 import android.graphics.Bitmap
 import app.ui.base.BaseViewModel
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class WallpaperBitmapStore : BaseViewModel() {
     var bitmap: oOOOO00<Bitmap> = oOOOO00()

@@ -1,7 +1,7 @@
 package app.wallpaper.viewmodel
 
 import app.ui.base.BaseViewModel
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class WallpaperListStore : BaseViewModel() {
     val wallpaperList: oOOOO00<MutableList<Any>> = oOOOO00()

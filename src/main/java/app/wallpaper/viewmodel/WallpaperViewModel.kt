@@ -4,7 +4,7 @@ import app.feed.request.CoroutineUtils
 import app.net.model.WallpaperListResponse
 import app.net.repository.ImageNetDataRepository
 import app.ui.base.BaseViewModel
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oo0ooOoo.oOooO00O.o0OO0O00
 
 class WallpaperViewModel : BaseViewModel() {

@@ -11,7 +11,7 @@ import app.core.di.AppComponentHolder
 import base.util.res.ColorHelper
 import app.bootstrap.EventDispatcher
 import app.callbacks.utils.ReportHelper
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

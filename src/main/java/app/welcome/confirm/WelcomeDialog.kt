@@ -14,9 +14,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.roundToInt
-import oOooOoO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00o000
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.ViewModel as oo00o000
 import oOooOoO.oo0ooOoo.o0o0OOOO
 
 class WelcomeDialog : BaseDialog() {

@@ -17,9 +17,9 @@ import app.startup.main.data.prefs.WelcomeSettings
 import app.startup.main.databinding.DialogWelcomeBinding
 import app.startup.main.databinding.EmptyStateHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oOO0oo00.oOO0oo00_2
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOO000o0
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
+import androidx.lifecycle.ViewModelProvider as oOO000o0
 
 import android.content.Context
 import android.os.Bundle

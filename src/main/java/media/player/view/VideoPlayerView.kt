@@ -30,8 +30,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 import media.player.util.log.EventLogger
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class VideoPlayerView(
     private val context: Context,

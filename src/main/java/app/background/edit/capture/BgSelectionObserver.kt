@@ -5,7 +5,7 @@ import app.camera.image.DownloadConfig
 import app.changebg.vm.coroutine.CompressBgLambda
 import app.feed.request.CoroutineUtils
 import app.bootstrap.EventDispatcher
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 import oo0ooOoo.oOooO00O.o0OO0O00
 import oo0ooOoo.oOooO00O.o0OO0oO
 

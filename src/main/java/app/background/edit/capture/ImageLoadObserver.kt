@@ -2,7 +2,7 @@ package app.background.edit.capture
 
 import app.background.edit.BackgroundEditActivity
 import app.feed.request.CoroutineUtils
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 class ImageLoadObserver<T>(val host: BackgroundEditActivity):oo00oo00<String?>{
 

@@ -9,7 +9,7 @@ import ui.sticker.DrawableSticker
 import ui.sticker.StickerCallbackRunnable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 /**
  * 观察图片解码结果（Base64 字符串）：先关闭加载对话框，

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.oOOO0000.O00000O0.OooOO0o_2
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
-import oOooOoO.oo0ooOoo.oOO000o0
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
+import androidx.lifecycle.ViewModelProvider as oOO000o0
+import androidx.lifecycle.Observer as oo00oo00
 import O00000O0.oooOooOO.oOooO00O.oOO0OO0o
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOooO00O.o0o0000o.oOooO00O.o0OoooOo
 import ui.binding.BaseBindingFragment

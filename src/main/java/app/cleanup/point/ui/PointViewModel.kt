@@ -2,7 +2,7 @@ package app.cleanup.point.ui
 
 import app.message.Label
 import app.security.check.SecurityRepoHolder
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import ui.binding.BaseViewModel
 
 class PointViewModel : BaseViewModel() {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oOO0oo00.ooooOOOo;
 
-public class LayoutBinderMapper extends oOO0o0OO {
+public class LayoutBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS = 1;
 
   private static final int LAYOUT_DAZIBAODAZIBAOLAYOUTSEARCHRESULT = 2;
@@ -51,7 +51,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 o0OoooOo(ooooOOOo bindingComponent, View[] views,
+  public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views,
       int internalId) {
     if (views == null || views.length == 0) {
       return null;
@@ -67,7 +67,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public int oOO0o0OO(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -76,7 +76,7 @@ public class LayoutBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public oOO0oo00_2 oOoOO000(ooooOOOo bindingComponent, View view, int internalId) {
+  public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int internalId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -138,8 +138,8 @@ public class LayoutBinderMapper extends oOO0o0OO {
   }
 
   @Override
-  public List<oOO0o0OO> oOooO00O() {
-    ArrayList<oOO0o0OO> result = new ArrayList<oOO0o0OO>(28);
+  public List<DataBinderMapper> oOooO00O() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
     result.add(new app.feed.binding.FeedDataBinderMapper());
     result.add(new app.camera.module.preview.binding.CameraXPreviewHandler());

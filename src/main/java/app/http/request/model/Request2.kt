@@ -3,7 +3,7 @@ package app.http.request.model
 import app.ads.binder.ViewFactory
 import app.core.format.util.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 
 class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: ViewFactory? = null, var timestamp: Long = 0L, var priority: Int = 0) {
     var headers: HashMap<String, String>? = null

@@ -1,6 +1,6 @@
 package app.http.request.model
 
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 open class StateObserver : oo00oo00<UiState> {
     // Dispatches on the state's ordinal; null and other states are ignored.

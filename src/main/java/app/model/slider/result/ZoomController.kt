@@ -8,7 +8,7 @@ import app.ui.main.feature.dialog.RedPacketTipDialog
 import app.ui.main.feature.transform.RecordTransformer
 import com.google.gson.Gson
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oooO000.oOooO00O.oOooO00O.oOooO00O.o0OoooOo.oOoOO000
 
 class ZoomController {

@@ -9,7 +9,7 @@ import app.client.common.adapter.delegate.BaseDelegate
 import app.share.model.ShareMessage
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import kotlin.jvm.internal.Intrinsics
-import oOooOoO.oOO0oo00.oOO0oo00_2
+import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 abstract class AdTemplateDelegate : BaseDelegate<ShareMessage>() {
     // 可追踪的view

@@ -15,7 +15,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import oOooOoO.oOO0oo00.oOO0oo00_2;
 
-public abstract class ScratchFragmentBindingBase extends oOO0oo00_2 {
+public abstract class ScratchFragmentBindingBase extends ViewDataBinding {
 
   public SettingsViewModel data;
   public final AppCompatImageView awardListIv;

@@ -16,8 +16,8 @@ import app.feature.game.scratch.ScratchViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
-import oOooOoO.oo0ooOoo.oOOOO00;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import oOooOoO.oo0ooOoo.ooOOO0Oo;
 
 public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
@@ -40,7 +40,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
   public long dirtyFlags = -1L;
 
   public ScratchFragmentBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root) {
-    this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 12, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 12, null, viewIds));
   }
 
   // The views are looked up once and shared by the super call and the field assignments.
@@ -76,7 +76,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
   }
 
   @Override
-  public boolean oOOOO00() {
+  public boolean MutableLiveData() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -94,13 +94,13 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
   public boolean o0o00o(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataStatusMessage((oOOOO00) object, fieldId);
+        return onChangeDataStatusMessage((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeDataLoadingState((oOOOO00) object, fieldId);
+        return onChangeDataLoadingState((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDataStatusMessage(oOOOO00 DataStatusMessage, int fieldId) {
+  private boolean onChangeDataStatusMessage(MutableLiveData DataStatusMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
     }
     return false;
   }
-  private boolean onChangeDataLoadingState(oOOOO00 DataLoadingState, int fieldId) {
+  private boolean onChangeDataLoadingState(MutableLiveData DataLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
         DataLoadingState = (data != null) ? data.loadingState : null;
         o00ooooO(1, DataLoadingState);
         dataDataLoadingStateGetValue = (DataLoadingState != null) ? (Boolean) DataLoadingState.oOO0o0OO() : null;
-        dataLoadingState = oOO0oo00_2.oOOO0oo0(dataDataLoadingStateGetValue);
+        dataLoadingState = ViewDataBinding.oOOO0oo0(dataDataLoadingStateGetValue);
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -8,7 +8,7 @@ import widget.toolbar.TitleToolbar;
 
 import oOooOoO.oOO0oo00.oOO0oo00_2;
 
-public abstract class ScratchLayoutBindingBase extends oOO0oo00_2 {
+public abstract class ScratchLayoutBindingBase extends ViewDataBinding {
   public final ScratchFragmentBindingBase fragmentBinding;
   public final ConstraintLayout rootLayout;
   public final TitleToolbar toolbar;

@@ -11,15 +11,15 @@ import app.feature.game.scratch.ScratchViewIds;
 
 import widget.toolbar.TitleToolbar;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 import oOooOoO.oo0ooOoo.o0OOoo0o_2;
 
 public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
 
-  public static final oOO0oo00_2.ooooOOOo includedLayouts;
+  public static final ViewDataBinding.ooooOOOo includedLayouts;
 
   static {
-    includedLayouts = new oOO0oo00_2.ooooOOOo(4);
+    includedLayouts = new ViewDataBinding.ooooOOOo(4);
     includedLayouts.oOooO00O(1,
         new String[] {},
         new int[] {},
@@ -35,7 +35,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
   public long dirtyFlags = -1L;
 
   public ScratchLayoutBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root) {
-    this(bindingComponent, root, oOO0oo00_2.ooOOoOOo(bindingComponent, root, 4, includedLayouts, viewIds));
+    this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 4, includedLayouts, viewIds));
   }
 
   // The views are looked up once and shared by the super call and the field assignments.
@@ -47,7 +47,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
     this.scrollView = (NestedScrollView) bindings[1];
     this.scrollView.setTag(null);
     // Link the included binding back to this one
-    oOO0oo00_2 containedBinding = this.fragmentBinding;
+    ViewDataBinding containedBinding = this.fragmentBinding;
     if (containedBinding != null) {
       containedBinding.o000o0oO_3 = this;
     }
@@ -105,7 +105,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
   }
 
   @Override
-  public void oOoOo00(o0OOoo0o_2 lifecycleOwner) {
+  public void oOoOo00(LifecycleOwner lifecycleOwner) {
     super.oOoOo00(lifecycleOwner);
     this.fragmentBinding.oOoOo00(lifecycleOwner);
   }

@@ -7,7 +7,7 @@ import app.message.NamedSuspendBlock
 import app.network.data.NetworkData
 import kotlinx.coroutines.withContext
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import oo0ooOoo.oOooO00O.o0OO0O00
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

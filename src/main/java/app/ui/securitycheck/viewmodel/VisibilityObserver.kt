@@ -2,7 +2,7 @@ package app.ui.securitycheck.viewmodel
 
 import android.view.View
 import app.runtime.calls.dispatch.MessageFormatter
-import oOooOoO.oo0ooOoo.oo00oo00
+import androidx.lifecycle.Observer as oo00oo00
 
 class VisibilityObserver<T>(@JvmField val holder: ScreenHolder) : oo00oo00<T> {
     override fun onChanged(value: T) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.drakeet.multitype.ItemViewBinder
 import app.ui.ad.AdStyleViewHolder
 import app.dialog.launcher.DialogLauncher
-import oOooOoO.oo0ooOoo.o0OOoo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 
 class ErrorThrower(val host: o0OOoo0o_2, var name: String) : ItemViewBinder<PixelSize, EmptyViewHolder>() {
     override fun onBindViewHolder(holder: EmptyViewHolder, item: PixelSize) {

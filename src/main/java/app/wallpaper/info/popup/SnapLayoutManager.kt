@@ -3,7 +3,7 @@ package app.wallpaper.info.popup
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2
+import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import oOooOoO.oOOO0000.O00000O0.oOOOO00
 
 /**

@@ -352,7 +352,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         params2.extraParams = pendingExtras;
         drawHost.setReportParams(params2);
 
-        ooo0oOO manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         oOooO00O transaction = new oOooO00O(manager);
         // frameId names the container passed to the fragment transaction, and the same view is
         // looked up below for padding.

@@ -24,7 +24,7 @@ public class DPWebcastActivity extends BaseLiveActivity {
     }
 
     @Override
-    public oOO0oo00_2 createFragment() {
+    public Fragment createFragment() {
         // Extras are read before drawParams is built, because drawParams uses them. With no intent
         // both ids keep their current values, which are null by default.
         Intent intent = this.getIntent();

@@ -3,7 +3,7 @@ package app.news.feed.main.ui.web
 import app.news.core.base.BaseViewModel
 import android.webkit.WebView
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class WebPageViewModel : BaseViewModel() {
 

@@ -17,7 +17,7 @@ import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2;
 
 /**
  * Vertical list in which at most one live card is active, tracked by activePosition (-1 for none).
- * The tracking only applies when the layout manager is an o0OOoo0o_2 whose o000o0oO_3 equals
+ * The tracking only applies when the layout manager is an LinearLayoutManager whose o000o0oO_3 equals
  * VERTICAL.
  */
 public class LiveCardRecyclerView extends RecyclerView {
@@ -91,10 +91,10 @@ public class LiveCardRecyclerView extends RecyclerView {
         // The active card is chosen again only when scrolling stops, not on every scroll step.
         if (state == SCROLL_STATE_IDLE) {
             LayoutManager layoutManager = getLayoutManager();
-            if (!(layoutManager instanceof o0OOoo0o_2)) {
+            if (!(layoutManager instanceof LinearLayoutManager)) {
                 return;
             }
-            o0OOoo0o_2 linearLayoutManager = ((o0OOoo0o_2) layoutManager);
+            LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) layoutManager);
             if (linearLayoutManager.o000o0oO_3 == VERTICAL) {
                 int firstVisiblePosition = linearLayoutManager.ooOoOO0O();
                 int lastVisiblePosition = linearLayoutManager.oO0Oo000();
@@ -142,10 +142,10 @@ public class LiveCardRecyclerView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         LayoutManager layoutManager = getLayoutManager();
-        if (!(layoutManager instanceof o0OOoo0o_2)) {
+        if (!(layoutManager instanceof LinearLayoutManager)) {
             return;
         }
-        o0OOoo0o_2 linearLayoutManager = ((o0OOoo0o_2) layoutManager);
+        LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) layoutManager);
         if (linearLayoutManager.o000o0oO_3 == VERTICAL) {
             if (activePosition < 0) {
                 return;
