@@ -1,13 +1,13 @@
 package app.bootstrap2
 
-import app.init.base.AppInitializer
-import core.ads.client.image.AdImageLoader
-import core.ads.common.loader.image.ImageLoader
+import app.base.startup.AppInitializer
+import app.ad.image.ImageLoader as AdImageLoader
+import app.image.loader.ImageLoader
 
 class CallbackInitializer : AppInitializer() {
 
     override fun initialize() {
-        ImageLoader.getInstance().delegate = AdImageLoader()
+        ImageLoader.instance.listener = AdImageLoader()
     }
 
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import app.image.loader.ImageLoadListener
 import app.imaging.request.ItemClickListener
 import app.imaging.request.RequestBuilder
+import com.android.client.app.R.drawable as AudioAdapter
 
 /**
  * 图片加载
@@ -40,7 +41,7 @@ class ImageLoader : ImageLoadListener {
         }
     }
 
-    override fun loadImage(
+    override fun load(
         view: ImageView,
         source: Any,
         placeholder: Int,
@@ -55,7 +56,7 @@ class ImageLoader : ImageLoadListener {
         return true
     }
 
-    override fun loadThumbnail(
+    override fun preload(
         view: ImageView,
         source: Any,
         placeholder: Int,

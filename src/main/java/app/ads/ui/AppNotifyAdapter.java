@@ -1,13 +1,13 @@
 package app.ads.ui;
 
-import app.util.text.format.MessageFormatter;
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O;
 import app.base.startup.AppInitializer;
-import oOooOoO.oo0ooOoo.oo00oo00;
+import androidx.lifecycle.Observer;
 
 /**
  * 应用程序初始化观察者
  */
-public final class AppNotifyAdapter implements oo00oo00 {
+public final class AppNotifyAdapter implements Observer {
     public final AppInitializer initializer;
     public AppNotifyAdapter(AppInitializer initializer) {
         this.initializer=initializer;
@@ -16,7 +16,7 @@ public final class AppNotifyAdapter implements oo00oo00 {
     public final void onChanged(Object value) {//是否初始化
         AppInitializer appInitializer=this.initializer;
         Boolean flag=(Boolean) value;
-        if(MessageFormatter.isTrue(new byte[]{}, 0x98, flag)) {//判断初始化
+        if(oOooO00O.isTrue(new byte[]{}, 0x98, flag)) {//判断初始化
             appInitializer.initialize();
         }
     }

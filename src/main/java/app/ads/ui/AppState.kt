@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import app.feed.request.CoroutineUtils
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 
 internal class AppState {
 

@@ -62,7 +62,7 @@ class ImageLoader : ImageLoaderBase<ImageLoadListener>(),
     ): ImageLoadListener? {
         var listener = listener
         if (listener == null) {
-            ImageDefaults.log(
+            ImageDefaults.info(
                 oOooO00O.o0o00o(byteArrayOf(), 227),
                 oOooO00O.o0o00o(byteArrayOf(), 25)
             )

@@ -22,6 +22,10 @@ object oOooO00O {
     @JvmStatic
     fun invoke(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 
+    /** Unboxes [value], failing with the string of [name] as message when it is null (a named null check). */
+    @JvmStatic
+    fun isTrue(name: ByteArray, key: Int, value: Boolean?): Boolean = checkNotNull(value) { StringDecoder.o0o00o(name, key) }
+
     /** Appends the string of [bytes], then [value], to [builder]. */
     @JvmStatic
     fun o00ooooO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
