@@ -7,7 +7,6 @@ object ImageDefaults : LogHelper() {
     @JvmField
     var logTag: String = StringDecoder.decode(byteArrayOf(), 31)
 
-    override val tag: String
-        get() = logTag
+    override fun getTag(): String = logTag
 
 }
