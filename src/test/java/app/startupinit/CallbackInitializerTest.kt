@@ -25,7 +25,7 @@ class CallbackInitializerTest {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.cacheDir, "ad.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val view = ImageView(app)
+        val view = ImageView(app).apply { layout(0, 0, 8, 8) }
 
         AppState.instance.loadingState.value = false
         ImageLoader.instance.listener = null

@@ -3,8 +3,8 @@ package app.ad.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.loader.ImageLoadListener
-import app.imaging.request.ItemClickListener
-import app.imaging.request.RequestBuilder
+import com.bumptech.glide.Glide as ItemClickListener
+import com.bumptech.glide.RequestBuilder
 import com.android.client.app.R.drawable as AudioAdapter
 
 /**
@@ -24,7 +24,7 @@ class ImageLoader : ImageLoadListener {
         ) {
             // 设置宽高
             if (width > 0 && height > 0) {
-                builder.size(width, height)
+                builder.override(width, height)
             }
             // 设置占位图
             if (placeholder != 0) {
