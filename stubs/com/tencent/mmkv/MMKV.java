@@ -34,6 +34,14 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
+    public boolean encode(String key, String value) {
+        return prefs.edit().putString(key, value).commit();
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }

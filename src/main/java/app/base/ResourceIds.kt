@@ -1,8 +1,8 @@
 package app.base
 
 interface ResourceIds {
-    fun getTitleColor(): Int
-    fun getBackgroundColor(): Int
-    fun getIconRes(): Int
-    fun getDividerColor(): Int
+    fun getMmCType(): Int
+    fun getAdCType(): Int
+    fun getXyxCType(): Int
+    fun getGameCType(): Int
 }

@@ -22,4 +22,6 @@ object EventDispatcher {
     fun record(event: String) = broadcast(event, emptyMap())
 
     fun report(event: Enum<*>) = broadcast(event.name, emptyMap())
+
+    fun report(event: Enum<*>, key: String, value: String) = broadcast(event.name, mapOf(key to value))
 }

@@ -1,11 +1,11 @@
 package app.log
 
 import app.feed.request.CoroutineUtils
-import app.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import app.logging.LogSink
-import app.logging.core.LogManager
-import app.text.TextDecoder
-import app.util.StringDecoder
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.tencent.mars.xlog.Log
 import kotlin.concurrent.read
 
@@ -22,7 +22,7 @@ class LogPrinter : LogSink
     }
 
     // level values follow the android.util.Log priorities (2 = verbose ... 6 = error)
-    override fun println(level: Int, tag: String, message: String, throwable: Throwable?)
+    override fun log(level: Int, tag: String, message: String, throwable: Throwable?)
     {
         when (level)
         {

@@ -117,6 +117,12 @@ class AppConfigManager private constructor() {
         return response != null
     }
 
+    /** The key the log uploader files this install's logs under. */
+    var logKey: String = ""
+
+    /** True once the screen adaptation (AutoSize) is set up. */
+    val adaptInitialized = MutableLiveData<Boolean>()
+
     val service: ApiService
         get() = configStoreLazy.value
 
@@ -124,6 +130,9 @@ class AppConfigManager private constructor() {
         val instance: AppConfigManager by lazy {
             AppConfigManager()
         }
+
+        @JvmName("sharedInstance")
+        fun getInstance(): AppConfigManager = instance
 
         init {
             StringCipher.decode(byteArrayOf(), 72)

@@ -24,14 +24,14 @@ import app.logging.core.print.console.android.Logger
 import app.logging.core.upload.remote.LogUploader
 import app.privacy.ad.param.callback.AdParamCallbackImpl
 import app.config.model2.AppConfigManager
-import app.privacy.config.AutoSizeAdaptListener
-import app.privacy.config.report.event.EventReporter
+import app.ads.ui.AutoSizeAdapter as AutoSizeAdaptListener
+import app.bootstrap.EventDispatcher as EventReporter
 import app.privacy.config.type.ReportType
 import app.startup.AppInitializer
 import app.privacy.status.activation.ActivationEvent
 import app.privacy.status.activation.ActivationManager
 import me.jessyan.autosize.AutoSizeConfig
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SdkImpl: AppEnvironment {
@@ -113,7 +113,7 @@ class SdkImpl: AppEnvironment {
                 ) {
                     matched = true
                 }
-                matchResult.o0OoO00O(matched)
+                matchResult.postValue(matched)
                 Logger.info(
                     oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 72) + buyChannel
                             + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 94)

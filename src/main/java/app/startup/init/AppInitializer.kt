@@ -11,7 +11,7 @@ import lib.startup.core.task.action.StartupActions
 import android.app.Application
 import android.content.Context
 
-import protect.runtime.text.cipher.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AppInitializer : AppLifecycle {
     override fun priority(): Int {
@@ -37,7 +37,7 @@ class AppInitializer : AppLifecycle {
     override fun onCreate(application: Application) {
         SdkManager.getInstance()
             .init(application)
-        AppLogger.getInstance().printer = LogPrinter()
+        AppLogger.getInstance().sink = LogPrinter()
     }
 
     companion object {

@@ -27,6 +27,10 @@ object oOooO00O {
     fun o00ooooO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
         builder.append(StringDecoder.o0o00o(bytes, key)).append(value)
 
+    /** A builder that starts with [tag], for a line of the log. */
+    @JvmStatic
+    fun withTag(tag: String): StringBuilder = StringBuilder(tag)
+
     /** Appends the string of [bytes] to [builder] and returns the whole text. */
     @JvmStatic
     fun OoO00(bytes: ByteArray, key: Int, builder: StringBuilder): String =

@@ -1,6 +1,7 @@
 package O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O
 
 import android.util.Log
+import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /** The app's tagged logger: `ooooOOOo(tag)`, `tag(tag)`, `create(tag)` or `getLogger(tag)` gives a log that writes under that tag. */
 object o0OoooOo {
@@ -16,7 +17,13 @@ object o0OoooOo {
     @JvmStatic
     fun getLogger(tag: String) = TaggedLog(tag)
 
-    class TaggedLog(private val tag: String) {
+    /** The log's type under the name callers give it. */
+    typealias Logger = TaggedLog
+
+    /** Held (read) while a line is written to the log; held (write) to flush or close it. */
+    val lock = ReentrantReadWriteLock()
+
+    class TaggedLog(val tag: String) {
         /** Debug. */
         fun O00000O0(message: String) {
             Log.d(tag, message)
@@ -49,6 +56,11 @@ object o0OoooOo {
 
         fun error(message: String) {
             Log.e(tag, message)
+        }
+
+        /** Error with its throwable; the message is [format] filled with [args]. */
+        fun error(throwable: Throwable, format: String, vararg args: Any?) {
+            Log.e(tag, String.format(format, *args), throwable)
         }
     }
 }
