@@ -9,15 +9,18 @@ import base.framework.core.component.app.lifecycle.module.ModuleLifecycle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import lib.framework.core.base.app.lifecycle.delegate.AppLifecycle
 
 /** The app's Application: sets up the key-value store, the component holder and ARouter, and runs the module lifecycles. */
 class App : Application() {
 
+    private val appLifecycles: List<AppLifecycle> = listOf(app.startup.init.AppInitializer()).sortedByDescending { it.priority() }
     private val modules: List<ModuleLifecycle> = listOf(app.init4.AppInitializer()).sortedBy { it.getPriority() }
     private val initModules = listOf(SdkInitializer()).sortedByDescending { it.priority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        appLifecycles.forEach { it.attachBaseContext(this, base) }
         modules.forEach { it.attachBaseContext(this, base) }
         initModules.forEach { it.onAttach(this, base) }
     }
@@ -28,6 +31,7 @@ class App : Application() {
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         ARouter.init(this)
         registerRoutes()
+        appLifecycles.forEach { it.onCreate(this) }
         modules.forEach { it.onCreate(this) }
         initModules.forEach {
             it.onCreate(this)
@@ -36,6 +40,7 @@ class App : Application() {
     }
 
     override fun onTerminate() {
+        appLifecycles.forEach { it.onTerminate(this) }
         modules.forEach { it.onTerminate(this) }
         initModules.forEach { it.onTerminate(this) }
         super.onTerminate()
@@ -43,6 +48,7 @@ class App : Application() {
 
     override fun onLowMemory() {
         super.onLowMemory()
+        appLifecycles.forEach { it.onLowMemory(this) }
         modules.forEach { it.onLowMemory(this) }
     }
 
