@@ -5,10 +5,13 @@ import android.content.Context
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.init.SdkInitializer
+import app.startup2.LifecycleInitializer
 import base.framework.core.component.app.lifecycle.module.ModuleLifecycle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import common.startup.core.app.boot.task.api.Initializer
+import kotlin.concurrent.thread
 import lib.framework.core.base.app.lifecycle.delegate.AppLifecycle
 
 /** The app's Application: sets up the key-value store, the component holder and ARouter, and runs the module lifecycles. */
@@ -17,12 +20,14 @@ class App : Application() {
     private val appLifecycles: List<AppLifecycle> = listOf(app.startup.init.AppInitializer()).sortedByDescending { it.priority() }
     private val modules: List<ModuleLifecycle> = listOf(app.init4.AppInitializer()).sortedBy { it.getPriority() }
     private val initModules = listOf(SdkInitializer()).sortedByDescending { it.priority() }
+    private val initializers: List<Initializer> = listOf(LifecycleInitializer()).sortedByDescending { it.priority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         appLifecycles.forEach { it.attachBaseContext(this, base) }
         modules.forEach { it.attachBaseContext(this, base) }
         initModules.forEach { it.onAttach(this, base) }
+        initializers.forEach { it.attachBaseContext(this, base) }
     }
 
     override fun onCreate() {
@@ -37,12 +42,14 @@ class App : Application() {
             it.onCreate(this)
             it.onStart(this)
         }
+        initializers.forEach { if (it.isAsyncInit()) thread { it.onCreate(this) } else it.onCreate(this) }
     }
 
     override fun onTerminate() {
         appLifecycles.forEach { it.onTerminate(this) }
         modules.forEach { it.onTerminate(this) }
         initModules.forEach { it.onTerminate(this) }
+        initializers.forEach { it.onTerminate(this) }
         super.onTerminate()
     }
 
@@ -50,12 +57,14 @@ class App : Application() {
         super.onLowMemory()
         appLifecycles.forEach { it.onLowMemory(this) }
         modules.forEach { it.onLowMemory(this) }
+        initializers.forEach { it.onLowMemory(this) }
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         modules.forEach { it.onTrimMemory(this, level) }
         initModules.forEach { it.onTrimMemory(this, level) }
+        initializers.forEach { it.onTrimMemory(this, level) }
     }
 
     /**
