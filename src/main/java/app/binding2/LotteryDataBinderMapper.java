@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.android.client.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,24 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.LayoutBinderMapper;
-import app.ads.nativead.binder.NativeAdDataBinderMapper;
-import app.ads.ui.NativeViewFactory;
-import app.common.binding.CommonDataBinderMapper;
 import app.game.lottery.binding2.views.DialFragmentBinder;
 import app.game.lottery.binding2.views.LotteryFootBinder;
 import app.game.lottery.binding2.views.LotteryLayoutBinder;
-import app.game.lottery.dialog.MagicDialogController;
 import app.layout.binding.LibcommonDataBinderMapper;
-import app.game.lottery.mapper.LotteryBinderMapper;
-import app.account.session.ButtonDataBinderMapper;
-import app.bootstrap.ConsoleBindingMapper;
 import app.kits.ui.tabs.TabDataBinderMapper;
 import app.binding.web.WebBinderRegistry;
-import app.binding3.ViewBinderMapper;
-import app.media.camera.child.ChildMapperThree;
-import app.media.camera.preview.activity.ActivityBinderMapper;
-import app.media.camera.preview.handler.CameraXPreviewHandler;
-import app.support.format.message.MessageFormatter;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import java.util.ArrayList;
@@ -42,11 +31,11 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIdToType = new SparseIntArray(3);
 
     static {
-        layoutIdToType.put(PhotoIds.game_lottery_fragment_dial,
+        layoutIdToType.put(R.layout.game_lottery_fragment_dial,
                 TYPE_DIAL_FRAGMENT);
-        layoutIdToType.put(PhotoIds.game_lottery_layout_lottery,
+        layoutIdToType.put(R.layout.game_lottery_layout_lottery,
                 TYPE_LAYOUT_LOTTERY);
-        layoutIdToType.put(PhotoIds.lottery_layout_lottery_foot,
+        layoutIdToType.put(R.layout.lottery_layout_lottery_foot,
                 TYPE_LOTTERY_FOOT);
     }
 
@@ -89,19 +78,19 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 124).equals(tag)) {
                         return new DialFragmentBinder(bindingComponent, targetView);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 254, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(new byte[]{}, 254, new StringBuilder(), tag));
                 }
                 case TYPE_LAYOUT_LOTTERY: {
                     if (oOooO00O.decodeString(new byte[]{}, 80).equals(tag)) {
                         return new LotteryLayoutBinder(bindingComponent, targetView);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 45, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(new byte[]{}, 45, new StringBuilder(), tag));
                 }
                 case TYPE_LOTTERY_FOOT: {
                     if (oOooO00O.decodeString(new byte[]{}, 156).equals(tag)) {
                         return new LotteryFootBinder(bindingComponent, targetView);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 71, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(new byte[]{}, 71, new StringBuilder(), tag));
                 }
             }
         }
@@ -111,32 +100,26 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
-        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
-        result.add(new CommonDataBinderMapper());
-        result.add(new CameraXPreviewHandler());
-        result.add(new ActivityBinderMapper());
-        result.add(new ChildMapperThree());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new LibcommonDataBinderMapper());
-        result.add(new LotteryBinderMapper());
-        result.add(new MagicDialogController());
-        result.add(new ButtonDataBinderMapper());
-        result.add(new NativeAdDataBinderMapper());
-        result.add(new NativeViewFactory());
         result.add(new LayoutBinderMapper());
-        result.add(new ViewBinderMapper());
-        result.add(new ConsoleBindingMapper());
         result.add(new TabDataBinderMapper());
         result.add(new WebBinderRegistry());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class LayoutIdMap {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(3);
 
         static {
-            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 18), PhotoIds.game_lottery_fragment_dial);
-            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 54), PhotoIds.game_lottery_layout_lottery);
-            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 151), PhotoIds.lottery_layout_lottery_foot);
+            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 18), R.layout.game_lottery_fragment_dial);
+            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 54), R.layout.game_lottery_layout_lottery);
+            tagToLayoutId.put(oOooO00O.decodeString(new byte[]{}, 151), R.layout.lottery_layout_lottery_foot);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.photo.editor.ui.R;
 
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class ShareSheetBinding extends ShareSheetBindingBase {
 
@@ -28,7 +28,7 @@ public class ShareSheetBinding extends ShareSheetBindingBase {
     public final LinearLayout rootLayout;
 
     public ShareSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,34 +36,34 @@ public class ShareSheetBinding extends ShareSheetBindingBase {
                 (View) bindings[1], (TextView) bindings[5], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
-        oooooOoo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean oOOOO00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void ooOOO0Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oooooOoo() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        oo000oO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

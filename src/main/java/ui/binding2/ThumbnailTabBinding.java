@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.photo.editor.ui.R;
 
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class ThumbnailTabBinding extends RedPacketTipDialog {
 
@@ -26,41 +26,41 @@ public class ThumbnailTabBinding extends RedPacketTipDialog {
     public final ConstraintLayout rootLayout;
 
     public ThumbnailTabBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ThumbnailTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
-        oooooOoo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean oOOOO00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void ooOOO0Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oooooOoo() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        oo000oO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,19 +1,8 @@
 package app.binding.base;
 
-import app.binding.layout.LayoutBinderMapper;
-import app.ads.nativead.binder.NativeAdDataBinderMapper;
-import app.ads.ui.NativeViewFactory;
-import app.binding.permission.PermissionDataBinderMapper;
-import app.account.session.ButtonDataBinderMapper;
-import app.feature.modules.list.ListBinderMapper;
-import app.gallery.binding.GalleryBinderMapper;
-import app.media.capture.child.ChildMapperThree;
-import app.media.capture.screens.activity.ActivityBinderMapper;
-import app.media.capture.screens.preview.CameraXPreviewHandler;
-import app.bootstrap.ConsoleBindingMapper;
+import app.callbacks.LayoutBinderMapper;
 import app.binding.web.WebBinderRegistry;
 import app.kits.ui.tabs.TabDataBinderMapper;
-import app.binding3.ViewBinderMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,21 +68,15 @@ public class BaseBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(15);
         result.add(new DataBinderMapperImpl());
-        result.add(new GalleryBinderMapper());
-        result.add(new CameraXPreviewHandler());
-        result.add(new ActivityBinderMapper());
-        result.add(new ChildMapperThree());
-        result.add(new ListBinderMapper());
-        result.add(new ButtonDataBinderMapper());
-        result.add(new NativeAdDataBinderMapper());
-        result.add(new NativeViewFactory());
         result.add(new LayoutBinderMapper());
-        result.add(new PermissionDataBinderMapper());
-        result.add(new ViewBinderMapper());
-        result.add(new ConsoleBindingMapper());
         result.add(new TabDataBinderMapper());
         result.add(new WebBinderRegistry());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class BaseLayoutIdMap // static

@@ -2,51 +2,15 @@ package app.binding.main;
 
 import app.binding4.LayoutDataBinderMapper;
 import app.binding.base.BaseBinderMapper;
-import app.cleanup.binding.CleanupBinderMapper;
 import app.binding.BindingMapper;
-import app.binding.display.DisplayBinderMapper;
-import app.binding.extra.ExtraBinderMapper;
-import app.cleanup.ui2.HeaderDataBinderMapper;
-import app.binding.layout.LayoutBinderMapper;
+import app.callbacks.LayoutBinderMapper;
 import app.binding.main.layouts.AppCore;
 import app.binding.main.layouts.ErrorThrower;
-import app.ads.nativead.binder.NativeAdDataBinderMapper;
-import app.ads.ui.NativeViewFactory;
-import app.news.databinding.NewsDataBinderMapper;
-import app.binding.permission.PermissionDataBinderMapper;
-import app.binding.profile.mapper.ProfileBinderMapper;
-import app.binding.splash.SplashBinderMapper;
-import app.binding.startup.StartupBinderMapper;
-import app.binding.store.StoreBinderMapper;
-import app.cleanup.binding2.CleanupDataBinderMapper;
-import app.binding.tools.layout.ToolsLayoutBinderMapper;
-import app.mine.databinding.MineDataBinderMapper;
-import app.binding.ui.UiBinderMapper;
-import app.feature.modules.album.AlbumBinderMapper;
-import app.feature.modules.alert.AlertBinderMapper;
-import app.account.session.ButtonDataBinderMapper;
-import app.feature.modules.grid.GridBinderMapper;
 import app.layout.binding.LibcommonDataBinderMapper;
-import app.feature.modules.list.ListBinderMapper;
 import app.binding2.LotteryDataBinderMapper;
-import app.feature.modules.magicdialog.MagicDialogController;
-import app.magic.view.MagicViewFactory;
-import app.photo.databinding.PhotoDataBinderMapper;
-import app.feature.modules.player.PlayerBinderMapper;
-import app.scratch.binding.ScratchBinderFactory;
-import app.time.remote.PhotoShareLauncher;
 import app.databinding.mapper.ViewBindingMapper;
-import app.wallpaper.binding.WallpaperDataBinderMapper;
-import app.gallery.binding.GalleryBinderMapper;
-import app.media.capture.child.ChildMapperThree;
-import app.media.capture.screens.activity.ActivityBinderMapper;
-import app.media.capture.screens.preview.CameraXPreviewHandler;
-import app.time.mapper.TimeBinderMapper;
-import app.util.message.impl.MessageBuilder;
-import app.bootstrap.ConsoleBindingMapper;
 import app.binding.web.WebBinderRegistry;
 import app.kits.ui.tabs.TabDataBinderMapper;
-import app.binding3.ViewBinderMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -115,14 +79,14 @@ public class MainBinderMapper extends DataBinderMapper {
                 case 1: {
                     if (!oOooO00O.o0o00o(new byte[]{}, 102).equals(tag)) {
                         throw new IllegalArgumentException(
-                                MessageBuilder.build(new byte[]{}, 221, new StringBuilder(), tag));
+                                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.build(new byte[]{}, 221, new StringBuilder(), tag));
                     }
                     return new AppCore(component, view);
                 }
                 case 2: {
                     if (!oOooO00O.decode(new byte[]{}, 245).equals(tag)) {
                         throw new IllegalArgumentException(
-                                MessageBuilder.build(new byte[]{}, 252, new StringBuilder(), tag));
+                                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.build(new byte[]{}, 252, new StringBuilder(), tag));
                     }
                     return new ErrorThrower(component, view);
                 }
@@ -136,51 +100,21 @@ public class MainBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(45);
         result.add(new DataBinderMapperImpl());
-        result.add(new GalleryBinderMapper());
-        result.add(new CameraXPreviewHandler());
-        result.add(new ActivityBinderMapper());
-        result.add(new ChildMapperThree());
-        result.add(new AlbumBinderMapper());
-        result.add(new ListBinderMapper());
-        result.add(new AlertBinderMapper());
         result.add(new LibcommonDataBinderMapper());
-        result.add(new MagicDialogController());
         result.add(new LotteryDataBinderMapper());
-        result.add(new MagicViewFactory());
-        result.add(new PhotoDataBinderMapper());
-        result.add(new GridBinderMapper());
-        result.add(new PlayerBinderMapper());
-        result.add(new ScratchBinderFactory());
-        result.add(new WallpaperDataBinderMapper());
         result.add(new ViewBindingMapper());
-        result.add(new PhotoShareLauncher());
-        result.add(new ButtonDataBinderMapper());
-        result.add(new NativeAdDataBinderMapper());
-        result.add(new NativeViewFactory());
-        result.add(new NewsDataBinderMapper());
         result.add(new BaseBinderMapper());
-        result.add(new DisplayBinderMapper());
-        result.add(new StoreBinderMapper());
-        result.add(new SplashBinderMapper());
-        result.add(new UiBinderMapper());
-        result.add(new CleanupDataBinderMapper());
-        result.add(new ToolsLayoutBinderMapper());
-        result.add(new MineDataBinderMapper());
-        result.add(new CleanupBinderMapper());
-        result.add(new ProfileBinderMapper());
         result.add(new LayoutBinderMapper());
-        result.add(new PermissionDataBinderMapper());
-        result.add(new StartupBinderMapper());
         result.add(new BindingMapper());
-        result.add(new HeaderDataBinderMapper());
-        result.add(new ExtraBinderMapper());
-        result.add(new TimeBinderMapper());
-        result.add(new ViewBinderMapper());
-        result.add(new ConsoleBindingMapper());
         result.add(new TabDataBinderMapper());
         result.add(new WebBinderRegistry());
         result.add(new LayoutDataBinderMapper());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class LayoutIdMap // static

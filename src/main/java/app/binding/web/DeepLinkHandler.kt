@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.core.di.AppComponentHolder
-import app.core.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
-import presenter.core.callback.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class DeepLinkHandler(val callback: EntryCallback<Uri>) {
@@ -16,7 +16,7 @@ class DeepLinkHandler(val callback: EntryCallback<Uri>) {
         get() = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 25))
 
     val context: Context
-        get() = AppComponentHolder.baseAppComponent.context
+        get() = AppComponentHolder.baseAppComponent.context()
 
     /**
      * Returns:

@@ -1,5 +1,6 @@
 package app.binding.web;
 
+import com.android.client.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,12 +12,11 @@ import app.binding.core.web.databinding.PiActivityToolbarWebBindingImpl;
 import app.binding.core.web.databinding.PiLayoutWebBindingImpl;
 import app.binding.core.web.databinding.PiLayoutWebEmbedBindingImpl;
 import app.binding.core.web.databinding.PiLayoutWebToolbarBindingImpl;
-import app.util.format.messages.MessageBuilder;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class WebBinderRegistry extends DataBinderMapper {
 
@@ -24,10 +24,10 @@ public class WebBinderRegistry extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
     static {
-        LAYOUT_IDS.put(ItemSource.pi__activity_toolbar_web, 1);
-        LAYOUT_IDS.put(ItemSource.pi__layout_web, 2);
-        LAYOUT_IDS.put(ItemSource.pi__layout_web_embed, 3);
-        LAYOUT_IDS.put(ItemSource.pi__layout_web_toolbar, 4);
+        LAYOUT_IDS.put(R.layout.pi__activity_toolbar_web, 1);
+        LAYOUT_IDS.put(R.layout.pi__layout_web, 2);
+        LAYOUT_IDS.put(R.layout.pi__layout_web_embed, 3);
+        LAYOUT_IDS.put(R.layout.pi__layout_web_toolbar, 4);
     }
 
     public static class WebTagLookup {
@@ -35,16 +35,16 @@ public class WebBinderRegistry extends DataBinderMapper {
         public static final HashMap<String, Integer> TAG_IDS = new HashMap<>(4);
 
         static {
-            TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 255), ItemSource.pi__activity_toolbar_web);
-            TAG_IDS.put(oOooO00O.decryptString(new byte[]{}, 244), ItemSource.pi__layout_web);
-            TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 117), ItemSource.pi__layout_web_embed);
-            TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 46), ItemSource.pi__layout_web_toolbar);
+            TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 255), R.layout.pi__activity_toolbar_web);
+            TAG_IDS.put(oOooO00O.decryptString(new byte[]{}, 244), R.layout.pi__layout_web);
+            TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 117), R.layout.pi__layout_web_embed);
+            TAG_IDS.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 46), R.layout.pi__layout_web_toolbar);
         }
     }
 
     // Binding for several root views: only the tag of the first view is checked.
     @Override
-    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views, int resId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int resId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -58,7 +58,7 @@ public class WebBinderRegistry extends DataBinderMapper {
 
     // Layout resource id for a layout tag, 0 if unknown.
     @Override
-    public int DataBinderMapper(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -68,7 +68,7 @@ public class WebBinderRegistry extends DataBinderMapper {
 
     // Binding for a single root view, checked against the expected layout tag.
     @Override
-    public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int resId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int resId) {
         int localizedLayoutId = LAYOUT_IDS.get(resId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -80,22 +80,22 @@ public class WebBinderRegistry extends DataBinderMapper {
                     if (oOooO00O.decryptString(new byte[]{}, 179).equals(tag)) {
                         return new PiActivityToolbarWebBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeDetail(new byte[]{}, 255, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeDetail(new byte[]{}, 255, new StringBuilder(), tag));
                 case 2:
                     if (oOooO00O.decryptString(new byte[]{}, 251).equals(tag)) {
                         return new PiLayoutWebBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 190, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(new byte[]{}, 190, new StringBuilder(), tag));
                 case 3:
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 170).equals(tag)) {
                         return new PiLayoutWebEmbedBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 157, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(new byte[]{}, 157, new StringBuilder(), tag));
                 case 4:
                     if (oOooO00O.decryptString(new byte[]{}, 74).equals(tag)) {
                         return new PiLayoutWebToolbarBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 128, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(new byte[]{}, 128, new StringBuilder(), tag));
             }
         }
         return null;
@@ -103,11 +103,14 @@ public class WebBinderRegistry extends DataBinderMapper {
 
     // Mappers of the modules this one depends on.
     @Override
-    public List<DataBinderMapper> oOooO00O() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(3);
-        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
-        result.add(new app.common.binding.mapper.shared.SharedBinderMapper());
-        result.add(new app.common.binding.mapper.activity.ActivityBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding.mapper;
 
+import com.android.client.app.R;
 import ui.binding2.BinderBase;
 import app.databinding.mapper.changebg.binding.EditActivityBinding;
 import app.databinding.mapper.changebg.binding.EditImagePart2Binding;
@@ -11,7 +12,6 @@ import ui.binding2.ShareSheetBinding;
 import app.databinding.mapper.changebg.binding.TabFragmentBinding;
 import app.databinding.mapper.changebg.binding.ThumbnailFragmentBinding;
 import ui.binding2.ThumbnailTabBinding;
-import app.util.format.message.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,21 +30,21 @@ public class ViewBindingMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
     static {
-        layoutIds.put(PhotoIds.change_bg_activity_edit, 1);
-        layoutIds.put(PhotoIds.change_bg_activity_main, 2);
-        layoutIds.put(PhotoIds.change_bg_dialog_share, 3);
-        layoutIds.put(PhotoIds.change_bg_fragment_gallery, 4);
-        layoutIds.put(PhotoIds.change_bg_fragment_model_show, 5);
-        layoutIds.put(PhotoIds.change_bg_fragment_tab, 6);
-        layoutIds.put(PhotoIds.change_bg_gallery_render_banner_native, 7);
-        layoutIds.put(PhotoIds.change_bg_layout_edit_image_part1, 8);
-        layoutIds.put(PhotoIds.change_bg_layout_edit_image_part2, 9);
-        layoutIds.put(PhotoIds.change_bg_layout_edit_image_part3, 10);
-        layoutIds.put(PhotoIds.change_bg_thumbnail_fragment, 11);
+        layoutIds.put(R.layout.change_bg_activity_edit, 1);
+        layoutIds.put(R.layout.change_bg_activity_main, 2);
+        layoutIds.put(R.layout.change_bg_dialog_share, 3);
+        layoutIds.put(R.layout.change_bg_fragment_gallery, 4);
+        layoutIds.put(R.layout.change_bg_fragment_model_show, 5);
+        layoutIds.put(R.layout.change_bg_fragment_tab, 6);
+        layoutIds.put(R.layout.change_bg_gallery_render_banner_native, 7);
+        layoutIds.put(R.layout.change_bg_layout_edit_image_part1, 8);
+        layoutIds.put(R.layout.change_bg_layout_edit_image_part2, 9);
+        layoutIds.put(R.layout.change_bg_layout_edit_image_part3, 10);
+        layoutIds.put(R.layout.change_bg_thumbnail_fragment, 11);
     }
 
     @Override
-    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
         if (views == null || views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {
             return null;
         }
@@ -54,7 +54,7 @@ public class ViewBindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public int DataBinderMapper(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -63,7 +63,7 @@ public class ViewBindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 
         int index = layoutIds.get(layoutId);
         if (index > 0) {
@@ -79,7 +79,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                                 new byte[]{},
                                 191).equals(tag))) {
                             StringBuilder sb = new StringBuilder();
-                            String msg = MessageFormatter.buildMessage(
+                            String msg = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(
                                     new byte[]{},
                                     212,
                                     sb,
@@ -93,7 +93,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                                 new byte[]{},
                                 29).equals(tag))) {
                             StringBuilder sb2 = new StringBuilder();
-                            String msg2 = MessageFormatter.buildMessage(
+                            String msg2 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(
                                     new byte[]{},
                                     115,
                                     sb2,
@@ -106,7 +106,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         if (!(oOooO00O.o0o00o(new byte[]{},
                                 144).equals(tag))) {
                             StringBuilder sb3 = new StringBuilder();
-                            String msg3 = MessageFormatter.composeMessage(
+                            String msg3 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(
                                     new byte[]{},
                                     184,
                                     sb3,
@@ -120,7 +120,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                                 new byte[]{},
                                 75).equals(tag))) {
                             StringBuilder sb4 = new StringBuilder();
-                            String msg4 = MessageFormatter.composeMessage(
+                            String msg4 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(
                                     new byte[]{},
                                     142,
                                     sb4,
@@ -133,7 +133,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         if (!(oOooO00O.o0o00o(new byte[]{},
                                 125).equals(tag))) {
                             StringBuilder sb5 = new StringBuilder();
-                            String msg5 = MessageFormatter.composeMessage(
+                            String msg5 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(
                                     new byte[]{},
                                     98,
                                     sb5,
@@ -146,7 +146,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         if (!(oOooO00O.decode(new byte[]{},
                                 4).equals(tag))) {
                             StringBuilder sb6 = new StringBuilder();
-                            String msg6 = MessageFormatter.buildMessage(
+                            String msg6 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(
                                     new byte[]{},
                                     249,
                                     sb6,
@@ -159,7 +159,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         if (!(oOooO00O.o0o00o(new byte[]{},
                                 65).equals(tag))) {
                             StringBuilder sb7 = new StringBuilder();
-                            String msg7 = MessageFormatter.composeMessage(
+                            String msg7 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(
                                     new byte[]{},
                                     198,
                                     sb7,
@@ -173,7 +173,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                                 new byte[]{},
                                 155).equals(tag))) {
                             StringBuilder sb8 = new StringBuilder();
-                            String msg8 = MessageFormatter.composeMessage(
+                            String msg8 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(
                                     new byte[]{},
                                     145,
                                     sb8,
@@ -186,7 +186,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         if (!(oOooO00O.decode(new byte[]{},
                                 198).equals(tag))) {
                             StringBuilder sb9 = new StringBuilder();
-                            String msg9 = MessageFormatter.buildMessage(
+                            String msg9 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(
                                     new byte[]{},
                                     5,
                                     sb9,
@@ -199,7 +199,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         if (!(oOooO00O.decode(new byte[]{},
                                 38).equals(tag))) {
                             StringBuilder sb10 = new StringBuilder();
-                            String msg10 = MessageFormatter.composeMessage(
+                            String msg10 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(
                                     new byte[]{},
                                     237,
                                     sb10,
@@ -211,7 +211,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                     case 11:
                         if (!(oOooO00O.decode(new byte[]{}, 41).equals(tag))) {
                             StringBuilder sb11 = new StringBuilder();
-                            String msg11 = MessageFormatter.buildMessage(
+                            String msg11 = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(
                                     new byte[]{},
                                     216,
                                     sb11,
@@ -229,26 +229,18 @@ public class ViewBindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> oOooO00O() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(17);
-        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
-        result.add(new app.widget.core.WidgetBinderMapper());
-        result.add(new app.camera.lib.preview.core.CameraXPreviewHandler());
-        result.add(new app.camera.lib.preview.activity.ActivityBinderMapper());
-        result.add(new app.camera.lib.child.ChildBinderMapper());
-        result.add(new app.databinding.mapper.alert.LayoutBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.layout.binding.LibcommonDataBinderMapper());
-        result.add(new app.databinding.mapper.dialog.MagicDialogController());
-        result.add(new app.time.remote.PhotoShareLauncher());
-        result.add(new app.account.session.ButtonDataBinderMapper());
-        result.add(new app.ads.nativead.binder.NativeAdDataBinderMapper());
-        result.add(new app.ads.ui.NativeViewFactory());
-        result.add(new app.ads.callbacks.CallbackBinderMapper());
-        result.add(new app.binding3.ViewBinderMapper());
-        result.add(new app.bootstrap.ConsoleBindingMapper());
         result.add(new app.kits.ui.tabs.TabDataBinderMapper());
         result.add(new app.binding.web.WebBinderRegistry());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     // Layout tag key -> layout resource id
@@ -259,47 +251,47 @@ public class ViewBindingMapper extends DataBinderMapper {
             nameToLayoutId.put(
                     oOooO00O.o0o00o(
                             new byte[]{},
-                            0), PhotoIds.change_bg_activity_edit);
+                            0), R.layout.change_bg_activity_edit);
             nameToLayoutId.put(
                     oOooO00O.o0o00o(
                             new byte[]{},
-                            147), PhotoIds.change_bg_activity_main);
+                            147), R.layout.change_bg_activity_main);
             nameToLayoutId.put(
                     oOooO00O.o0o00o(
                             new byte[]{},
-                            56), PhotoIds.change_bg_dialog_share);
+                            56), R.layout.change_bg_dialog_share);
             nameToLayoutId.put(
                     oOooO00O.decode(
                             new byte[]{},
-                            233), PhotoIds.change_bg_fragment_gallery);
+                            233), R.layout.change_bg_fragment_gallery);
             nameToLayoutId.put(
                     oOooO00O.o0o00o(
                             new byte[]{},
-                            244), PhotoIds.change_bg_fragment_model_show);
+                            244), R.layout.change_bg_fragment_model_show);
             nameToLayoutId.put(
                     oOooO00O.decode(
                             new byte[]{},
-                            121), PhotoIds.change_bg_fragment_tab);
+                            121), R.layout.change_bg_fragment_tab);
             nameToLayoutId.put(
                     oOooO00O.decode(
                             new byte[]{},
-                            218), PhotoIds.change_bg_gallery_render_banner_native);
+                            218), R.layout.change_bg_gallery_render_banner_native);
             nameToLayoutId.put(
                     oOooO00O.o0o00o(
                             new byte[]{},
-                            66), PhotoIds.change_bg_layout_edit_image_part1);
+                            66), R.layout.change_bg_layout_edit_image_part1);
             nameToLayoutId.put(
                     oOooO00O.decode(
                             new byte[]{},
-                            208), PhotoIds.change_bg_layout_edit_image_part2);
+                            208), R.layout.change_bg_layout_edit_image_part2);
             nameToLayoutId.put(
                     oOooO00O.decode(
                             new byte[]{},
-                            139), PhotoIds.change_bg_layout_edit_image_part3);
+                            139), R.layout.change_bg_layout_edit_image_part3);
             nameToLayoutId.put(
                     oOooO00O.decode(
                             new byte[]{},
-                            224), PhotoIds.change_bg_thumbnail_fragment);
+                            224), R.layout.change_bg_thumbnail_fragment);
         }
     }
 }

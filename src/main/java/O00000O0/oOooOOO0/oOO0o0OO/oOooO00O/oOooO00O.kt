@@ -39,4 +39,50 @@ object oOooO00O {
     @JvmStatic
     fun OoO00(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         builder.append(StringDecoder.o0o00o(bytes, key)).toString()
+
+    /** Appends the string of [bytes], then [value], to [builder] and returns the whole text (the data-binding mappers' message for a wrong layout tag, under each name they call). */
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = o00ooooO(bytes, key, builder, value).toString()
+
+    @JvmStatic
+    fun buildMismatchMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun buildFailureMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun build(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun compose(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun composeDetail(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun composeMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun format(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun formatMessageAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun formatMismatch(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun formatMismatchDetail(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun formatWithTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun formatWithTagVariant(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendCharSequence(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }

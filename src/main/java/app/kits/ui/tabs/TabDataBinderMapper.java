@@ -1,14 +1,9 @@
 package app.kits.ui.tabs;
 
-import app.ads.nativead.binder.NativeAdDataBinderMapper;
-import app.ads.ui.NativeViewFactory;
-import app.camera.view.binding.activity.ActivityBinderMapper;
-import app.camera.view.binding.preview.CameraXPreviewHandler;
-import app.kits.ui.bootstrap.BaseBinderMapper;
+import com.android.client.app.R;
 import app.kits.ui.tabs.databinding.HomeTabBinding;
 import app.kits.ui.tabs.databinding.ItemTabBinding;
 import app.binding.web.WebBinderRegistry;
-import app.util.format.message.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,8 +28,8 @@ public class TabDataBinderMapper extends DataBinderMapper {
 
   static {
     sparseIntArray = new SparseIntArray(2);
-    sparseIntArray.put(LayoutRes.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
-    sparseIntArray.put(LayoutRes.kits_item_tab, LAYOUT_KITSITEMTAB);
+    sparseIntArray.put(R.layout.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
+    sparseIntArray.put(R.layout.kits_item_tab, LAYOUT_KITSITEMTAB);
   }
 
   @Override
@@ -69,12 +64,12 @@ public class TabDataBinderMapper extends DataBinderMapper {
             break;
           case LAYOUT_KITSITEMTAB:
             if(!oOooO00O.o0o00o(new byte[] {}, 236).equals(view.getTag())) {
-              throw new IllegalArgumentException(MessageFormatter.appendCharSequence(new byte[] {}, 194, new StringBuilder(), view.getTag()));
+              throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendCharSequence(new byte[] {}, 194, new StringBuilder(), view.getTag()));
             }
             return new ItemTabBinding(bindingComponent, view);
           case LAYOUT_KITSLAYOUTTABHOME:
             if(!oOooO00O.decode(new byte[] {}, 82).equals(view.getTag())) {
-              throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 121, new StringBuilder(), view.getTag()));
+              throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.buildMessage(new byte[] {}, 121, new StringBuilder(), view.getTag()));
             }
             return new HomeTabBinding(bindingComponent, view);
         }
@@ -91,13 +86,13 @@ public class TabDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> arrayList;
     arrayList = new ArrayList(7);
     arrayList.add(new DataBinderMapperImpl());
-    arrayList.add(new CameraXPreviewHandler());
-    arrayList.add(new ActivityBinderMapper());
-    arrayList.add(new NativeAdDataBinderMapper());
-    arrayList.add(new NativeViewFactory());
-    arrayList.add(new BaseBinderMapper());
     arrayList.add(new WebBinderRegistry());
     return arrayList;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class LayoutIdLookup {
@@ -105,8 +100,8 @@ public class TabDataBinderMapper extends DataBinderMapper {
 
     static {
       sKeys = new HashMap(2);
-      sKeys.put(oOooO00O.o0o00o(new byte[] {}, 195), LayoutRes.kits__layout_tab_home);
-      sKeys.put(oOooO00O.o0o00o(new byte[] {}, 50), LayoutRes.kits_item_tab);
+      sKeys.put(oOooO00O.o0o00o(new byte[] {}, 195), R.layout.kits__layout_tab_home);
+      sKeys.put(oOooO00O.o0o00o(new byte[] {}, 50), R.layout.kits_item_tab);
     }
   }
 }

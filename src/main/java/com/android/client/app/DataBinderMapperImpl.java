@@ -75,8 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	@Override
 	public List<DataBinderMapper> collectDependencies() {
-		List<DataBinderMapper> result = new ArrayList<>(1);
+		List<DataBinderMapper> result = new ArrayList<>(2);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+		result.add(new app.binding.main.MainBinderMapper());
 		return result;
 	}
 }

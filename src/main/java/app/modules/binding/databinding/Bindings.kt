@@ -1,0 +1,164 @@
+package app.modules.binding.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import app.binding.StaticLayoutBinding
+import app.databinding.AudioAdapterItemBinding
+import com.android.client.app.R
+
+/** Binding of layout audio_adapter_item, as BindingMapper creates it: the row's views, found by their ids. */
+class Layout1Binding(bindingComponent: DataBindingComponent?, root: View) : AudioAdapterItemBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.audio_do),
+    root.findViewById(R.id.icon_image),
+    root.findViewById(R.id.length_text),
+    root.findViewById(R.id.size_text),
+)
+
+/** Binding of layout audio_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout2Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout cleanup_fragment_junk_detail, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout cleanup_item_junk_detail_child, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout4Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout cleanup_item_junk_detail_parent, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout5Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout drarerio_fragment_tools, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout6Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout drarerio_item_gallery_preview, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout7Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout drarerio_tools_item_menu, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout8Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout dust_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout9Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout dust_fragment_head, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout10Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout layout_new_title_bar, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout11Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout magnifier_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout12Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_adapter_item_app, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout13Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_adapter_item_content, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout14Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_dialog_permission, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout15Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_fragment_app, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout16Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_fragment_content, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout17Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_fragment_cover, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout18Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout notify_fragment_head, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout19Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout picture_magnifier_activity, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout20Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout picture_magnifier_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout21Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_activity_envelope_test, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout22Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_activity_scenes_container, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout23Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_common_include_watch_tip, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout24Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_cool_down, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout25Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_envelope_test, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout26Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_file_menu, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout27Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_junk, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout28Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout29Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_card, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout30Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_default, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout31Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_news, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout32Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_one_key_clean, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout33Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_one_news, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout34Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_report, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout35Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_content_speed, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout36Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_clean, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout37Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_default, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout38Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_envelope, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout39Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_network_check, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout40Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_news, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout41Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_one_key_clean, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout42Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_report, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout43Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_header_speed, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout44Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_landing_news, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout45Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_network_check, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout46Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_network_check_detail, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout47Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_network_test, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout48Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_scenes_anim, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout49Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+
+/** Binding of layout scenes_fragment_security_check, as BindingMapper creates it; the layout's screen is not written yet. */
+class Layout50Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
