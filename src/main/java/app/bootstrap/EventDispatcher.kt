@@ -7,6 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 object EventDispatcher {
     private val trackers = CopyOnWriteArrayList<Tracker>()
 
+    /** The tracker itself, for the callers that ask for its instance. */
+    val instance: EventDispatcher
+        get() = this
+
     fun register(tracker: Tracker) {
         trackers.addIfAbsent(tracker)
     }

@@ -1,7 +1,7 @@
 package app.callback
 
 import android.util.ArrayMap
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 class CallbackRegistry<CB : Any> {
     val callbacks = ArrayMap<Int, CB>()

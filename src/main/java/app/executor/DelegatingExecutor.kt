@@ -1,10 +1,10 @@
 package app.executor
 
 import java.util.concurrent.Executor
-import stream.core.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 
 class DelegatingExecutor(@JvmField val delegate: TaskScheduler) : Executor {
     override fun execute(command: Runnable) {
-        delegate.schedule(command)
+        delegate.scheduleDirect(command)
     }
 }

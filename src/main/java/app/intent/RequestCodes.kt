@@ -1,6 +1,6 @@
 package app.intent
 
-import app.base.lib.android.log.impl.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.feed.request.CoroutineUtils
 import android.content.Intent
 import java.util.LinkedList

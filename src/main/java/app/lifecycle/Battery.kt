@@ -9,14 +9,14 @@ import android.os.Build
 import app.binding.web.Action
 import app.callback.CallbackRegistry
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.core.common.android.diagnostics.logging.LogManager
-import app.core.common.text.codec.ByteCodec
-import common.reactive.functions.callback.EntryCallback
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteCodec
+import io.reactivex.rxjava3.functions.Consumer as EntryCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import support.state.ValueHolder
+import androidx.lifecycle.MutableLiveData as ValueHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
@@ -35,10 +35,7 @@ object Battery : Action {
     private val batteryManager = lazy {
         val application = baseAppComponent.application
         val bytes = byteArrayOf()
-        for (i in 13 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 205).toByte()
+        ByteCodec.unmask(bytes, 205)
         application.getSystemService(String(bytes, Charsets.UTF_8)) as BatteryManager
     }
 
@@ -68,10 +65,7 @@ object Battery : Action {
 
     override fun trigger() {
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 248).toByte()
+        ByteCodec.unmask(bytes, 248)
         logger.i(String(bytes, Charsets.UTF_8))
         // trigger all receivers
         receivers.forEach { it.trigger() }
@@ -99,18 +93,12 @@ object Battery : Action {
         override fun trigger() {
             val filter = IntentFilter()
             val actionBytes = byteArrayOf()
-            for (i in 43 downTo 1) {
-                actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
-            }
-            actionBytes[0] = (actionBytes[0].toInt() xor 46).toByte()
+            ByteCodec.unmask(actionBytes, 46)
             filter.addAction(
                 String(actionBytes, Charsets.UTF_8)
             )
             val otherActionBytes = byteArrayOf()
-            for (i in 46 downTo 1) {
-                otherActionBytes[i] = (otherActionBytes[i].toInt() xor otherActionBytes[i - 1].toInt()).toByte()
-            }
-            otherActionBytes[0] = (otherActionBytes[0].toInt() xor 178).toByte()
+            ByteCodec.unmask(otherActionBytes, 178)
             filter.addAction(
                 String(otherActionBytes, Charsets.UTF_8)
             )
@@ -118,10 +106,7 @@ object Battery : Action {
                 context.registerReceiver(receiver.value, filter)
             } catch (e: Exception) {
                 val bytes = byteArrayOf()
-                for (i in 22 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 152).toByte()
+                ByteCodec.unmask(bytes, 152)
                 logger.e(e, String(bytes, Charsets.UTF_8))
             }
         }
@@ -169,20 +154,14 @@ object Battery : Action {
         override fun trigger() {
             val filter = IntentFilter()
             val bytes = byteArrayOf()
-            for (i in 36 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 15).toByte()
+            ByteCodec.unmask(bytes, 15)
             val ifilter = String(bytes, Charsets.UTF_8)
             filter.addAction(ifilter)
             try {
                 context.registerReceiver(receiver.value, filter)
             } catch (e: Exception) {
                 val messageBytes = byteArrayOf()
-                for (i in 27 downTo 1) {
-                    messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
-                }
-                messageBytes[0] = (messageBytes[0].toInt() xor 158).toByte()
+                ByteCodec.unmask(messageBytes, 158)
                 logger.e(e, String(messageBytes, Charsets.UTF_8))
             }
         }
@@ -225,9 +204,9 @@ object Battery : Action {
         fun onStateChanged(batteryLevel: Int)
     }
 
-    private val stateNotifier = object : EntryCallback {
+    private val stateNotifier = object : EntryCallback<Listener> {
         var charging: Int = 0
-        override fun accept(t: Any?) {
+        override fun accept(t: Listener) {
             (t as Listener?)?.onStateChanged(charging)
         }
     }
@@ -237,10 +216,7 @@ object Battery : Action {
         get() {
             // Strings are stored XOR-chained; undo the chain, then the key on the first byte.
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 109).toByte()
+            ByteCodec.unmask(bytes, 109)
             return LogManager.getLogger(String(bytes, Charsets.UTF_8))
         }
 }

@@ -3,8 +3,8 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.core.tools.log.manager.LogManager
-import app.feed.request.BaseBinderMapper
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
+import app.feed.request.CoroutineUtils as BaseBinderMapper
 import app.platform.system.util.SystemUtil
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.qq.e.base.IBase

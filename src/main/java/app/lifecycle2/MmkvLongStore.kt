@@ -1,6 +1,6 @@
 package app.lifecycle2
 
-import app.feed.request.BaseBinderMapper
+import app.feed.request.CoroutineUtils as BaseBinderMapper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.tencent.mmkv.MMKV
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

@@ -1,5 +1,9 @@
 package app.message
 
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.finishBuilder
+
 class Label(var type: String) {
     companion object {
         // Decodes these strings once at class load; the results are not kept.

@@ -3,7 +3,7 @@ package app.message
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.binding.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 @SuppressLint("ParcelCreator")
 open class SyncState(

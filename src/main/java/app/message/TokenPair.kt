@@ -2,6 +2,9 @@ package app.message
 
 import android.os.Parcel
 import android.os.Parcelable
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decodeString
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.finishBuilder
 
 class TokenPair
     (val first: String, val second: String): Parcelable {

@@ -1,6 +1,6 @@
 package app.model
 
-import app.text.format.ViewHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 
 internal class Descriptor {
 
@@ -28,26 +28,26 @@ internal class Descriptor {
 
     override fun toString(): String {
         val builder = StringBuilder()
-        ViewHelper.MessageFormatter.appendInt(
+        ViewHelper.appendInt(
             byteArrayOf(),
             210,
             builder,
             0,
         )
-        ViewHelper.MessageFormatter.appendValue(
+        ViewHelper.appendValue(
             byteArrayOf(),
             1,
             builder,
             null,
         )
-        ViewHelper.MessageFormatter.appendObject(
+        ViewHelper.appendObject(
             byteArrayOf(),
             208,
             builder,
             null,
         )
-        ViewHelper.MessageFormatter.appendValue(byteArrayOf(), 200, builder, null)
-        return ViewHelper.MessageFormatter.appendAndBuild(
+        ViewHelper.appendValue(byteArrayOf(), 200, builder, null)
+        return ViewHelper.appendAndBuild(
             byteArrayOf(),
             65,
             builder,

@@ -1,7 +1,7 @@
 package app.base.step
 
-import core.task.flow.step.base.runner.StepTask
+import com.framework.shared.app.base.helper.StepChain as StepTask
 
 private suspend fun runStep(task: StepTask) {
-    task.run()
+    task.runSteps()
 }

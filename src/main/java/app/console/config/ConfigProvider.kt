@@ -2,6 +2,7 @@ package app.console.config
 
 import app.config.model2.AppConfigManager
 import app.network.model.ApiResponse
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal object ConfigProvider {
 
@@ -11,10 +12,7 @@ internal object ConfigProvider {
     init {
         // Each byte is XOR-chained with the one before it; the first uses a fixed key.
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (82 xor bytes[0].toInt()).toByte()
+        StringDecoder.unmask(bytes, 82)
         cachedText = String(bytes, Charsets.UTF_8)
     }
 
@@ -24,7 +22,7 @@ internal object ConfigProvider {
     }
 
     fun getCurrentConfig(): AppConfig? {
-        val response: ApiResponse<AppConfig>? = AppConfigManager.getAutoConfigValue().configResponse
+        val response: ApiResponse<AppConfig>? = AppConfigManager.instance.getConfigValue()
         return response?.data
     }
 

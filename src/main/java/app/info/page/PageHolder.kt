@@ -1,6 +1,6 @@
 package app.info.page
 
-import lib.ui.binding.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 /**
  * 页面展示容器

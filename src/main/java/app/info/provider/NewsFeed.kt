@@ -1,8 +1,8 @@
 package app.info.provider
 
-import lib.host.FragmentHost
-import lib.ui.binding.CheckoutBinding
-import presenter.rx.stream.core.Observable
+import androidx.lifecycle.LifecycleOwner as FragmentHost
+import androidx.fragment.app.Fragment as CheckoutBinding
+import io.reactivex.rxjava3.core.Observable
 
 interface NewsFeed {
     fun getItems(): Observable<CheckoutBinding>

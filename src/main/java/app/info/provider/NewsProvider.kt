@@ -2,7 +2,7 @@ package app.info.provider
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
-import lib.ui.binding.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 interface NewsProvider : IProvider {
     fun initSdk(context: Context, sdkKey: String, userId: String, appVersion: String, isDebug: Boolean)

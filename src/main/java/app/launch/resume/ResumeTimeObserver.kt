@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.callbacks.utils.DebugLog
 import app.state.registry.TypeRegistry
-import app.store.MmkvStore
+import app.startup.storage.KvStore as MmkvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -21,7 +21,7 @@ class ResumeTimeObserver : LifecycleEventObserver {
         event: Lifecycle.Event
     ) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            val instance = MmkvStore.getInstance()
+            val instance = MmkvStore.instance
             val valueOf = instance.mmkv.decodeLong(
                 StringCipher.decryptString(
                     byteArrayOf(),
@@ -32,7 +32,7 @@ class ResumeTimeObserver : LifecycleEventObserver {
             if (valueOf <= 1000) {
                 val typeRegistry =
                     TypeRegistry.instance.getItem(1)
-                flag = typeRegistry?.condition?.invoke() == true
+                flag = typeRegistry?.value?.invoke() == true
                 if (flag) {
                     instance.mmkv.encode(
                         StringCipher.decryptString(
@@ -50,7 +50,7 @@ class ResumeTimeObserver : LifecycleEventObserver {
             ) {
                 val typeRegistry =
                     TypeRegistry.instance.getItem(3)
-                flag = typeRegistry?.condition?.invoke() == true
+                flag = typeRegistry?.value?.invoke() == true
                 if (flag) {
                     instance.mmkv.encode(
                         StringDecoder.decryptString(

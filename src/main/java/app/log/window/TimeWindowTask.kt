@@ -2,14 +2,14 @@ package app.log.window
 
 import android.content.Context
 import app.console.config.ConfigReader
-import app.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import app.logging.LogHelper
 import app.proxy.worker.BaseRetryable
 import app.startup.holder.ServiceHolder
 import app.storage.AppContextHolder
 import app.storage.LogConfig
-import app.text.TextDecoder
-import app.util.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.Calendar
 
 class TimeWindowTask : BaseRetryable()
@@ -27,7 +27,7 @@ class TimeWindowTask : BaseRetryable()
     
     private fun getProgress(): Float
     {
-        var percent = ConfigReader.readFloat(ConfigReader.instance, 0f, 1)
+        var percent = ConfigReader.getFloatOrDefault()
         
         if (percent < 0)
         {
@@ -43,7 +43,7 @@ class TimeWindowTask : BaseRetryable()
     
     override fun nextDelayMillis(trys: Int): Long
     {
-        val percent = ConfigReader.readFloat(ConfigReader.instance, 0f, 1)
+        val percent = ConfigReader.getFloatOrDefault()
         val target = (percent * 60 * 60).toInt()
         val realCurrent = getMinuteOfHour()
         val delta =
@@ -62,8 +62,8 @@ class TimeWindowTask : BaseRetryable()
         builder.append(percent)
         MessageFormatter.appendLabeledInt(byteArrayOf(), 255, builder, target)
         MessageFormatter.appendLabeledNumber(byteArrayOf(), 90, builder, realCurrent)
-        LogHelper.info(
-            LogConfig, tag,
+        LogConfig.info(
+            tag,
             builder.append(StringDecoder.decryptString(byteArrayOf(), 39)).append(delta).toString()
         )
         
@@ -74,7 +74,7 @@ class TimeWindowTask : BaseRetryable()
     {
         // 实际的当前追踪开关状态
         val holder = ServiceHolder.getInstance()
-        val context: Context = AppContextHolder.instance.context
+        val context: Context = AppContextHolder.context
         val realCurrent: Boolean = try
         {
             holder.privacyStatus.isTrackingAllowed(context)
@@ -84,21 +84,21 @@ class TimeWindowTask : BaseRetryable()
             e.printStackTrace()
             false
         }
-        LogHelper.info(LogConfig, StringDecoder.decryptString(byteArrayOf(), 151), StringDecoder.decryptString(byteArrayOf(), 204) + realCurrent)
+        LogConfig.info(StringDecoder.decryptString(byteArrayOf(), 151), StringDecoder.decryptString(byteArrayOf(), 204) + realCurrent)
         
         // 期望的当前追踪开关状态
         val percent = getProgress()
         val target = (percent * 60 * 60).toInt()
         val realCurrentMin = getMinuteOfHour()
         val shallOpt = target > realCurrentMin
-        LogHelper.info(LogConfig, StringDecoder.decryptString(byteArrayOf(), 177), StringDecoder.decryptString(byteArrayOf(), 198) + realCurrent + StringDecoder.decryptString(byteArrayOf(), 24) + shallOpt)
+        LogConfig.info(StringDecoder.decryptString(byteArrayOf(), 177), StringDecoder.decryptString(byteArrayOf(), 198) + realCurrent + StringDecoder.decryptString(byteArrayOf(), 24) + shallOpt)
         
         // 目前和期望不同, 所以设定
         var result = false
         if (realCurrent != shallOpt)
         {
             val updateHolder = ServiceHolder.getInstance()
-            val updateContext: Context = AppContextHolder.instance.context
+            val updateContext: Context = AppContextHolder.context
             try
             {
                 result = updateHolder.privacyStatus.setOptOut(updateContext, shallOpt)
@@ -107,10 +107,10 @@ class TimeWindowTask : BaseRetryable()
             {
                 e.printStackTrace()
             }
-            LogHelper.info(LogConfig, StringDecoder.decryptString(byteArrayOf(), 161), TextDecoder.decode(byteArrayOf(), 248) + result)
+            LogConfig.info(StringDecoder.decryptString(byteArrayOf(), 161), TextDecoder.decode(byteArrayOf(), 248) + result)
         }
         
-        LogHelper.info(LogConfig, TextDecoder.decode(byteArrayOf(), 160), StringDecoder.decryptString(byteArrayOf(), 193) + result)
+        LogConfig.info(TextDecoder.decode(byteArrayOf(), 160), StringDecoder.decryptString(byteArrayOf(), 193) + result)
         return result
     }
     

@@ -3,8 +3,8 @@ package app.privacy.provider
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import app.security.strings.StringDecoder
-import guard.strings.StringDecryptor
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 
 class ProviderPrivacyStatus : PrivacyStatus {
 

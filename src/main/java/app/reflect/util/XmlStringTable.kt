@@ -7,9 +7,9 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 import app.core.di.AppComponentHolder
-import app.framework.core.common.logging.report.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.text.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 import org.xmlpull.v1.XmlPullParser
@@ -22,7 +22,7 @@ abstract class XmlStringTable {
     private var entries: List<Entry> = ArrayList()
 
     val context: Context
-        get() = AppComponentHolder.baseAppComponent.context
+        get() = AppComponentHolder.baseAppComponent.context()
 
     @Throws(IOException::class, XmlPullParserException::class)
     fun parseXml() {

@@ -1,6 +1,6 @@
 package app.state.key
 
-import app.strings.builder.bytes.BuilderStringDecoder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TypedKey(

@@ -2,7 +2,7 @@ package com.app.common.steps
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import com.app.media.model.PhotoIds
+import app.media.model.ResultCallback as PhotoIds
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 import com.framework.shared.app.base.helper.StepChain

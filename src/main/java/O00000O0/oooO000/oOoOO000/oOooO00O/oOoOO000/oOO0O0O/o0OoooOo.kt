@@ -23,6 +23,15 @@ object o0OoooOo {
     /** Held (read) while a line is written to the log; held (write) to flush or close it. */
     val lock = ReentrantReadWriteLock()
 
+    /** The log of the lines that callers write without a tag of their own. */
+    private val untagged = TaggedLog("App")
+
+    @JvmStatic
+    fun log(message: String) = untagged.info(message)
+
+    @JvmStatic
+    fun logError(throwable: Throwable, message: String) = untagged.error(throwable, "%s", message)
+
     class TaggedLog(val tag: String) {
         /** Debug. */
         fun O00000O0(message: String) {
@@ -48,6 +57,14 @@ object o0OoooOo {
 
         fun info(message: String) {
             Log.i(tag, message)
+        }
+
+        fun i(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun e(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
         }
 
         fun warn(message: String) {

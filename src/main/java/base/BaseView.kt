@@ -1,0 +1,4 @@
+package base
+
+/** The view side of a [Presenter]. */
+interface BaseView
