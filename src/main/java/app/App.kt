@@ -6,6 +6,7 @@ import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.init.SdkInitializer
 import app.startup2.LifecycleInitializer
+import app.storage.AppContextHolder
 import base.framework.core.component.app.lifecycle.module.ModuleLifecycle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -34,6 +35,7 @@ class App : Application() {
         super.onCreate()
         MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        AppContextHolder.application = this
         ARouter.init(this)
         registerRoutes()
         appLifecycles.forEach { it.onCreate(this) }
