@@ -45,4 +45,8 @@ public class MMKV {
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }
+
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
 }

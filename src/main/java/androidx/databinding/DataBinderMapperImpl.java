@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 	DataBinderMapperImpl() {
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
+		addMapper(new app.ui.databinding.UiDataBinderMapper());
 	}
 }

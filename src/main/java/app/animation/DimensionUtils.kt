@@ -1,20 +1,20 @@
 package app.animation
 
-import O00000O0.oOO0oo00.oOooOOO0.oOoOO000.o0OoooOo.o0OO0oO.o0O0o0_2
+import kotlin.math.roundToInt
 import android.content.res.Resources
 
 object DimensionUtils {
     // 将像素转换为dp
     fun pxToDp(px: Float): Int {
         val scale = Resources.getSystem().displayMetrics.density
-        return o0O0o0_2.oOOo0oO0(px / scale)
+        return (px / scale).roundToInt()
     }
 
     // 将dp转换为像素
     fun dpToPx(dp: Int): Int {
         val system = Resources.getSystem()
         val density = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.oo0oOoOo(byteArrayOf(), 236, system).density
-        return o0O0o0_2.oOOo0oO0(dp.toFloat() * density)
+        return (dp.toFloat() * density).roundToInt()
     }
 
     // 格式化小数位数

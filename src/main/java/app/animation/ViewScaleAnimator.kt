@@ -29,7 +29,7 @@ private fun animateView(
 ) {
 
     // 不做任何处理的回调
-    val viewScale: (oOOOO00) -> Unit = {}
+    val viewScale: (oOOOO00<app.animation.lifecycle.AnimationEvent>) -> Unit = {}
 
     // 策略固定为 COMBINED
     val animator = FlyAnimatorConfig.COMBINED

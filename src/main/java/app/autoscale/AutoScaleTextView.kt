@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import common.res.widget.autoscale.Attr
-import common.res.widget.autoscale.Styleable
+import com.android.client.app.R.attr as Attr
+import com.android.client.app.R.styleable as Styleable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

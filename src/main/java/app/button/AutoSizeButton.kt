@@ -32,7 +32,7 @@ class AutoSizeButton : AppCompatButton {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            ScaleSettings.getInstance().getScaleData().removeObserver(autoSizer.scaleObserver)
+            ScaleSettings.instance.scale.removeObserver(autoSizer.scaleObserver)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import app.core.di.AppComponentHolder
 
 fun getApplication(): Application =
-    AppComponentHolder.baseAppComponent.getApplication()
+    AppComponentHolder.baseAppComponent.application
 
 fun getAppContext(): Context =
     getApplication().applicationContext

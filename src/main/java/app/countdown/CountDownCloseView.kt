@@ -1,7 +1,7 @@
 package app.countdown
 
 import lib.common.widget.res.R
-import lib.framework.core.base.log.manager.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.content.Context

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.feed.request.CoroutineUtils
-import app.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

@@ -1,6 +1,6 @@
 package app.scale
 
-import oOooOoO.o0OoooOo.oOooO00O.o0OoooOo.oOooO00O
+import androidx.arch.core.util.Function as oOooO00O
 
 /**
  * 模式转换为缩放比例，未知模式按 1.2 处理

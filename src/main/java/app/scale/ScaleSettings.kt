@@ -1,17 +1,16 @@
 package app.scale
 
-import app.store2.SettingsStore
-import oOooOoO.oo0ooOoo.oO0O0O
+import app.startup.storage.KvStore as SettingsStore
+import androidx.lifecycle.MediatorLiveData as oO0O0O
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import oOooOoO.oo0ooOoo.oOOoOO0o
-import oOooOoO.oo0ooOoo.ooOOO0Oo
+import androidx.lifecycle.LiveData as ooOOO0Oo
 
 class ScaleSettings {
     val modeLiveData = oOOOO00<Int>()
     val scaleLazy = lazy {
         ScaleFunction().let {
             oO0O0O<Float>().apply {
-                oOO0oo00(modeLiveData, oOOoOO0o(this, it))
+                addSource(modeLiveData) { mode -> value = it.apply(mode) }
             }
         }
     }
@@ -31,7 +30,7 @@ class ScaleSettings {
 
     init {
         SettingsStore.instance.mmkv.apply {
-            modeLiveData.o0o0000o(
+            modeLiveData.setValue(
                 when (val mode = decodeInt(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 224), 0)) {
                     1, 2, 3 -> mode
                     else -> 2

@@ -7,31 +7,31 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import app.kits.ui.tabs.ResourceIds
+import com.android.client.app.R.styleable as ResourceIds
 import app.scale.ScaleSettings
 
 /**
  * Scales a TextView's text size by the scale published through [ScaleSettings]
  */
 class TextScaler(
-    private val textView: TextView,
+    val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int) {
 
     // Base text size provided in inflation attributes
-    private var baseTextSize = 1F
+    var baseTextSize = 1F
 
     // Unit used when applying the scaled text size
-    private var textSizeUnit = TypedValue.TYPE_NULL
+    var textSizeUnit = TypedValue.TYPE_NULL
 
     // Internal cache for the currently applied scale
-    private var scale = 1F
+    var scale = 1F
 
     /**
      * Observer applying scale changes to the text size
      */
-    private val scaleObserver = object : Observer<Float> {
+    val scaleObserver = object : Observer<Float> {
 
         override fun onChanged(value: Float) {
 
@@ -82,12 +82,26 @@ class TextScaler(
         if (hostOwner != null) {
 
             // Observe with host
-            ScaleSettings.accessor.scale.observeWith(hostOwner, scaleObserver)
+            ScaleSettings.instance.scale.observe(hostOwner, scaleObserver)
 
         } else {
 
             // Observe without any owner
-            ScaleSettings.accessor.scale.observeGlobal(scaleObserver)
+            ScaleSettings.instance.scale.observeForever(scaleObserver)
         }
+    }
+
+    /** Starts following the scale, as the view is attached. */
+    fun onAttach() = observeScale()
+
+    /** Stops following the scale, as the view is detached. */
+    fun onDetach() = ScaleSettings.instance.scale.removeObserver(scaleObserver)
+
+    /** Sets the base text size in sp and applies the current scale to it. */
+    @JvmName("applyBaseTextSize")
+    fun setBaseTextSize(size: Float) {
+        baseTextSize = size
+        textSizeUnit = TypedValue.COMPLEX_UNIT_SP
+        textView.setTextSize(textSizeUnit, baseTextSize * scale)
     }
 }

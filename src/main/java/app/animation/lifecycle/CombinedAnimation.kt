@@ -20,19 +20,19 @@ internal class CombinedAnimation(
     private var listener: Animator.AnimatorListener? =
         object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
-                state.o0o0000o(if (animatorSet == null) null else AnimationEvent.Cancel())
+                state.setValue(if (animatorSet == null) null else AnimationEvent.Cancel())
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                state.o0o0000o(if (animatorSet == null) null else AnimationEvent.Repeat())
+                state.setValue(if (animatorSet == null) null else AnimationEvent.Repeat())
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                state.o0o0000o(if (animatorSet == null) null else AnimationEvent.End(animation))
+                state.setValue(if (animatorSet == null) null else AnimationEvent.End(animation))
             }
 
             override fun onAnimationStart(animation: Animator) {
-                state.o0o0000o(if (animatorSet == null) null else AnimationEvent.Start(animation))
+                state.setValue(if (animatorSet == null) null else AnimationEvent.Start(animation))
             }
         }
 

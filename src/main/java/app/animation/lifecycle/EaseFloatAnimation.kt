@@ -17,21 +17,21 @@ internal class EaseFloatAnimation(
     private var listener: Animator.AnimatorListener? =
         object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
-                state.o0o0000o(if (animator == null) null else AnimationEvent.Cancel())
+                state.setValue(if (animator == null) null else AnimationEvent.Cancel())
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                state.o0o0000o(if (animator == null) null else AnimationEvent.Repeat())
+                state.setValue(if (animator == null) null else AnimationEvent.Repeat())
             }
 
             override fun onAnimationEnd(animation: Animator) {
 
                 animator?.removeListener(this)
-                state.o0o0000o(if (animator == null) null else AnimationEvent.End(animation))
+                state.setValue(if (animator == null) null else AnimationEvent.End(animation))
             }
 
             override fun onAnimationStart(animation: Animator) {
-                state.o0o0000o(if (animator == null) null else AnimationEvent.Start(animation))
+                state.setValue(if (animator == null) null else AnimationEvent.Start(animation))
             }
         }
 

@@ -61,7 +61,7 @@ class FloatAnimation2(
         animator?.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Float
             // Publishes the formatted value while an animator is set, otherwise null
-            nnState.o0o0000o(
+            nnState.setValue(
                 animator?.let {
                     ValueSlider.ensureModel().formatValue(
                         value
@@ -71,7 +71,7 @@ class FloatAnimation2(
         }
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(p0: Animator) {
-                nnState.o0o0000o(AnimationEvent.End(p0))
+                nnState.setValue(AnimationEvent.End(p0))
             }
 
             override fun onAnimationRepeat(p0: Animator) {}
@@ -79,7 +79,7 @@ class FloatAnimation2(
             override fun onAnimationCancel(p0: Animator) {}
 
             override fun onAnimationStart(p0: Animator) {
-                nnState.o0o0000o(AnimationEvent.Start(p0))
+                nnState.setValue(AnimationEvent.Start(p0))
             }
         })
     }

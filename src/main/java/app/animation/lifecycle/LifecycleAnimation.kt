@@ -1,9 +1,9 @@
 package app.animation.lifecycle
 
 import android.view.View
-import app.lifecycle.observer.ObscureObserver
+import androidx.lifecycle.DefaultLifecycleObserver as ObscureObserver
 import app.lifecycle.observer.ObscureObserverWrapper
-import app.util.NonNullLateInitThreaded
+import app.feed.request.CoroutineUtils.createLazy as NonNullLateInitThreaded
 import app.util.addObscureObserver
 import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 import androidx.lifecycle.MutableLiveData as oOOOO00
@@ -12,7 +12,7 @@ abstract class LifecycleAnimation(
     var owner: o0OOoo0o_2,
     onEmptyState: (oOOOO00<AnimationEvent>) -> Unit
 ) {
-    private val state by NonNullLateInitThreaded { oOOOO00<AnimationEvent>() }
+    protected val state by NonNullLateInitThreaded { oOOOO00<AnimationEvent>() }
     val nnState get() = state
 
     init {
@@ -23,7 +23,7 @@ abstract class LifecycleAnimation(
             override fun onDestroy(owner: o0OOoo0o_2) {
                 cancel()
                 // Detach from the lifecycle the observer was registered on
-                lifecycle?.o0OoooOo(ObscureObserverWrapper(this))
+                lifecycle?.removeObserver(ObscureObserverWrapper(this))
             }
 
             override fun onStart(owner: o0OOoo0o_2) {}

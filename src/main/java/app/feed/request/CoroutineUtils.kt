@@ -1,5 +1,9 @@
 package app.feed.request
 
+import android.content.pm.ApplicationInfo
+import app.core.di.AppComponentHolder
+import kotlin.math.roundToInt
+
 /** Small Kotlin helpers under the name the app calls them by. */
 object CoroutineUtils {
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
@@ -7,4 +11,10 @@ object CoroutineUtils {
     fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     fun <T> asIterable(array: Array<out T>): Iterable<T> = array.asIterable()
+
+    fun round(value: Float): Int = value.roundToInt()
+
+    /** Whether debug logs of [level] are written: only in a debuggable build. */
+    fun isEnabled(level: Int): Boolean = AppComponentHolder.isReady() &&
+        (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 }

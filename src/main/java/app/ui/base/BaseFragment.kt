@@ -2,9 +2,9 @@ package app.ui.base
 
 import android.content.Context
 import android.os.Bundle
-import app.bootstrap.CommonFragment
-import app.ui.AnimationSession
-import app.util.ToastUtil
+import core.framework.ui.BaseFragment as CommonFragment
+import core.framework.ui.BaseBinderMapper as AnimationSession
+import app.toast.ToastUtils as ToastUtil
 
 abstract class BaseFragment : CommonFragment() {
 
@@ -40,7 +40,7 @@ abstract class BaseFragment : CommonFragment() {
 
     abstract fun presenter(): BaseViewModel
 
-    override fun onViewCleanup() {}
+    open fun onViewCleanup() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

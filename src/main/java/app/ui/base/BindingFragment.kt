@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding
 abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     lateinit var binding: T
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = createBinding(inflater, container)
         return binding.root
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getRootLayoutId(): Int {
         return 0
     }
 

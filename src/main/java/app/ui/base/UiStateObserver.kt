@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.lifecycle.Observer
-import app.util.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 
 class UiStateObserver<T>(private val fragment: BaseFragment) : Observer<T> {
 

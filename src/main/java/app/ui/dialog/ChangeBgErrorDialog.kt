@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,11 +29,11 @@ class ChangeBgErrorDialog : BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListener())
         binding.ok.setOnClickListener {
-            reportResult(BUTTON_OK)
+            setResult(BUTTON_OK)
             dismissAllowingStateLoss()
         }
         binding.cancel.setOnClickListener {
-            reportResult(BUTTON_CANCEL)
+            setResult(BUTTON_CANCEL)
             dismissAllowingStateLoss()
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.base.core.ui.util.screen.ScreenHelper
 import androidx.databinding.ViewDataBinding
 import android.graphics.Color
@@ -29,11 +29,11 @@ class ChangeBgHandleImageDialog : BaseDialogFragment() {
         ).also { binding = it }
     }
 
-    override fun dialogWidth(): Int = ScreenHelper.width()
+    override fun getDialogWidth(): Int = ScreenHelper.width()
 
-    override fun dialogHeight(): Int = ScreenHelper.height()
+    override fun getDialogHeight(): Int = ScreenHelper.height()
 
-    override fun backgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 
     override fun onDestroyView() {
         super.onDestroyView()

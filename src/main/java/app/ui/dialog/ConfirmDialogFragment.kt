@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.bootstrap.EventDispatcher
 import app.common.dialog.BaseDialogFragment
-import app.ui.Layouts
+import app.ui.R.layout as Layouts
+import app.ui.dialog.BackKeyListener as TipsDialogKeyListener
+import androidx.databinding.DataBindingUtil
 import app.ui.databinding.ChangeBgDialogTipsBinding
 import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
@@ -21,10 +23,10 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
     var titleText = ""
     var messageText = ""
-    override fun onDialogEmpty() {  }
+    override fun onEmptyState() {  }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): oOO0oo00_2 {
-        binding = oOO0oo00_2.oo00oo00(
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): oOO0oo00_2 {
+        binding = DataBindingUtil.inflate<oOO0oo00_2>(
             inflater,
             Layouts.change_bg_dialog_tips,
             parent,

@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.ui.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
+import androidx.databinding.DataBindingUtil
 import app.ui.R
 import app.ui.databinding.MagicDialogTipsBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
@@ -35,8 +36,8 @@ class TipsDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
-        binding = oOO0oo00_2.oo00oo00(inflater, R.layout.magic_dialog_tips, container, false, null) as MagicDialogTipsBinding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
+        binding = DataBindingUtil.inflate<oOO0oo00_2>(inflater, R.layout.magic_dialog_tips, container, false, null) as MagicDialogTipsBinding
         return binding
     }
 
@@ -55,12 +56,12 @@ class TipsDialogFragment : BaseDialogFragment() {
         binding.messageView.text = message
 
         binding.positiveButton.setOnClickListener {
-            notifyResult(DialogInterface.BUTTON_POSITIVE)
+            setResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
 
         binding.negativeButton.setOnClickListener {
-            notifyResult(DialogInterface.BUTTON_NEUTRAL)
+            setResult(DialogInterface.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }
     }

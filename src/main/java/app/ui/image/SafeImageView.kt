@@ -1,7 +1,7 @@
 package app.ui.image
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import base.framework.core.support.common.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 
 import android.content.Context
 import android.graphics.Canvas

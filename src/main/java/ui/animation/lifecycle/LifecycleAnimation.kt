@@ -4,8 +4,8 @@ import android.animation.Animator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
-import lifecycle.observer.EventObserver
-import util.lifecycle.lazyInit
+import androidx.lifecycle.LifecycleEventObserver as EventObserver
+import app.feed.request.CoroutineUtils.createLazy as lazyInit
 
 abstract class LifecycleAnimation(val owner: Lifecycle) : EventObserver {
 

@@ -4,8 +4,8 @@ package ui.animation.lifecycle
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import lifecycle.observer.AnimationObserver
-import util.lifecycle.addObscureObserver
+import app.lifecycle.observer.ObscureObserverWrapper as AnimationObserver
+import app.util.addObscureObserver
 
 fun attachPulseAnimation(view: View, lifecycleOwner2: Lifecycle): LifecycleAnimation {
     return PulseAnimation(lifecycleOwner2, view).apply {
@@ -13,6 +13,6 @@ fun attachPulseAnimation(view: View, lifecycleOwner2: Lifecycle): LifecycleAnima
         animator().startDelay = 0L
         // Remove the wrapped observer before adding it again
         owner2.removeObserver(AnimationObserver(this))
-        addObscureObserver(this.owner2, this)
+        this.owner2.addObscureObserver(this)
     }
 }

@@ -1,5 +1,6 @@
 package O00000O0.oOooOOO0.oOO0o0OO.oOooO00O
 
+import android.util.DisplayMetrics
 import android.view.View
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
@@ -21,6 +22,11 @@ object oOooO00O {
 
     @JvmStatic
     fun invoke(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    /** The call of [ooOOoOOo] for a method that gives display metrics. */
+    @JvmStatic
+    fun oo0oOoOo(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics =
+        ooOOoOOo(name, key, target, *args) as DisplayMetrics
 
     /** Unboxes [value], failing with the string of [name] as message when it is null (a named null check). */
     @JvmStatic

@@ -3,7 +3,7 @@ package androidx.appcompat.widget.fontscale
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import lib.ui.widget.fontscale.DrawFeedPage
+import app.textscale.TextScaler as DrawFeedPage
 
 open class FontScaleButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatButton(context, attrs, defStyleAttr) {

@@ -3,7 +3,7 @@ package androidx.appcompat.widget.fontscale
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import lib.ui.widget.fontscale.DrawFeedPage
+import app.textscale.TextScaler as DrawFeedPage
 
 class FontScaleTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatTextView(context, attrs, defStyleAttr) {

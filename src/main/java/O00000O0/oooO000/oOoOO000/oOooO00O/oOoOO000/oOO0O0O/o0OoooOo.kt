@@ -17,6 +17,20 @@ object o0OoooOo {
     @JvmStatic
     fun getLogger(tag: String) = TaggedLog(tag)
 
+    /** Info, under the app's own tag, for callers that name no tag. */
+    @JvmStatic
+    fun log(message: String) {
+        Log.i(APP_TAG, message)
+    }
+
+    /** Error with its throwable, under the app's own tag. */
+    @JvmStatic
+    fun logError(throwable: Throwable, message: String) {
+        Log.e(APP_TAG, message, throwable)
+    }
+
+    private const val APP_TAG = "App"
+
     /** The log's type under the name callers give it. */
     typealias Logger = TaggedLog
 

@@ -1,0 +1,73 @@
+package app.common.dialog
+
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * The app's base dialog: shows the binding of [createBinding] in a window sized by [setupWindow],
+ * and hands the code of the button pressed ([setResult]) to whoever showed it with [showForResult].
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    private val results = PublishSubject.create<Int>()
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createBinding(inflater, container).root
+
+    /** Called once the dialog's view is gone. */
+    open fun onEmptyState() {}
+
+    open fun getBackgroundDrawable(): Drawable? = null
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getGravity(): Int = Gravity.CENTER
+
+    /** Sizes and places the dialog's window; run as the dialog starts. */
+    open fun setupWindow() {
+        val window = dialog?.window ?: return
+        getBackgroundDrawable()?.let { window.setBackgroundDrawable(it) }
+        window.setLayout(getDialogWidth(), getDialogHeight())
+        window.setGravity(getGravity())
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setupWindow()
+    }
+
+    /** Reports [code] (a DialogInterface button or a dialog's own code) to the one who showed the dialog. */
+    fun setResult(code: Int) {
+        results.onNext(code)
+    }
+
+    /** Shows the dialog; the codes it reports come through the returned stream, which ends when it is dismissed. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return results
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        results.onComplete()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onEmptyState()
+    }
+}

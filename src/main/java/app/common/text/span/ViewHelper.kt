@@ -1,0 +1,17 @@
+package app.common.text.span
+
+import android.text.Spannable
+import android.text.style.StyleSpan
+
+/** Sets typeface styles (bold, italic) on parts of a text. */
+object ViewHelper {
+    /** Gives the text between [start] and [end] the typeface [style]. */
+    fun applyStyle(style: Int, span: Spannable, start: Int, end: Int, flags: Int) {
+        span.setSpan(StyleSpan(style), start, end, flags)
+    }
+
+    /** Sets a style span of [style] between [start] and [end]. */
+    fun setStyleSpan(style: Int, span: Spannable, start: Int, end: Int, flags: Int) {
+        span.setSpan(StyleSpan(style), start, end, flags)
+    }
+}
