@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * The app's base fragment: its view comes from [createContentView] (by default the layout of
- * [getRootLayoutId]); once the view exists it sets up the views, then loads the data.
+ * The app's base fragment: inflates [getRootLayoutId] (or the view of [createContentView]), then
+ * runs [setupViews] and [loadData]; [releaseResources] runs when the view is destroyed.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -17,19 +17,10 @@ abstract class BaseFragment : Fragment() {
         if (!isHidden && view != null) loadData()
     }
 
-    abstract fun getRootLayoutId(): Int
+    open fun getRootLayoutId(): Int = 0
 
-    abstract fun setupViews()
-
-    abstract fun loadData()
-
-    abstract fun releaseResources()
-
-    /** Hook for subclasses, run when the fragment has nothing (more) to show. */
-    open fun onEmptyState() {}
-
-    open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflater.inflate(getRootLayoutId(), container, false)
+    open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        if (getRootLayoutId() != 0) inflater.inflate(getRootLayoutId(), container, false) else null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         createContentView(inflater, container)
@@ -38,5 +29,19 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         loadData()
+    }
+
+    open fun setupViews() {}
+
+    open fun loadData() {}
+
+    open fun releaseResources() {}
+
+    /** Hook for subclasses, run when the fragment has nothing (more) to show. */
+    open fun onEmptyState() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseResources()
     }
 }
