@@ -38,6 +38,14 @@ public class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
+    public boolean encode(String key, int value) {
+        return prefs.edit().putInt(key, value).commit();
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

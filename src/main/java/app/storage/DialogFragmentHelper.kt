@@ -15,15 +15,15 @@ object DialogFragmentHelper {
         LogConfig.info(oOooO00O.o0o00o(byteArrayOf(), 210),
             oOooO00O.o0o00o(byteArrayOf(), 115) + fragment
                     + O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 109) + container)
-        val ft = oOooOoO.oooOooOO.oOO0oo00.oOooO00O(fragmentManager)
+        val ft = fragmentManager.beginTransaction()
         if (fragment.isAdded()) {
-            ft.OooOO0o(fragment)
+            ft.show(fragment)
         } else if (tag.isEmpty()) {
-            ft.oOO0oo00(container, fragment, null)
+            ft.add(container, fragment, null)
         } else {
-            ft.oOO0oo00(container, fragment, tag)
+            ft.add(container, fragment, tag)
         }
-        ft.ooooOOOo()
+        ft.commit()
     }
 
 }

@@ -6,8 +6,7 @@ import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
-import app.logging.error
-import app.logging.info
+import app.storage.LogConfig as FileIoLogConfig
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SecondaryDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.io.File

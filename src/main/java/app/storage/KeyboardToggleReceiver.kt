@@ -11,7 +11,7 @@ class KeyboardToggleReceiver(handler: Handler?) : ResultReceiver(handler) {
     // Toggles the soft keyboard back when it was reported hidden.
     public override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
-            val imm = AppContextHolder.getApplication().getSystemService(oOooO00O.o0o00o(byteArrayOf(), 187)) as InputMethodManager
+            val imm = AppContextHolder.application.getSystemService(oOooO00O.o0o00o(byteArrayOf(), 187)) as InputMethodManager
             imm.toggleSoftInput(0, 0)
         }
     }

@@ -2,8 +2,8 @@ package app.storage
 
 import android.content.Context
 import android.util.TypedValue
-import app.ads.ui.AttrRes
-import app.ads.ui.ColorRes
+import com.android.client.app.R.attr as AttrRes
+import com.android.client.app.R.color as ColorRes
 
 object ThemeColors {
     @JvmStatic

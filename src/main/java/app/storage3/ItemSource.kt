@@ -17,15 +17,15 @@ object ItemSource {
     }
 
     fun stopIfAnimating(view: LottieAnimationView) {
-        if (view.oOooOOO0()) {
-            view.oOO0o0OO()
+        if (view.isAnimating) {
+            view.cancelAnimation()
         }
     }
 
     fun playOrResume(view: LottieAnimationView) {
         when (view.progress > 0.0f) {
-            true -> view.o0o0000o()
-            false -> view.o0OoO00O()
+            true -> view.resumeAnimation()
+            false -> view.playAnimation()
         }
     }
 
@@ -39,7 +39,7 @@ object ItemSource {
         view.setAnimation(assetName)
         view.repeatCount = repeatCount
         view.repeatMode = 1
-        view.oOO0oo00.oo.oOooOOO0.add(object : AnimatorListenerAdapter() {
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 onEnd.invoke()

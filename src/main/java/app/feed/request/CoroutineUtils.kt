@@ -4,6 +4,8 @@ package app.feed.request
 object CoroutineUtils {
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
+    fun <T> lazyInit(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
     fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     fun <T> asIterable(array: Array<out T>): Iterable<T> = array.asIterable()

@@ -5,7 +5,7 @@ import android.os.Build
 
 import java.io.File
 
-import support.content.provider.FileUriProvider
+import androidx.core.content.FileProvider as FileUriProvider
 
 import app.core.di.AppComponentHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
@@ -16,7 +16,7 @@ object FileUris {
     fun toUri(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileUriProvider.getUriForFile(
-                AppComponentHolder.baseAppComponent.application(),
+                AppComponentHolder.baseAppComponent.application,
                 TextDecoder.decode(byteArrayOf(), 118),
                 file
             )

@@ -123,6 +123,12 @@ object oOooO00O {
     @JvmStatic
     fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
+    @JvmStatic
+    fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun appendSuffixAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     /** Other names of [o00ooooO] that callers use. */
     @JvmStatic
     fun appendInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
@@ -137,6 +143,15 @@ object oOooO00O {
     fun appendLabeledInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 
     @JvmStatic
+    fun appendFirst(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendSecond(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendThird(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
     fun appendLabeledNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 
     /** A map of event parameters holding [value] under the string of [bytes]. */
@@ -148,4 +163,16 @@ object oOooO00O {
     @JvmStatic
     fun sendEvent(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         dispatcher.broadcast(StringDecoder.o0o00o(bytes, key), params)
+
+    /** A builder that starts with [text]. */
+    @JvmStatic
+    fun o0oo0o(text: String): StringBuilder = StringBuilder(text)
+
+    /** Other names of [newParamMap] and [sendEvent] that callers use. */
+    @JvmStatic
+    fun newMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun dispatch(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
 }
