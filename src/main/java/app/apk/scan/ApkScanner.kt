@@ -5,15 +5,15 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
-import app.apk.junk.JunkItem
+import app.sync.chain.JunkItem
 import app.core.di.AppComponentHolder
-import app.base.util.FileUtils
+import app.storage.FileUtils
 import app.media.model.DownloadItem
 import app.media.model.MenuItem
 import app.storage.StorageUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
-import presenter.callback.EntryCallback
+import androidx.core.util.Consumer as EntryCallback
 
 //安装包扫描
 class ApkScanner() :
@@ -31,7 +31,7 @@ class ApkScanner() :
 
         val mContext = AppComponentHolder.baseAppComponent.context()
         var packageInfo: PackageInfo? = null
-        val apkFile = FileUtils.getFileByPath(path)
+        val apkFile = FileUtils.toFileOrNull(path)
         if (apkFile != null && apkFile.exists() && apkFile.isFile) {
             try {
                 packageInfo = mContext.packageManager?.getPackageArchiveInfo(path, 0)
@@ -58,7 +58,7 @@ class ApkScanner() :
             .toString()
 
         val apkItemList = ArrayList<DownloadItem>()
-        apkItemList.add(DownloadItem(packageInfo.packageName, 5, 6, StringDecoder.decode(byteArrayOf(), 17), buffer, size = size, path = path))
+        apkItemList.add(DownloadItem(packageInfo.packageName, 5, 6, StringDecoder.decode(byteArrayOf(), 17), buffer, fileSize = size, path = path))
         menuItem = MenuItem(8, name, packageInfo.packageName, try {
             packageInfo.applicationInfo.loadIcon(AppComponentHolder.baseAppComponent.context().packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
@@ -68,7 +68,7 @@ class ApkScanner() :
     }
 
 
-    override fun scanApks(callback: EntryCallback<MenuItem>): Boolean {
+    override fun scan(callback: EntryCallback<MenuItem>): Boolean {
         var cursor: Cursor? = null
 
         try {
@@ -107,7 +107,7 @@ class ApkScanner() :
         return true
     }
 
-    override fun deleteEntry(entry: MenuItem): Boolean {
+    override fun clean(entry: MenuItem): Boolean {
         try {
             entry.children?.forEach { StorageUtils.delete(it.path)}
         } catch (e: Exception) {

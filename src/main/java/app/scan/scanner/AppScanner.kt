@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
 import app.core.di.AppComponentHolder
-import app.common.callback.EntryCallback
+import androidx.core.util.Consumer as EntryCallback
 import app.data.remote.model.ItemDetail
 import app.media.model.DownloadItem
 import app.media.model.MenuItem
@@ -74,7 +74,7 @@ class AppScanner : BaseScanner() {
         if (cancelled.getAndSet(false)) return // キャンセルフラグをクリア
         running.set(true)
 
-        val ext4Root = StorageUtils.getExternalStorageRoot()
+        val ext4Root = StorageUtils.externalStorageRoot
         if (ext4Root.isEmpty()) {
             Log.e(
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 136),
@@ -106,7 +106,7 @@ class AppScanner : BaseScanner() {
                 }
             }
             // アプリアイコンの取得（パッケージ名からDrawableへ解決）
-            val pm = AppComponentHolder.baseAppComponent.context!!.packageManager
+            val pm = AppComponentHolder.baseAppComponent.context().packageManager
             var icon: Drawable? = null
             try {
                 icon = pm.getPackageInfo(targetPkg, 0).applicationInfo!!.loadIcon(pm)
@@ -114,13 +114,13 @@ class AppScanner : BaseScanner() {
             // 同一パスの重複を除外
             val seen = HashSet<String>()
             val deduped: MutableList<DownloadItem> = mutableListOf()
-            for (d in results) if (seen.add(d.origin)) deduped.add(d)
+            for (d in results) if (seen.add(d.path)) deduped.add(d)
             val children: MutableList<DownloadItem> = mutableListOf()
             children.addAll(deduped)
             onProgress.accept(MenuItem(
-                scannerTypeId = scannerTypeId,
-                token = groupLabel,
-                category = targetPkg,
+                type = scannerTypeId,
+                name = groupLabel,
+                packageName = targetPkg,
                 icon = icon,
                 size = totalSize,
                 children = children

@@ -1,6 +1,6 @@
 package app.scan.scanner
 
-import app.common.callback.EntryCallback
+import androidx.core.util.Consumer as EntryCallback
 import app.data.remote.model.ItemDetail
 import app.media.model.MenuItem
 

@@ -124,6 +124,12 @@ object oOooO00O {
     fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
     @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun close(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
     @JvmStatic

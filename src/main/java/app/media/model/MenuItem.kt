@@ -1,0 +1,16 @@
+package app.media.model
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+
+/** One category of junk found by a scan: its type, name, owning package, icon, total size and the files in it. */
+class MenuItem(
+    var type: Int = 0,
+    var name: String = "",
+    var packageName: String = "",
+    var icon: Drawable? = null,
+    var size: Long = 0L,
+    var source: Any? = null,
+    var children: MutableList<DownloadItem>? = null,
+    var viewIntent: Intent? = null,
+)
