@@ -8,6 +8,8 @@ import kotlin.math.roundToInt
 object CoroutineUtils {
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
+    fun <T> lazyInit(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
     fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     fun <T> asIterable(array: Array<out T>): Iterable<T> = array.asIterable()
