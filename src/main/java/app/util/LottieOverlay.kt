@@ -56,7 +56,7 @@ class LottieOverlay {
             if (loop) {
                 repeatCount = LottieDrawable.INFINITE
             }
-            o0OoO00O()
+            playAnimation()
         }
 
         // 计算动画大小
