@@ -1,7 +1,7 @@
 package app.anim.fragment
 
 import android.net.Uri
-import app.callback.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 
 object UriConsumer : EntryCallback<Any?> {
 

@@ -9,7 +9,7 @@ import app.storage.StorageUtils
 import app.sync.chain.junk.JunkItem
 import app.junk.executor.PackageGrouper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import presenter.callback.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.os.Build

@@ -12,7 +12,7 @@ import app.ui.base.BindingFragment
 import camera.cartoon.vm.ChangeBgMainViewModel
 import app.core.di.AppComponentHolder
 import app.core.lib.base.util.net.NetworkUtil
-import app.router.view.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.shared.common.kt.ext.delegate.lazyValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
 import app.cleanup.core.util.dpToPx
-import app.cleanup.router.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.cleanup.ui.R
 import app.cleanup.ui.binding.DrarerioItemBucketBinding
 import app.selection.model.Album

@@ -6,7 +6,7 @@ import app.data.model.Record
 import app.cleanup.databinding.DrarerioItemRecycledBinding
 import app.cleanup.store.holder.StoreHolder
 import app.text.DayCounter
-import app.ui.click.debouncedClicks
+import app.router.extensions.debouncedClicks
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import O00000O0.o0o0000o.oOooO00O.oOO0o0OO

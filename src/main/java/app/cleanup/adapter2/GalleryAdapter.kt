@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
-import app.cleanup.router.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.cleanup.ui.R
 import app.cleanup.ui.binding.DrarerioItemGalleryBinding
 import app.selection.model.MediaItem

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.media.Layouts
 import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import app.selection.model.MediaItem
-import app.cleanup.router.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import ui.binding.BindingAdapter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.cleanup.base.context.getAppResources
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
-import app.cleanup.common.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.cleanup.common.extensions.navigate
 import app.cleanup.common.extensions.navigateWithString
 import app.junk.executor.JunkCoroutine

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.fragment.BaseDialogFragment
-import app.common.ui.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.alert.ItemType
 import app.storage.prefs.CacheCleaner
 import app.camera.image.DownloadConfig

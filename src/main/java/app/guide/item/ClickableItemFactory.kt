@@ -3,7 +3,7 @@ package app.guide.item
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.app.common.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import com.app.module.main.R
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.ui.state.ViewStateProvider

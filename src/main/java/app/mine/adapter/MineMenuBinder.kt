@@ -8,7 +8,7 @@ import ui.binding.BindingAdapter
 import com.app.module.mine.R
 import com.app.module.mine.databinding.MineItemMenuApkBinding
 import app.model.Descriptor
-import com.app.util.view.debouncedClicks
+import app.router.extensions.debouncedClicks
 
 class MineMenuBinder : BindingAdapter<Descriptor>() {
 

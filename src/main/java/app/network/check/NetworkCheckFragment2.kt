@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
-import com.app.router.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import com.app.router.extensions.navigateWithExtra
 import com.app.sceneslib.R
 import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding

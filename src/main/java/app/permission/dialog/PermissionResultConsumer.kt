@@ -7,7 +7,7 @@ import app.storage2.EventReporter
 import common.bundle.util.BundleFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import permissions.request.PermissionResult
-import presenter.reactive.core.functions.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**

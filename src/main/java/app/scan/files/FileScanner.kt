@@ -9,7 +9,7 @@ import app.storage.StorageUtils
 import app.sync.chain.scanner.JunkItem
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import o000o0oO.o0O000oo.ooooOOOo
-import presenter.scan.callback.entry.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 import protect.strings.builder.outline.core.TextBuilders
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.io.File

@@ -1,6 +1,6 @@
 package app.scan.files
 
-import app.ads.ui.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 import app.core.di.holder.AppComponentHolder
 import app.media.model.DownloadItem
 import app.media.model.ItemSource

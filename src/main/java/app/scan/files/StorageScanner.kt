@@ -13,7 +13,7 @@ import app.core.di.AppComponentHolder
 import app.storage.StorageUtils
 import app.sync.chain.junk.JunkItem
 import java.io.File
-import presenter.callback.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 
 class StorageScanner : JunkItem() {
     override fun deleteItem(item: MenuItem): Boolean = true

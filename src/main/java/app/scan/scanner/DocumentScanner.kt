@@ -16,7 +16,7 @@ import app.media.model.MenuItem
 import app.strings.concat.StringConcat
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import presenter.common.callback.EntryCallback
+import app.media.model.ResultCallback as EntryCallback
 
 class DocumentScanner : BaseScanner() {
 

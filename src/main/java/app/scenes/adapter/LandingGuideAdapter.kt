@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
-import app.cleaner.router.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.binding.SceneResources
 import app.cleaner.scenes.databinding.LandingGuideItemBinding
 import app.cleaner.CleanTask

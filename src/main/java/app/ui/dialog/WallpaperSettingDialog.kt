@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.wallpaper.setting.R
-import com.common.router.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import com.base.core.ui.dialog.BaseDialogFragment
 import com.example.wallpaper.setting.databinding.SettingDialogBinding
 import com.widget.progress.android.spinner.style.LoadingDrawable

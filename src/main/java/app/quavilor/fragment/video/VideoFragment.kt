@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.EventDispatcher
 import app.console.config.ConfigProvider
 import app.callbacks.utils.DebugLog
-import app.core.common.view.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.media.model.Response2
 import app.core.data.provider.fragment.FragmentProvider
 import app.core.module.dazibao.R

@@ -12,7 +12,7 @@ import ui.binding.BindingAdapter
 import app.core.base.resources.getAppResources
 import app.message.SyncState
 import app.cleaner.CleanTask
-import app.core.common.click.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.core.home.R
 
 public open class MenuItemAdapter : BindingAdapter<SyncState>() {

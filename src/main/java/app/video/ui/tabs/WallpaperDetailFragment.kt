@@ -49,7 +49,7 @@ import base.adapter.MultiItemAdapter
 import base.core.AppContext
 import base.core.ScreenUtils
 import base.net.HttpClientFactory
-import common.ext.debouncedClicks
+import app.router.extensions.debouncedClicks
 import live.wallpaper.service.LiveWallpaperService
 import okhttp3.Request
 

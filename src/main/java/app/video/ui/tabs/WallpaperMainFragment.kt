@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.web.Tracker
-import app.common.view.clicks.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.core.di.AppComponentHolder
 import app.core.platform.base.network.util.ViewHelper
 import app.ui.base.BaseViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
-import com.router.core.extensions.debouncedClicks
+import app.router.extensions.debouncedClicks
 import com.wallpaper.changebg.app.R
 import app.model.parcel.TrackSummary
 

@@ -6,7 +6,7 @@ import app.media.model.ResultCallback
 import ads.loader.AdLoader
 import app.ads.host.HostFactory
 import app.http.request.model.UiState
-import app.ads.view.clicks.debouncedClicks
+import app.router.extensions.debouncedClicks
 import app.base.fragment.core.common.binding.BaseFragment
 import app.ui.screen.databinding.UnlockRedPackBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
