@@ -6,9 +6,9 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.res.widget.binding.Id
-import common.res.widget.binding.PhotoIds
-import common.res.widget.binding.Styleable
+import com.android.client.app.R.id as Id
+import com.android.client.app.R.layout as PhotoIds
+import com.android.client.app.R.styleable as Styleable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class ResidueDegreeView @JvmOverloads constructor(

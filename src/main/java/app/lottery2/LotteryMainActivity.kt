@@ -1,6 +1,6 @@
 package app.lottery2
 
-import com.core.framework.base.ui.activity.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.game.lottery.main.R
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package app.lottery.model
 
-import app.text.builder.BuilderDecoder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyedDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.model.Setting
-import com.app.router.extensions.debouncedOnClick
+import app.router.extensions.debouncedOnClick
 import com.game.phrase.core.R
 
 class PhraseAnswerAdapter(var items: List<Setting>?) :
