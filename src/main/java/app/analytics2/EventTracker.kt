@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import app.bootstrap.EventDispatcher
 import app.core.di.AppComponentHolder
-import app.util.events.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -12,7 +12,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
  */
 object EventTracker {
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.context
+        get() = AppComponentHolder.baseAppComponent.context()
 
     fun trackScreen(screenNameReadable: String, screenNameMachine: String?) {
         val eventMap = MessageFormatter.createEventMap(byteArrayOf(), 48, screenNameMachine);

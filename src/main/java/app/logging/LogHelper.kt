@@ -25,4 +25,10 @@ open class LogHelper {
     fun debug(tag: String, message: String, tr: Throwable? = null) {
         AppLogger.getInstance().log(3, LogConfig.logTag, "$tag,$message", null)
     }
+
+    companion object {
+        /** Logs [message] at info level through [logger] (the callers' `LogHelper.info(logger, tag, message)`). */
+        @JvmStatic
+        fun info(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)
+    }
 }

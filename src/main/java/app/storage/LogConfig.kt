@@ -10,4 +10,8 @@ object LogConfig: LogHelper() {
 
     override fun getTag() = logTag
 
+    /** The config itself, for the callers that name it as `LogConfig.LOG_CONFIG`. */
+    val LOG_CONFIG: LogConfig
+        get() = this
+
 }

@@ -1,9 +1,8 @@
 package app.ads.ui
 
-import app.ads.ui.logging.util.info
 import app.storage.LogConfig
 import app.feed.request.CoroutineUtils
-import oOooOoO.oo0ooOoo.oOOOO00
+import androidx.lifecycle.MutableLiveData as oOOOO00
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -53,7 +52,7 @@ internal class ActivityTracker {
                 O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 90) + activity
             )
             resumedActivities.remove(activity)
-            resumed.o0o0000o(resumedActivities.size > 0)
+            resumed.setValue(resumedActivities.size > 0)
             callbacks.forEach { it.onActivityPaused(activity) }
         }
 

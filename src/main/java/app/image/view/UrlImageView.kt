@@ -38,14 +38,14 @@ class UrlImageView : AppCompatImageView
 			if (w > 0 || h > 0)
 			{
 				val size = Math.max(w, h)
-				ImageLoader.instance.load(this, imageUrl, 0, size, size)
+				ImageLoader.instance.loadImage(this, imageUrl, 0, size, size)
 			}
 			else
 			{
 				// TODO : 기본 사이즈를 어떻게 해야할까?
 				val defaultWidth = (360.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 				val defaultHeight = (640.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-				ImageLoader.instance.load(this, imageUrl, 0, defaultWidth, defaultHeight)
+				ImageLoader.instance.loadImage(this, imageUrl, 0, defaultWidth, defaultHeight)
 			}
 		}
 	}

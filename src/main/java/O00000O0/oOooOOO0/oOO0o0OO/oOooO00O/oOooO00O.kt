@@ -148,4 +148,22 @@ object oOooO00O {
     @JvmStatic
     fun sendEvent(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         dispatcher.broadcast(StringDecoder.o0o00o(bytes, key), params)
+
+    /** [newParamMap] for a value that may be null (the event trackers' form), under each name they call. */
+    @JvmStatic
+    fun createEventMap(bytes: ByteArray, key: Int, value: String?): MutableMap<String, String?> =
+        mutableMapOf(StringDecoder.o0o00o(bytes, key) to value)
+
+    @JvmStatic
+    fun createEventMapFor(bytes: ByteArray, key: Int, value: String?): MutableMap<String, String?> = createEventMap(bytes, key, value)
+
+    /** [sendEvent] for parameters that may be null: a missing value is sent as an empty one. */
+    @JvmStatic
+    @JvmName("sendEventOfNullable")
+    fun sendEvent(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
+        dispatcher.broadcast(StringDecoder.o0o00o(bytes, key), params.mapValues { it.value.orEmpty() })
+
+    @JvmStatic
+    fun sendEventTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
+        sendEvent(bytes, key, dispatcher, params)
 }
