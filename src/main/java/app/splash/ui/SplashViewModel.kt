@@ -1,7 +1,7 @@
 package app.splash.ui
 
 import app.state.registry.TypeRegistry
-import app.util.decode.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.binding.BaseViewModel
 
 class SplashViewModel : BaseViewModel() {
@@ -13,6 +13,6 @@ class SplashViewModel : BaseViewModel() {
     }
 
     override fun onCleared() {
-        TypeRegistry.getInstance().map.clear()
+        TypeRegistry.instance.map.clear()
     }
 }

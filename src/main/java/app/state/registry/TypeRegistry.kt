@@ -4,7 +4,7 @@ import app.state.key.TypedKey
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class TypeRegistry private constructor(){
-    private val map by lazy { mutableMapOf<Int, TypedKey>() }
+    val map by lazy { mutableMapOf<Int, TypedKey>() }
 
     companion object{
         val instance by lazy {
