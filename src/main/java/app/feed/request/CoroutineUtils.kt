@@ -19,4 +19,7 @@ object CoroutineUtils {
     /** Whether debug logs of [level] are written: only in a debuggable build. */
     fun isEnabled(level: Int): Boolean = AppComponentHolder.isReady() &&
         (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /** Compares [a] with [b] in their natural order, nulls first (the comparators' `compareLevel`). */
+    fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
 }

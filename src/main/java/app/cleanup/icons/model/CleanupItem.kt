@@ -15,7 +15,7 @@ class CleanupItem(
     var selected: Boolean = false
 
     val title: CharSequence
-        get() = when (type) {
+        get() = when (getType()) {
             111 -> StringDecoder.decryptString(byteArrayOf(), 240)
             211 -> StringDecoder.decryptString(byteArrayOf(), 209)
             311 -> StringDecoder.decryptString(byteArrayOf(), 229)
