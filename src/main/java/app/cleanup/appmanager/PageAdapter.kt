@@ -1,7 +1,7 @@
 package app.cleanup.appmanager
 
 import android.view.ViewGroup
-import oOooOoO.oooOooOO.oOO0oo00.o0OoO0Oo
+import androidx.fragment.app.FragmentPagerAdapter as o0OoO0Oo
 import androidx.fragment.app.Fragment as oOO0oo00_2
 import androidx.fragment.app.FragmentManager as ooo0oOO
 
@@ -12,16 +12,16 @@ class PageAdapter(fm: ooo0oOO?, items: ArrayList<oOO0oo00_2>):
     /** The current visible item. */
     lateinit var selectedItem: oOO0oo00_2
 
-    override fun o00O0Ooo(position: Int): oOO0oo00_2 {
+    override fun getItem(position: Int): oOO0oo00_2 {
         return items[position]
     }
 
-    override fun O00000O0(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
-    override fun oooO000(container: ViewGroup, position: Int, `object`: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         selectedItem = `object` as oOO0oo00_2
-        super.oooO000(container, position, `object`)
+        super.setPrimaryItem(container, position, `object`)
     }
 }
