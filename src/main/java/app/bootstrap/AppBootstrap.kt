@@ -5,6 +5,8 @@ import app.base.AppEnvironment
 import app.base.InstanceHolder
 import app.core.di.AppComponentHolder
 import app.startup.storage.KvStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /** What the app knows of its own install: the environment registered at start-up, its channel, its SDK state. */
 object AppBootstrap {
@@ -26,4 +28,16 @@ object AppBootstrap {
 
     /** True once the SDK set-up has run and stored its time. */
     fun checkSdkState(): Boolean = KvStore.instance.getCachedTime() > 0
+
+    /** Same as [initialized]. */
+    val isInitialized: Boolean
+        get() = initialized
+
+    /** Whether the app's component holder is set, as a LiveData value. */
+    val isReady: LiveData<Boolean>
+        get() = MutableLiveData(AppComponentHolder.isReady())
+
+    /** The registered environment's project id; empty before one is registered. */
+    val projectId: String
+        get() = if (initialized) appInfo.getProjectId() else ""
 }

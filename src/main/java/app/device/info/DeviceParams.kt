@@ -8,7 +8,7 @@ import app.core.di.AppComponentHolder
 import app.base.shared.config.ProcessNames
 import app.binding.web.permission.AppPermission
 import app.platform.env.config.AppConfig
-import app.support.kotlin.common.util.delegate.LazyDelegates
+import app.feed.request.CoroutineUtils as LazyDelegates
 import java.lang.reflect.InvocationTargetException
 import java.util.HashMap
 import java.util.LinkedHashMap

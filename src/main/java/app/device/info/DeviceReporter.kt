@@ -1,7 +1,7 @@
 package app.device.info
 
 import app.binding.web.Tracker
-import app.base.core.common.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 
 /**
  * 自定义事件跟踪
@@ -30,7 +30,7 @@ class DeviceReporter : Tracker {
     /**
      * 记录消息
      */
-    override fun logError(s: String) {
+    override fun logError(s: String?) {
         paramsHolder.log(
             "${O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(
                 byteArrayOf(),

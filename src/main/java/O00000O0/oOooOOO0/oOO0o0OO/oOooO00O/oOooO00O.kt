@@ -187,4 +187,7 @@ object oOooO00O {
     @JvmStatic
     fun dispatch(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun O00000O(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }
