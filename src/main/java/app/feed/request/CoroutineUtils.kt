@@ -22,4 +22,5 @@ object CoroutineUtils {
 
     /** Compares [a] with [b] in their natural order, nulls first (the comparators' `compareLevel`). */
     fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
+    fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

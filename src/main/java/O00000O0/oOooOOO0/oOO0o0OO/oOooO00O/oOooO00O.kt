@@ -209,4 +209,5 @@ object oOooO00O {
     fun sendEventTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
         sendEvent(bytes, key, dispatcher, params)
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    fun O00000O(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }
