@@ -5,7 +5,8 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.data.dao.RecordDao
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.lang.ext.property.delegate.lazyValue
+import app.feed.request.CoroutineUtils.lazyValue
+import app.data.model.Record as RecordEntity
 
 @Database(
     entities = [

@@ -42,4 +42,7 @@ object FileHelper {
         }
     }
 
+    /** The shared pictures folder. */
+    @JvmStatic
+    fun getImgDirPath(): String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
 }

@@ -28,7 +28,7 @@ class MediaLoader {
     @JvmField
     var columnProjector = VideoMediaReader()
 
-    fun queryItems(context: Context, selection: String, minSize: Int, minDuration: Int): Any {
+    fun queryItems(context: Context, selection: String, minSize: Int, minDuration: Int): List<MediaItem> {
         val items = mutableListOf<MediaItem>()
 
         val applicationContext = context.applicationContext

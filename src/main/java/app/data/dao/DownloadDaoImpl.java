@@ -13,6 +13,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
@@ -105,24 +106,7 @@ public final class DownloadDaoImpl
 
 		try
 		{
-			final SupportSQLiteStatement _statement = insertionAdapter.acquire();
-
-			try
-			{
-				insertionAdapter.bind(_statement, media);
-				rowId = _statement.executeInsert();
-			}
-			catch (Throwable e)
-			{
-				insertionAdapter.release(_statement);
-				throw e;
-			}
-
-			// hand the cached statement back to the adapter
-			if (_statement == insertionAdapter.mStmt)
-			{
-				insertionAdapter.mLock.set(false);
-			}
+			rowId = insertionAdapter.insertAndReturnId(media);
 
 			database.setTransactionSuccessful();
 		}
@@ -156,10 +140,7 @@ public final class DownloadDaoImpl
 			database.endTransaction();
 
 			// hand the cached statement back to the shared statement
-			if (_statement == deleteStatement.mStmt)
-			{
-				deleteStatement.mLock.set(false);
-			}
+			deleteStatement.release(_statement);
 		}
 	}
 
@@ -190,11 +171,11 @@ public final class DownloadDaoImpl
 
 				try
 				{
-					final int _cursor_id = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 217));
-					final int _cursor_title = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 92));
-					final int _cursor_size = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 252));
-					final int _cursor_url = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 156));
-					final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 185));
+					final int _cursor_id = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 217));
+					final int _cursor_title = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 92));
+					final int _cursor_size = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 252));
+					final int _cursor_url = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 156));
+					final int _cursor_expiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 185));
 
 					final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
 
@@ -284,11 +265,11 @@ public final class DownloadDaoImpl
 
 		try
 		{
-			final int _cursor_id = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 250));
-			final int _cursor_title = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 92));
-			final int _cursor_size = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 162));
-			final int _cursor_url = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 193));
-			final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 51));
+			final int _cursor_id = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 250));
+			final int _cursor_title = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 92));
+			final int _cursor_size = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 162));
+			final int _cursor_url = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 193));
+			final int _cursor_expiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 51));
 
 			final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
 
@@ -374,11 +355,11 @@ public final class DownloadDaoImpl
 
 				try
 				{
-					final int _cursor_id = oOooO00O.ooo0ooo(_cursor, oOooO00O.decode(new byte[]{}, 34));
-					final int _cursor_title = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 244));
-					final int _cursor_size = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 235));
-					final int _cursor_url = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 186));
-					final int _cursor_expiresAt = oOooO00O.ooo0ooo(_cursor, oOooO00O.o0o00o(new byte[]{}, 123));
+					final int _cursor_id = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.decode(new byte[]{}, 34));
+					final int _cursor_title = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 244));
+					final int _cursor_size = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 235));
+					final int _cursor_url = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 186));
+					final int _cursor_expiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, oOooO00O.o0o00o(new byte[]{}, 123));
 
 					final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
 

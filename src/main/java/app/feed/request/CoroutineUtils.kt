@@ -19,4 +19,6 @@ object CoroutineUtils {
     /** Whether debug logs of [level] are written: only in a debuggable build. */
     fun isEnabled(level: Int): Boolean = AppComponentHolder.isReady() &&
         (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

@@ -8,7 +8,7 @@ import app.ui.LogHelper
 import app.cleanup.ui.MediaLoader
 import app.selection.model.Album
 import app.selection.model.MediaItem
-import app.util.decoder.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -75,8 +75,8 @@ class GalleryRepository {
         val bucketList = ArrayList<Album>()
         withContext(Dispatchers.IO) {
             val loader = MediaLoader.getInstance()
-            val images = loader.imageProvider
-            val imageColumns = images.imageColumns
+            val images = loader.uriSource
+            val imageColumns = images.getProjection()
             val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val imageBucketList = ArrayList<Album>()
             // Leading bucket that takes the cover of the first image bucket found
@@ -115,8 +115,8 @@ class GalleryRepository {
                     StringDecoder.decryptString(kotlin.byteArrayOf(), 199) + e.message
                 )
             }
-            val videos = loader.videoProvider
-            val videoColumns = videos.videoColumns
+            val videos = loader.columnProjector
+            val videoColumns = videos.getProjection()
             val videoContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val allBucketList = ArrayList<Album>()
             val allVideoBucket = Album()

@@ -3,7 +3,7 @@ package app.gallery.repository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.selection.model.Album
 import app.selection.model.MediaItem
 import ui.binding.BaseViewModel

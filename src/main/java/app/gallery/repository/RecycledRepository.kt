@@ -1,8 +1,8 @@
 package app.gallery.repository
 
 import androidx.lifecycle.LiveData
-import app.crypto.ByteStringDecoder
-import app.crypto.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.data.dao.RecordDao
 import app.data.model.Record
 

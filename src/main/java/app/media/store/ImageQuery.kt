@@ -33,6 +33,7 @@ class ImageQuery{
             album.count = c.count
             when (c.isClosed) {
                 false -> c.close()
+                else -> {}
             }
             return album
         }

@@ -91,13 +91,13 @@ class MediaStoreHelper {
 
         return MediaItem(
             id = id,
-            displayName = displayName,
+            title = displayName,
             path = path,
             dateAdded = dateAdded * 1000L,
-            bucket = bucket,
+            bucketName = bucket,
             size = size,
-            mime = mime,
-            album = album
+            mimeType = mime,
+            extra = album
         )
     }
 
@@ -122,7 +122,7 @@ class MediaStoreHelper {
                 it.moveToFirst()
                 do {
                     readItem(context,it)?.takeIf {item ->
-                        (!item.isVideo || !item.isImage) && item.size > 0L
+                        (!item.isVideo || !item.isImage) && (item.size ?: 0L) > 0L
                     }?.let { item ->
                         items.add(item)
                     }

@@ -42,7 +42,7 @@ open class MediaStoreWriter {
         var mediaType = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(byteArrayOf(), 6)))
         var addDate: Long = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 111)))
         var size: Long = cursor.getLong(cursor.getColumnIndex(TextDecoder.decode(byteArrayOf(), 171)))
-        return MediaItem(id, path, apiDisplayName, addDate, mediaType, size, fullName, imgDir)
+        return MediaItem(id = id, path = path, title = apiDisplayName, dateAdded = addDate, mimeType = mediaType, size = size, bucketName = fullName, thumbnail = imgDir)
     }
 
     /**

@@ -39,14 +39,14 @@ class MediaItem(
      * 判断 MIME 类型是否包含第一种媒体类型标记。
      * @return 包含则返回 true，否则返回 false。
      */
-    val isPrimaryMediaType: Boolean
+    val isVideo: Boolean
         get() = mimeType?.contains(TextDecoder.decode(byteArrayOf(), 140)) == true
 
     /**
      * 判断 MIME 类型是否包含第二种媒体类型标记。
      * @return 包含则返回 true，否则返回 false。
      */
-    val isSecondaryMediaType: Boolean
+    val isImage: Boolean
         get() = mimeType?.contains(TextDecoder.decode(byteArrayOf(), 15)) == true
 
     /**

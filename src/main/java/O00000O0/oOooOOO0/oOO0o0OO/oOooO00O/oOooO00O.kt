@@ -187,4 +187,21 @@ object oOooO00O {
     @JvmStatic
     fun dispatch(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    /** Other names of [OoO00], [o0oo0o], [newParamMap] and [sendEvent] that callers use. */
+    @JvmStatic
+    fun buildSelection(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun createBuilder(text: String): StringBuilder = o0oo0o(text)
+
+    @JvmStatic
+    fun buildMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun reportTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
 }

@@ -1,14 +1,14 @@
 package app.gallery.recycled.job
 
-import app.common.file.FileUtils
+import app.storage.FileUtils
 import app.data.model.Record
 import app.database.GalleryDatabase
 import app.gallery.repository.RecycledRepository
 import app.job.Job
-import app.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class DeleteJob(var payload: Job.Payload): Job {
 
@@ -21,7 +21,7 @@ class DeleteJob(var payload: Job.Payload): Job {
 
     override fun run(): Boolean {
         val params = payload.value
-        if (params is Record) GlobalScope.launch(o0OO0O00.o0OoooOo) {
+        if (params is Record) GlobalScope.launch(o0OO0O00.IO) {
             if (FileUtils.delete(params.title)) {
                 val dao = GalleryDatabase.galleryDatabase.galleryDao()
                 RecycledRepository(dao).delete(params)

@@ -9,8 +9,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.base.util.log.core.Logger
-import app.gallery.core.context.getAppContext
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
+import app.context.getAppContext
 import app.data.model.Record
 import app.job.Job
 import app.selection.model.ActionResult
@@ -19,7 +19,7 @@ import app.gallery.repository.RecycledRepository
 import app.media.store.MediaStoreHelper
 import app.media.store.MediaStoreWriter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.strings.secondary.codec.BuilderStringDecoder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.database.GalleryDatabase
 import java.io.File
@@ -43,7 +43,7 @@ class MediaDeleteAction(
     override fun run(): Boolean {
         Log.d(StringDecoder.decode(byteArrayOf(), 242), TextDecoder.decode(byteArrayOf(), 14))
 
-        val item = request.data
+        val item = request.value
 
         if (item is MediaItem) {
             item.path?.also { origin ->
@@ -197,7 +197,7 @@ class MediaDeleteAction(
                             // Delete the original file from MediaStore
                             if (!origin.isNullOrEmpty()) {
                                 val contentResolver = context.applicationContext.contentResolver
-                                val externalUri = helper.getExternalUri()
+                                val externalUri = helper.getContentUri()
                                 val uri = ContentUris.withAppendedId(externalUri, item.id!!)
                                 try {
                                     contentResolver.delete(uri, null, null)
@@ -229,7 +229,7 @@ class MediaDeleteAction(
                             // Delete the original file from MediaStore
                             if (!origin.isNullOrEmpty()) {
                                 val contentResolver = context.contentResolver
-                                val externalUri = helper.getExternalUri()
+                                val externalUri = helper.getContentUri()
                                 val uri = ContentUris.withAppendedId(externalUri, item.id!!)
                                 try {
                                     contentResolver.delete(uri, null, null)
