@@ -23,4 +23,5 @@ object CoroutineUtils {
     /** Compares [a] with [b] in their natural order, nulls first (the comparators' `compareLevel`). */
     fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }
