@@ -187,4 +187,8 @@ object oOooO00O {
     @JvmStatic
     fun dispatch(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    /** A builder that starts with [text] (Reyun's log lines). */
+    @JvmStatic
+    fun begin(text: String): StringBuilder = StringBuilder(text)
 }

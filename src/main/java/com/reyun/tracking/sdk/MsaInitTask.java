@@ -109,7 +109,7 @@ public class MsaInitTask implements Runnable{
 				}
 
                 Object listener = Proxy.newProxyInstance(clazz.getClassLoader(), new Class[]{clazz},
-                        new IdentifierListenerHandler(this,msaVersion));
+                        new OaidCallbackHandler(this,msaVersion));
 
                 long st=System.currentTimeMillis();
                 Method m6 = msaClass.getMethod("InitSdk", Context.class, boolean.class, clazz);

@@ -1,6 +1,6 @@
 package com.reyun.tracking.sdk;
 
-import shared.util.text.ViewHelper.MessageFormatter;
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O;
 
 import com.reyun.tracking.common.Logger;
 import com.reyun.tracking.common.MsaVersion;
@@ -46,7 +46,7 @@ public class OaidCallbackHandler implements InvocationHandler {
 
             Tracking.afterInit(MsaInitTask.getInitParams(callbackHolder));
         } catch (Exception e) {
-            Logger.d("TrackingIO", MessageFormatter.begin("获取oaid失败 in callback :").append(e.getMessage()).toString());
+            Logger.d("TrackingIO", oOooO00O.begin("获取oaid失败 in callback :").append(e.getMessage()).toString());
             OaidStore.save("unknown", false);
 
             Tracking.afterInit(MsaInitTask.getInitParams(callbackHolder));

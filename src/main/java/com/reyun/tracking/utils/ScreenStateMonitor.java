@@ -3,7 +3,7 @@ package com.reyun.tracking.utils;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.reyun.tracking.core.ExecutorType;
+import com.reyun.tracking.common.ExecutorType;
 
 import java.util.concurrent.ConcurrentHashMap;
 

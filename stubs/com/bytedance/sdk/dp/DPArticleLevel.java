@@ -1,0 +1,6 @@
+package com.bytedance.sdk.dp;
+
+/** Stands for the DP content SDK's article level of inner-push news. */
+public enum DPArticleLevel {
+    LEVEL_1, LEVEL_2, LEVEL_3
+}

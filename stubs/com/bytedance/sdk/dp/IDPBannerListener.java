@@ -1,0 +1,5 @@
+package com.bytedance.sdk.dp;
+
+/** Stands for the DP content SDK's Banner widget listener (no callback of it is called in this tree). */
+public abstract class IDPBannerListener extends IDPAdListener {
+}

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.dp;
+
+/** Stands for the DP content SDK's Draw widget listener (no callback of it is called in this tree). */
+public abstract class IDPDrawListener extends IDPAdListener {
+}

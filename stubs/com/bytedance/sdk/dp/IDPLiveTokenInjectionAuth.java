@@ -1,0 +1,5 @@
+package com.bytedance.sdk.dp;
+
+/** Stands for the DP content SDK's LiveTokenInjectionAuth hook that the config carries (none of its members is called here). */
+public abstract class IDPLiveTokenInjectionAuth {
+}

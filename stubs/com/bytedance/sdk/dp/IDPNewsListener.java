@@ -1,0 +1,21 @@
+package com.bytedance.sdk.dp;
+
+import java.util.Map;
+
+/** Stands for the DP content SDK's news widget listener: the callbacks that the news tab overrides, doing nothing by default. */
+public abstract class IDPNewsListener extends IDPAdListener {
+    public void onDPNewsDetailEnter(Map<String, Object> info) {
+    }
+
+    public void onDPNewsDetailExit(Map<String, Object> info) {
+    }
+
+    public void onDPNewsItemClick(Map<String, Object> info) {
+    }
+
+    public void onDPRefreshFinish() {
+    }
+
+    public void onDPVideoPlay(Map<String, Object> info) {
+    }
+}

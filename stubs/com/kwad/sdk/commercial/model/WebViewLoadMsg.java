@@ -1,0 +1,11 @@
+package com.kwad.sdk.commercial.model;
+
+import com.kwad.sdk.core.JsonConvertible;
+
+/** Stands for the Kuaishou SDK's web-view load report (url, state, interval, failure reason). */
+public class WebViewLoadMsg implements JsonConvertible {
+    public String url;
+    public int state;
+    public String interval;
+    public String failReason;
+}

@@ -1,0 +1,5 @@
+package com.kwad.v8;
+
+/** Stands for Kuaishou's J2V8 object handle (only named as a parameter type in the TK method table). */
+public class V8Object {
+}

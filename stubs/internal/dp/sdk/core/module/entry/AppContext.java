@@ -1,0 +1,24 @@
+package internal.dp.sdk.core.module.entry;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+/**
+ * Stands for the DP content SDK's engine start (not served): keeps the context, version and
+ * config; the engine itself is not here, so the init listener hears that start-up failed.
+ */
+public final class AppContext {
+    public static Context context;
+    public static String version;
+    public static DPSdkConfig config;
+
+    public static void init(Context appContext, String sdkVersion, DPSdkConfig sdkConfig) {
+        context = appContext == null ? null : appContext.getApplicationContext();
+        version = sdkVersion;
+        config = sdkConfig;
+        final DPSdkConfig.InitListener listener = sdkConfig == null ? null : sdkConfig.getInitListener();
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onInitComplete(false));
+    }
+}
