@@ -2,13 +2,13 @@ package adapter;
 
 import app.sdk.core.feed.ui.item.ItemModel;
 
-import support.recycler.diff.ListDiff;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * The old list is the adapter's current models and the new list is pair.models, so run this before
  * the adapter's models are replaced, or both sides compare the same data.
  */
-public class ItemDiffCallback extends ListDiff.Callback {
+public class ItemDiffCallback extends DiffUtil.Callback {
 
     public final ItemAdapter adapter;
     public final ItemAdapter.ItemPair pair;
