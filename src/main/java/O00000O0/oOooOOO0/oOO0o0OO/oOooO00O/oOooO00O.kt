@@ -226,4 +226,7 @@ object oOooO00O {
     @JvmStatic
     fun reportTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+    /** A builder that starts with [text] (Reyun's log lines). */
+    @JvmStatic
+    fun begin(text: String): StringBuilder = StringBuilder(text)
 }
