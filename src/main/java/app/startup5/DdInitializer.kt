@@ -21,7 +21,7 @@ import app.binding.web.ServiceLocator
 import app.loader.LoadOptions
 import app.notification.AppContextHolder
 import sdk.perf.monitor.core.MonitorConfig
-import sdk.platform.app.core.monitor.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import sdk.platform.app.core.monitor.process.ProcessUtils
 import sdk.platform.app.core.startup.task.api.InitializeTask
 import sdk.platform.app.core.storage.kv.KvStore

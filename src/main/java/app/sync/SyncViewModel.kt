@@ -3,7 +3,7 @@ package app.sync
 import app.bootstrap.WeightedPicker
 import app.core.di.AppComponentHolder
 import app.core.http.HttpClient
-import app.core.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.feed.request.CoroutineUtils
 import app.lottery.config.ConfigInitializer
 import app.lottery.model.LotteryAwardData

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.base.framework.core.activity.binding.BaseBinderMapper
-import app.base.framework.core.log.manager.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.feature.photo.main.R
 import photo.list.adapter.PhotoProviderAdapter
 import app.feature.photo.main.databinding.PhotoActivityGalleryBinding

@@ -4,7 +4,7 @@ import oauth.user.OAuthUserInfo
 import app.login.callback.Callback2
 import app.login.callback.DrawFeedPage
 import app.net.http.core.remote.api.client.ApiClient
-import app.net.http.core.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import com.google.gson.Gson
 import oooO000.oOooO00O.oOooO00O.oOO0O0O.ooooOOOo
 

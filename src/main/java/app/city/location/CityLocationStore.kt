@@ -6,7 +6,7 @@ import app.city.network.entity.OwnIpEntity
 import app.city.network.entity.model.LocatedCity
 import app.city.source.RxLocation
 import app.common.kv.KvLite
-import app.common.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.common.model.Resource
 import app.common.model.resource.Success
 import app.common.model.resource.ThrowableContainer

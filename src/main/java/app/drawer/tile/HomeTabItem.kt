@@ -4,7 +4,7 @@ import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.bootstrap.RequestThrottle
 import app.core.di.AppComponentHolder
-import app.core.platform.base.log.output.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.navigation.maybe.RouteMaybe
 import app.settings4.WidgetProvider
 import app.tabs.TabUtils

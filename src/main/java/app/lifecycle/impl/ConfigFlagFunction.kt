@@ -2,7 +2,7 @@ package app.lifecycle.impl
 
 import app.bootstrap.AppBootstrap
 import app.console.config.ConfigProvider
-import app.core.platform.framework.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.module.common.func.ResultMapper
 import app.http.request.model.TypedEntry
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

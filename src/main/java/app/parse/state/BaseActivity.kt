@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.codec.reflect.call.EncodedCalls
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.common.infra.base.diag.logging.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.common.infra.base.shared.store.DataStore
 import app.common.infra.base.shared.store.SafeRunnable
 import app.contract.page.PageController

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.bootstrap.Toaster
 import app.bootstrap.AppBootstrap
 import app.feed.request.BaseBinderMapper
-import app.logging.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.media.model.ResultCallback
 import app.permissions.PermissionRequest
 import app.storage.Prefs

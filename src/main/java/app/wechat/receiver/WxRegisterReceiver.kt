@@ -1,6 +1,6 @@
 package app.wechat.receiver
 
-import base.framework.core.support.common.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import base.framework.core.support.common.prefs.PreferenceStore
 
 import android.content.BroadcastReceiver

@@ -2,7 +2,7 @@ package app.model.slider.result
 
 import app.core.base.common.data.settings.RecordStore
 import app.core.di.AppComponentHolder
-import app.core.base.common.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.main.feature.dialog.RedPacketTipDialog
 import app.ui.main.feature.transform.RecordTransformer
