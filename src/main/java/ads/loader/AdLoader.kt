@@ -9,12 +9,12 @@ import app.feed.request.CoroutineUtils
 import app.http.request.model.Request2
 import app.http.request.model.UiState
 import app.media.model.ResultCallback
-import app.ui.host.AdHost
+import app.ads.api.AdHost
 import app.ui.host.KeyHandler
 import app.ui.tile.ClickEvent
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import lib.view.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 
 /**
  * Unified entry for ads; forwards to the registered [AdProvider] and uses [DefaultShowCallback] when callers only pass ids.

@@ -2,7 +2,7 @@ package ads.loader
 
 import app.http.request.model.Request2
 import app.media.model.ResultCallback
-import app.ui.host.AdHost
+import app.ads.api.AdHost
 import app.ui.host.KeyHandler
 import app.ui.tile.ClickEvent
 

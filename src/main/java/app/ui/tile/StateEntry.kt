@@ -35,4 +35,11 @@ class StateEntry<T>(val value: T, val state: UiState, val label: String) {
             byteArrayOf(),
             251
         ) + label + ")"
+
+    /** The state under the name that the ad callers read. */
+    val type: UiState get() = state
+
+    /** The value under the names that the ad callers read. */
+    val request: T get() = value
+    val entry: T get() = value
 }

@@ -208,4 +208,12 @@ object oOooO00O {
     @JvmStatic
     fun sendEventTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    /** Ends a `toString` builder: appends the last field's [value], then [suffix]. */
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+
+    /** One step of a `hashCode`: adds [value]'s hash to [hash] and multiplies by [factor]. */
+    @JvmStatic
+    fun combine(value: Any?, hash: Int, factor: Int): Int = (hash + (value?.hashCode() ?: 0)) * factor
 }

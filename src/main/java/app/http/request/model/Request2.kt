@@ -1,7 +1,7 @@
 package app.http.request.model
 
 import app.ads.binder.ViewFactory
-import app.core.format.util.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 
@@ -12,6 +12,7 @@ class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: View
     var timeout: Int = 0
     var flags: Int = 0
     var indentLevel: Int = 0
+    var mode: Int = 0
 
     fun addHeader(key: String, value: String) {
         if (headers == null) {

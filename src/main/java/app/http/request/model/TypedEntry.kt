@@ -1,6 +1,6 @@
 package app.http.request.model
 
-import app.core.format.util.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TypedEntry(val key: String, val type: String, val value: String) {
