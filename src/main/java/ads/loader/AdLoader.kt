@@ -134,8 +134,21 @@ class AdLoader private constructor() : DelegateHolder<AdProvider>(), AdProvider 
         }
     }
 
+    /** [loadAd] with a request callback, under the name that the ad pages call. */
+    fun loadWithCallbacks(
+        id: String,
+        host: AdHost,
+        bindingView: FragmentHost,
+        requestCallback: ResultCallback<Request2>,
+        callback: ResultCallback<ClickEvent<Request2>>
+    ): KeyHandler? = loadAd(id, host, bindingView, requestCallback, callback)
+
     companion object {
         val instance: AdLoader by CoroutineUtils.createLazy { AdLoader() }
+
+        /** [instance] for the callers that name it `AdLoader.getInstance()`. */
+        @JvmName("loaderInstance")
+        fun getInstance(): AdLoader = instance
 
         init {
             // decoded value is not used

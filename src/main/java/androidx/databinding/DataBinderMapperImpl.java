@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 	DataBinderMapperImpl() {
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
+		addMapper(new com.app.ad.databinding.AdDataBinderMapper());
 	}
 }

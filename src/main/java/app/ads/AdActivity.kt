@@ -1,12 +1,12 @@
 package app.ads
 
-import app.ads.ui.AdIds
+import com.android.client.app.R.layout as AdIds
 import app.media.model.ResultCallback
 import app.storage.LogConfig
 import com.app.ad.mvvm.AdViewModel
-import com.app.ad.mvvm.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.app.ad.mvvm.base.BaseActivity
-import com.app.ad.loader.log.info
+import app.logging.LogHelper.Companion.info
 import ads.loader.AdLoader
 import com.app.ad.loader.core.ActivityAdCallback
 import com.app.ad.loader.core.OptionsAdCallback

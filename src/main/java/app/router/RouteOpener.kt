@@ -6,7 +6,7 @@ import app.ads.AdHost
 import app.http.request.model.Request2
 import app.http.request.model.UiState
 import app.media.model.ResultCallback
-import app.text.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.ui.tile.ClickEvent
 import android.content.Context
 
@@ -26,7 +26,7 @@ object RouteOpener {
     fun openChecked(context: Context, opts: AdActivity.Options, forceLaunch: Boolean, callback: ResultCallback<ClickEvent<Request2>>?): Boolean {
         var launched = false
         if (forceLaunch || isAllowed(opts.url)) {
-            AdActivity.launcher.startActivity(context, opts, ContextCallback(context, callback))
+            AdActivity.startActivity(context, opts, ContextCallback(context, callback))
             launched = true
         } else {
             callback?.accept(ClickEvent(Request2(opts.url), UiState.BLOCKED, StringCipher.decode(byteArrayOf(), 42)))
