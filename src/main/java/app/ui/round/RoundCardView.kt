@@ -1,6 +1,6 @@
 package app.ui.round
 
-import base.res.ui.attr.Styleable
+import com.android.client.app.R.styleable as Styleable
 
 import android.content.Context
 import android.graphics.Canvas

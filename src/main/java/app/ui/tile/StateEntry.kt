@@ -39,7 +39,9 @@ class StateEntry<T>(val value: T, val state: UiState, val label: String) {
     /** The state under the name that the ad callers read. */
     val type: UiState get() = state
 
-    /** The value under the names that the ad callers read. */
+    /** The value under the name that the ad callers read. */
     val request: T get() = value
-    val entry: T get() = value
+
+    /** The state under the name that the dialog launcher reads. */
+    val entry: UiState get() = state
 }
