@@ -9,12 +9,12 @@ import app.feed.request.CoroutineUtils
 import app.http.request.model.Request2
 import app.http.request.model.UiState
 import app.media.model.ResultCallback
-import app.ui.host.AdHost
+import app.ads.api.AdHost
 import app.ui.host.KeyHandler
 import app.ui.tile.ClickEvent
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import lib.view.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 
 /**
  * Unified entry for ads; forwards to the registered [AdProvider] and uses [DefaultShowCallback] when callers only pass ids.
@@ -134,8 +134,21 @@ class AdLoader private constructor() : DelegateHolder<AdProvider>(), AdProvider 
         }
     }
 
+    /** [loadAd] with a request callback, under the name that the ad pages call. */
+    fun loadWithCallbacks(
+        id: String,
+        host: AdHost,
+        bindingView: FragmentHost,
+        requestCallback: ResultCallback<Request2>,
+        callback: ResultCallback<ClickEvent<Request2>>
+    ): KeyHandler? = loadAd(id, host, bindingView, requestCallback, callback)
+
     companion object {
         val instance: AdLoader by CoroutineUtils.createLazy { AdLoader() }
+
+        /** [instance] for the callers that name it `AdLoader.getInstance()`. */
+        @JvmName("loaderInstance")
+        fun getInstance(): AdLoader = instance
 
         init {
             // decoded value is not used

@@ -35,4 +35,13 @@ class StateEntry<T>(val value: T, val state: UiState, val label: String) {
             byteArrayOf(),
             251
         ) + label + ")"
+
+    /** The state under the name that the ad callers read. */
+    val type: UiState get() = state
+
+    /** The value under the name that the ad callers read. */
+    val request: T get() = value
+
+    /** The state under the name that the dialog launcher reads. */
+    val entry: UiState get() = state
 }
