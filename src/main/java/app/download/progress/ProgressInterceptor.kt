@@ -11,7 +11,7 @@ class ProgressInterceptor(val listener: ProgressListener) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val srcBody = response.body()!!
+        val srcBody = response.body!!
         val builder = response.newBuilder()
         builder.body(ProgressResponseBody(srcBody, listener))
         return builder.build()

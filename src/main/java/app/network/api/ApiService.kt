@@ -1,7 +1,7 @@
 package app.network.api
 
 import okhttp3.ResponseBody
-import oo0ooOoo.oOooO00O.oo0oOO00
+import kotlinx.coroutines.Deferred as oo0oOO00
 import retrofit2.http.GET
 import retrofit2.http.Url
 

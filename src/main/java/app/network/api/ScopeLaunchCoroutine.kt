@@ -1,6 +1,6 @@
 package app.network.api
 
-import oo0ooOoo.oOooO00O.oOOOO00
+import kotlinx.coroutines.CoroutineScope as oOOOO00
 
 /**
  * 包装挂起代码块：执行时捕获异常并打印堆栈。
