@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import app.scale.ScaleSettings
-import com.common.widget.ui.log.Logger
+import app.ui.LogHelper as Logger
 import app.textscale.TextScaler
 
 class ScalableTextView : AppCompatTextView {
@@ -41,7 +41,7 @@ class ScalableTextView : AppCompatTextView {
         )
         if (!isInEditMode) {
             // 取消对字号缩放变化的监听
-            ScaleSettings.instance.scaleData().removeObserver(textSizeHelper.scaleObserver)
+            ScaleSettings.instance.scale.removeObserver(textSizeHelper.scaleObserver)
         }
     }
 
