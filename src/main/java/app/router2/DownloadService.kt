@@ -1,9 +1,9 @@
 package app.router2
 
-import app.util.format.message.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.alibaba.android.arouter.facade.template.IProvider
-import oooO000.oOooO00O.oOooO00O.oOoOO000.o00O0Ooo_2
+import io.reactivex.rxjava3.core.Single as o00O0Ooo_2
 
 /**
  * Download file services
@@ -18,7 +18,7 @@ interface DownloadService : IProvider {
     /**
      * Get download task status based on URL
      */
-    fun getStatusByUrl(url: String): o00O0Ooo_2<DownloadTask?>?
+    fun getStatusByUrl(url: String): o00O0Ooo_2<DownloadTask>?
 
     /**
      * Download status objects

@@ -14,9 +14,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oooO000.oOooO00O.oOooO00O.oOO0O0O.ooooOOOo
-import oooO000.oOooO00O.oOooO00O.oOoOO000.o00O0Ooo_2
-import oooO000.oOooO00O.oOooO00O.ooooOOOo.O00000O0.O00000O0.oOooO00O
+import io.reactivex.rxjava3.functions.Consumer as ooooOOOo
+import io.reactivex.rxjava3.core.Single as o00O0Ooo_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap as oOooO00O
+import app.download.service.TaskEventReceiver as DownloadReceiver
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService: DownloadService {
@@ -27,7 +28,7 @@ class DownloaderService: DownloadService {
         val name = AppCore.fileNameFor(url)
         val exx = TaskStore.dao().getByTitle(name)
 
-        exx.ooooOOOo { id ->
+        exx.subscribe { id ->
             if (id.isEmpty()) {
                 // File name: the part after the last '/' that comes before the first '?'
                 var path = ""
@@ -104,7 +105,7 @@ class DownloaderService: DownloadService {
             val realManager = DownloadReceiver(context)
             manager = realManager
 
-            if (realManager.registered.compareAndSet(false, true)) {
+            if (realManager.started.compareAndSet(false, true)) {
                 val filter = IntentFilter()
                 filter.addAction(StringDecoder.decryptString(byteArrayOf(), 222))
                 filter.addAction(TextDecoder.decode(byteArrayOf(), 164))

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.platform.diagnostics.logging.api.core.Logs
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logs
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -208,4 +208,7 @@ object oOooO00O {
     @JvmStatic
     fun sendEventTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }

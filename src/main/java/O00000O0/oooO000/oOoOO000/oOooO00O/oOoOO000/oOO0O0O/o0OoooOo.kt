@@ -80,4 +80,10 @@ object o0OoooOo {
             Log.e(tag, String.format(format, *args), throwable)
         }
     }
+
+    @JvmStatic
+    fun forTag(tag: String) = TaggedLog(tag)
+
+    /** The log's type under the name `Logs.LogManager`. */
+    typealias LogManager = TaggedLog
 }
