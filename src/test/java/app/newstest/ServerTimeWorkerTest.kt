@@ -22,7 +22,7 @@ class ServerTimeWorkerTest {
     @Test
     fun withoutAServerTimeTheWorkerQueuesAnotherTry() {
         val context = RuntimeEnvironment.getApplication() as Context
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build()) }
         val workManager = WorkManager.getInstance(context)
 
         val first = OneTimeWorkRequest.Builder(ServerTimeWorker::class.java).build()

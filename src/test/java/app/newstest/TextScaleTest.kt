@@ -5,6 +5,8 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.scale.ScaleSettings
+import app.startup.storage.KvStore
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.widget.ScalableTextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +21,8 @@ class TextScaleTest {
 
     @Test
     fun aScalableTextViewFollowsTheChosenScale() {
+        // The store holds the mode under the key ScaleSettings reads; the app's other values share that (hidden, empty) key
+        KvStore.instance.mmkv.encode(StringDecoder.o0o00o(byteArrayOf(), 224), 2)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val view = ScalableTextView(activity)
         view.setBaseTextSize(10f)
