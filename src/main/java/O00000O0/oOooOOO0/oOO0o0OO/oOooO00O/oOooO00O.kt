@@ -237,4 +237,7 @@ object oOooO00O {
     /** One step of a `hashCode`: adds [value]'s hash to [hash] and multiplies by [factor]. */
     @JvmStatic
     fun combine(value: Any?, hash: Int, factor: Int): Int = (hash + (value?.hashCode() ?: 0)) * factor
+
+    @JvmStatic
+    fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
