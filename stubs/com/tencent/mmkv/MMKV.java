@@ -1,4 +1,5 @@
 // Stand-in for MMKV, whose native library is built for Android only: a SharedPreferences-backed key-value store with the members the app calls.
+// Like MMKV, it keeps no type with a value: a number reads back as any number type.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ public class MMKV {
     /** Remembers the application context; returns the root folder MMKV would keep its files in. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
@@ -43,14 +45,17 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 }

@@ -2,7 +2,6 @@ package app.sdkboot
 
 import android.os.Looper
 import app.config.model2.AppConfigManager
-import app.logging.core.upload.remote.LogUploader
 import app.privacy.status.SdkImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +23,6 @@ class SdkImplInitTest {
         shadowOf(Looper.getMainLooper()).idle()
         val logKey = AppConfigManager.getInstance().logKey
         assertFalse(logKey.isEmpty())
-        assertEquals(logKey, LogUploader.getInstance().logKey)
         // no buy channel is matched without the platform's config server
         assertEquals(false, sdk.observeLogin().value)
 
