@@ -24,4 +24,8 @@ object CoroutineUtils {
     fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    /** Runs [block] on [context] and hands back its result (kotlinx `withContext`). */
+    suspend fun <T> withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
 }

@@ -1,11 +1,12 @@
 package app.junk.executor
 
-import app.junk.clean.model.DrawFeedPage
+import app.media.model.DownloadItem
+import app.media.model.DrawFeedPage
 
-class JunkCleanCoroutine(private val service: JunkExecutor, private val items: List<*>, private val cache: DrawFeedPage, private val onProgress: (Int) -> Unit) {
+class JunkCleanCoroutine(private val service: JunkExecutor, private val items: List<DownloadItem>, private val cache: DrawFeedPage<Int, DownloadItem>?, private val onProgress: ((DownloadItem) -> Unit)?) {
     suspend fun execute() {
         // read only, the value is not used
-        JunkExecutor.STATE_IDLE
+        JunkExecutor.DEFAULT_FLAG
         service.cleanInSuspend(items, cache, onProgress, 0L)
     }
 }

@@ -2,12 +2,13 @@ package app.junk.executor
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.di.BaseAppComponentHolder
+import app.core.di.AppComponentHolder as BaseAppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.media.model.DownloadItem
 import app.media.model.DrawFeedPage
 import app.media.model.IndexedEntry
 import app.media.model.ItemClickListener
+import app.media.model.MenuItem
 import app.media.model.Playlist
 import app.storage.ScopeHelper
 import app.storage.StorageUtils
@@ -30,8 +31,8 @@ class JunkExecutor(builder: Builder) {
 
     // ── 配置 ──
 
-    private val limit: Int = builder.limit ?: 0
-    private val junkGroups: List<JunkItem>? = builder.junkGroups
+    val limit: Int = builder.limit ?: 0
+    val junkGroups: List<JunkItem>? = builder.junkGroups
     private val callback: CleanCallback? = builder.callback
 
     // ── 事件总线 ──
@@ -41,20 +42,20 @@ class JunkExecutor(builder: Builder) {
      */
     val eventBus = oOOOO00<IndexedEntry?>()
 
-    private val running = AtomicBoolean(true)
-    private val scanning = AtomicBoolean(false)
+    val running = AtomicBoolean(true)
+    val scanning = AtomicBoolean(false)
 
     // ── 状态发布 ──
 
     private fun publishCleaning(extension: IndexedEntry) {
-        extension.state = 101
-        eventBus.o0OoO00O(extension)
+        extension.index = 101
+        eventBus.postValue(extension)
         Log.d(StringDecoder.decode(byteArrayOf(), 137), TextDecoder.decode(byteArrayOf(), 157))
     }
 
     private fun publishDone(extension: IndexedEntry) {
-        extension.state = 103
-        eventBus.o0OoO00O(extension)
+        extension.index = 103
+        eventBus.postValue(extension)
         Log.d(TextDecoder.decode(byteArrayOf(), 250), TextDecoder.decode(byteArrayOf(), 167))
        EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 89))
     }
@@ -66,12 +67,12 @@ class JunkExecutor(builder: Builder) {
             withContext(Dispatchers.Default) {
                 val ext = IndexedEntry()
                 // 100：开始扫描
-                ext.state = 100
-                eventBus.o0OoO00O(ext)
+                ext.index = 100
+                eventBus.postValue(ext)
                 Log.d(TextDecoder.decode(byteArrayOf(), 187), TextDecoder.decode(byteArrayOf(), 115))
                EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 217))
                 val p = Playlist(timestamp = 0L, entries = ArrayList())
-                ext.extension = p
+                ext.item = p
 
                 if (junkGroups.isNullOrEmpty()) {
                     Log.d(TextDecoder.decode(byteArrayOf(), 113), TextDecoder.decode(byteArrayOf(), 122))
@@ -89,9 +90,9 @@ class JunkExecutor(builder: Builder) {
                     if (running.get()) {
                         scanning.set(true)
                         // 每发现一组垃圾即汇总到 p 并发布进度
-                        val itemClickListener = jg.collectItems { group ->
+                        val itemClickListener = jg.scan { group ->
                             p.entries?.add(group)
-                            p.timestamp += group.timestamp
+                            p.timestamp += group.size
                             publishCleaning(ext)
                         }
                         if (itemClickListener) {
@@ -102,8 +103,8 @@ class JunkExecutor(builder: Builder) {
                 }
 
                 // 102：扫描完成
-                ext.state = 102
-                eventBus.o0OoO00O(ext)
+                ext.index = 102
+                eventBus.postValue(ext)
                 Log.d(StringDecoder.decode(byteArrayOf(), 254), StringDecoder.decode(byteArrayOf(), 206))
                 EventDispatcher.logError(TextDecoder.decode(byteArrayOf(), 3))
                 scanning.set(false)
@@ -120,10 +121,10 @@ class JunkExecutor(builder: Builder) {
         delayMs: Long?
     ) {
         var removedSize = 0L
-        val ext = eventBus.oOO0o0OO()
-        val p = ext?.extension
+        val ext = eventBus.value
+        val p = ext?.item
 
-        var currentSize = ext?.extension?.timestamp ?: 0L
+        var currentSize = ext?.item?.timestamp ?: 0L
         val removedItems = ArrayList<DownloadItem>()
 
         withContext(Dispatchers.Default) {
@@ -144,10 +145,10 @@ class JunkExecutor(builder: Builder) {
                                 removedSize += item.fileSize
                                 removedItems.add(item)
                                 currentSize -= item.fileSize
-                                ext?.extension?.timestamp = currentSize
+                                ext?.item?.timestamp = currentSize
                                 onDel?.invoke(item)
                                 onProgress?.onProgress(1, item)
-                                itemClickListener.timestamp -= children.fileSize
+                                itemClickListener.size -= children.fileSize
                                 iterator.remove()
                             }
                         }
@@ -160,8 +161,8 @@ class JunkExecutor(builder: Builder) {
             Log.d(TextDecoder.decode(byteArrayOf(), 59), TextDecoder.decode(byteArrayOf(), 163))
             ext?.let {
                 // 105：清理完成
-                it.state = 105
-                eventBus.o0OoO00O(it)
+                it.index = 105
+                eventBus.postValue(it)
             }
             onProgress?.onProgress(105, null)
             callback?.onCleaned(removedSize, removedItems)
@@ -170,30 +171,40 @@ class JunkExecutor(builder: Builder) {
 
     // ── 执行 ──
 
-    suspend fun cleanGroup(itemClickListener: ItemClickListener) {
+    suspend fun cleanGroup(itemClickListener: ItemClickListener<Int?, MenuItem, Playlist?>) {
         withContext(Dispatchers.Default) {
-            itemClickListener.onItemClick(null, null)
+            itemClickListener.onItemEvent(null, null, null)
             Log.i(TAG, "cleanGroup: ${itemClickListener.javaClass.simpleName}")
         }
     }
 
     // ── 删除 ──
 
-    private fun deleteItem(item: DownloadItem): Boolean {
+    fun deleteItem(item: DownloadItem): Boolean {
         val uri = item.uri
         if (uri != null) {
             return try {
                 DocumentsContract.deleteDocument(
                     BaseAppComponentHolder.baseAppComponent
-                        .context.getContentResolver(), uri
+                        .context().getContentResolver(), uri
                 )
                 true
             } catch (e: Exception) {
                 false
             }
         }
-        return StorageUtils.instance.delete(item.path)
+        return StorageUtils.delete(item.path)
     }
+
+    /** Scans every group once, reporting each category found (101) and the end (102) to [listener]. */
+    suspend fun runScan(listener: ItemClickListener<Int, MenuItem, Playlist>?) = JunkScanCoroutine(this, listener).execute()
+
+    /** Scans every group and deletes each child found at once, handing each deleted item to [block]. */
+    suspend fun singleScan(block: (DownloadItem) -> Unit) = junkScanCoroutine2(this, block)
+
+    /** Deletes [items] from the last scan's result; see [cleanInSuspend]. */
+    suspend fun clean(items: List<DownloadItem>, onProgress: DrawFeedPage<Int, DownloadItem>?, onDel: ((DownloadItem) -> Unit)?) =
+        JunkCleanCoroutine(this, items, onProgress, onDel).execute()
 
     // ── Builder ──
 

@@ -2,8 +2,8 @@ package app.junk.executor
 
 import android.util.Log
 import app.media.model.DownloadItem
-import app.common.text.codec.strings.StringCodec
-import guard.runtime.text.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,7 +6,7 @@ import app.data.remote.model.ItemDetail
 import app.scan.label.DisplayNames
 import app.storage.StorageUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
-import guard.runtime.text.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object PackageGrouper {

@@ -1,7 +1,7 @@
 package app.media.model
 
 import android.net.Uri
-import app.security.builder.cipher.BuilderCipher
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 

@@ -1,13 +1,13 @@
 package app.media.model
 
-import app.security.builder.cipher.BuilderCipher
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class Playlist(
     var owner: ItemSource? = null,
     var timestamp: Long = 0,
-    var entries: List<MenuItem?>? = null
+    var entries: MutableList<MenuItem>? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,14 +3,13 @@ package app.scan.files
 import app.media.model.DownloadItem
 import app.media.model.MediaSource
 import app.media.model.MenuItem
-import app.media.model.Tag
+import app.media.model.ItemSource as Tag
 import app.selection.model.MediaItem
 import app.storage.StorageUtils
-import app.sync.chain.scanner.JunkItem
+import app.sync.chain.JunkItem
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
-import o000o0oO.o0O000oo.ooooOOOo
 import app.media.model.ResultCallback as EntryCallback
-import protect.strings.builder.outline.core.TextBuilders
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextBuilders
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import java.io.File
 import java.util.regex.Pattern
@@ -22,7 +21,7 @@ class FileScanner : JunkItem() {
             StringCipher.decode(byteArrayOf(), 3),
             StringDecryptor.decryptString(byteArrayOf(), 11),
             null,
-            tag = Tag(
+            source = Tag(
                 StringDecryptor.decryptString(byteArrayOf(), 47),
                 StringCipher.decode(byteArrayOf(), 89)
             )
@@ -48,13 +47,13 @@ class FileScanner : JunkItem() {
                                 for (file in dataDirFileArray) {
                                     if (file.isFile) {
                                         // 路径命中任一关键字才收录
-                                        if (ooooOOOo.oOO0o0OO(file.absolutePath, StringDecryptor.decryptString(byteArrayOf(), 233), false) ||
-                                            ooooOOOo.oOO0o0OO(file.absolutePath, StringCipher.decode(byteArrayOf(), 59), false) ||
-                                            ooooOOOo.oOO0O0O(file.absolutePath, StringCipher.decode(byteArrayOf(), 149), false) ||
-                                            ooooOOOo.oOO0O0O(file.absolutePath, StringDecryptor.decryptString(byteArrayOf(), 232), false) ||
-                                            ooooOOOo.oOO0O0O(file.absolutePath, StringDecryptor.decryptString(byteArrayOf(), 67), false) ||
-                                            ooooOOOo.oOO0O0O(file.absolutePath, StringDecryptor.decryptString(byteArrayOf(), 196), false) ||
-                                            ooooOOOo.oOO0O0O(file.absolutePath, StringCipher.decode(byteArrayOf(), 64), false)
+                                        if (file.absolutePath.contains(StringDecryptor.decryptString(byteArrayOf(), 233), false) ||
+                                            file.absolutePath.contains(StringCipher.decode(byteArrayOf(), 59), false) ||
+                                            file.absolutePath.endsWith(StringCipher.decode(byteArrayOf(), 149), false) ||
+                                            file.absolutePath.endsWith(StringDecryptor.decryptString(byteArrayOf(), 232), false) ||
+                                            file.absolutePath.endsWith(StringDecryptor.decryptString(byteArrayOf(), 67), false) ||
+                                            file.absolutePath.endsWith(StringDecryptor.decryptString(byteArrayOf(), 196), false) ||
+                                            file.absolutePath.endsWith(StringCipher.decode(byteArrayOf(), 64), false)
                                         ) {
                                             val timestamp = file.lastModified()
                                             val mediaInfo = MediaSource(timestamp, file.absolutePath, file.length())
@@ -75,15 +74,15 @@ class FileScanner : JunkItem() {
             downloadItems.add(
                 DownloadItem(
                     name = StringCipher.decode(byteArrayOf(), 176),
-                    size = mediaItem.length,
-                    key = mediaItem.key,
-                    md5 = mediaItem.id,
+                    fileSize = mediaItem.length,
+                    path = mediaItem.key,
+                    duration = mediaItem.id,
                     status = 0,
-                    type = 3,
+                    channels = 3,
                     mimeType = StringDecryptor.decryptString(byteArrayOf(), 211),
-                    downloadMediaItem = MediaItem(
+                    category = MediaItem(
                         id = (1L..Long.MAX_VALUE).random(),
-                        width = mediaItem.key,
+                        path = mediaItem.key,
                         title = (StringCipher.decode(byteArrayOf(), 60))
                     )
                 )
@@ -91,7 +90,7 @@ class FileScanner : JunkItem() {
             total += mediaItem.length
         }
 
-        category.timestamp = total
+        category.size = total
         category.children = downloadItems
 
         callback.accept(category)
@@ -104,7 +103,7 @@ class FileScanner : JunkItem() {
     private fun scanRootDir(): ArrayList<String>? {
         val rootPath = TextBuilders.appendDecoded(
             byteArrayOf(), 70,
-            TextBuilders.newBuilder(StorageUtils.instance.getExternalStorageRoot())
+            TextBuilders.newBuilder(StorageUtils.externalStorageRoot)
         )
         val root = File(rootPath)
         var storageRootPath: ArrayList<String>? = ArrayList()
@@ -117,7 +116,7 @@ class FileScanner : JunkItem() {
                     var filename = file.name
                     if (Pattern.matches(StringCipher.decode(byteArrayOf(), 168), filename)) {
                         if (file.exists() && file.isDirectory) {
-                            storageRootPath.add(TextBuilders.newBuilderWithChar(rootPath, '/').append(file.name).toString())
+                            storageRootPath?.add(TextBuilders.newBuilderWithChar(rootPath, '/').append(file.name).toString())
                         }
                     }
                 }
@@ -126,7 +125,7 @@ class FileScanner : JunkItem() {
         return storageRootPath
     }
 
-    override fun process(category: MenuItem): Boolean {
+    override fun clean(category: MenuItem): Boolean {
         return true
     }
 }

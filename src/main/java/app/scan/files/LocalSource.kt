@@ -3,27 +3,27 @@ package app.scan.files
 import app.media.model.DownloadItem
 import app.media.model.MediaSource
 import app.media.model.MenuItem
-import app.media.model.Tag
+import app.media.model.ItemSource as Tag
 import app.storage.StorageUtils
-import app.cleaner.junk.sync.chain.item.JunkItem
+import app.sync.chain.JunkItem
 import app.selection.model.MediaItem
 import java.io.File
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import app.media.model.ResultCallback as oOO0o0OO
 
 class LocalSource : JunkItem() {
-    override fun load(callback: oOO0o0OO<MenuItem>): Boolean {
+    override fun scan(callback: oOO0o0OO<MenuItem>): Boolean {
         val item = MenuItem(
             3,
             name = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 150),
-            desc = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 126),
+            packageName = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 126),
             null,
-            tag = Tag( O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 146) ,O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 31))
+            source = Tag( O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 146) ,O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 31))
         )
         // 获取外部存储下的目录
         val rootDir:File = File(
             O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.OoO00(
                 byteArrayOf(), 26,
-                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0oo0o(StorageUtils.getExternalStorageRoot())
+                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0oo0o(StorageUtils.externalStorageRoot)
             )
         )
 
@@ -65,13 +65,13 @@ class LocalSource : JunkItem() {
         for (path in matchingFiles) {
             val downloadItem = DownloadItem(
                 status = 0,
-                count = 3,
+                channels = 3,
                 name = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 232),
                 tag = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 189),
-                timestamp = path.id,
-                size = path.length,
+                duration = path.id,
+                fileSize = path.length,
                 path = path.key,
-                media = MediaItem(
+                category = MediaItem(
                     id = (1L..Long.MAX_VALUE).random(),
                     path = path.key,
                     mimeType = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 218)
@@ -82,14 +82,14 @@ class LocalSource : JunkItem() {
             totalSize += path.length
 
         }
-        item.timestamp = totalSize
+        item.size = totalSize
         item.children=downloadItems
         callback.accept(item)
         return true
 
     }
 
-    override fun verify(t: MenuItem): Boolean {
+    override fun clean(t: MenuItem): Boolean {
         return true
     }
 

@@ -3,17 +3,17 @@ package app.scan.files
 import app.core.di.AppComponentHolder
 import app.media.model.DownloadItem
 import app.media.model.MenuItem
-import app.media.model.Tag
-import app.cleaner.junk.sync.chain.item.JunkItem
+import app.media.model.ItemSource as Tag
+import app.sync.chain.JunkItem
 import app.selection.model.MediaItem
 import app.media.store.MediaStoreHelper
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import app.media.model.ResultCallback as oOO0o0OO
 
 class RemoteSource : JunkItem() {
-    override fun load(callback: oOO0o0OO<MenuItem>): Boolean {
+    override fun scan(callback: oOO0o0OO<MenuItem>): Boolean {
         val appComponent = AppComponentHolder.baseAppComponent // 获取依赖注入
         val context =
-            appComponent.getContext()
+            appComponent.context()
         val mediaStoreHelper = MediaStoreHelper()
         // 查询媒体项
         val photos = mediaStoreHelper.queryItems(
@@ -27,18 +27,18 @@ class RemoteSource : JunkItem() {
 
         // 将 MediaItem 转换为 DownloadItem
         for (photo: MediaItem in photos) {
-            val size: Long = photo.size
+            val size: Long = photo.size ?: 0L
             val path = photo.path ?: ""
 
             val downloadItem = DownloadItem(
                 status = 0,
                 name = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 42),
-                count = 1,
+                channels = 1,
                 tag = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 41),
-                timestamp = photo.dateAdded ?: 0L,
-                size = size,
+                duration = photo.dateAdded,
+                fileSize = size,
                 path = path,
-                media = photo
+                category = photo
             )
             downloadItems.add(downloadItem)
             totalSize += size
@@ -47,17 +47,17 @@ class RemoteSource : JunkItem() {
         val item = MenuItem(
             2,
             name = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 10),
-            desc = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 133),
+            packageName = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 133),
             null,
-            tag = Tag( O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 246) ,oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 217) )
+            source = Tag( O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 246) ,oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 217) )
         )
         item.children = downloadItems
-        item.timestamp = totalSize
+        item.size = totalSize
         callback.accept(item)
         return true
     }
 
-    override fun verify(t: MenuItem): Boolean {
+    override fun clean(t: MenuItem): Boolean {
         return true
     }
 }

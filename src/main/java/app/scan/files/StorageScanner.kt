@@ -11,20 +11,20 @@ import app.media.model.MediaSource
 import app.media.model.MenuItem
 import app.core.di.AppComponentHolder
 import app.storage.StorageUtils
-import app.sync.chain.junk.JunkItem
+import app.sync.chain.JunkItem
 import java.io.File
 import app.media.model.ResultCallback as EntryCallback
 
 class StorageScanner : JunkItem() {
-    override fun deleteItem(item: MenuItem): Boolean = true
+    override fun clean(item: MenuItem): Boolean = true
 
     fun scanDocumentTree(uri: Uri, callback: EntryCallback<MediaSource>) {
         val res = AppComponentHolder.baseAppComponent
-        val doc = DocumentFile.fromTreeUri(res.getApplication(), uri).listFiles()
+        val doc = DocumentFile.fromTreeUri(res.application, uri).listFiles()
         for (i in doc) {
             if (i.isDirectory) {
                 if (DocumentsContract.getDocumentId(i.uri) == oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 193) + O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 41)) {
-                    val d = DocumentFile.fromTreeUri(res.getApplication(), i.uri).listFiles()
+                    val d = DocumentFile.fromTreeUri(res.application, i.uri).listFiles()
                     for (y in d) {
                         if (y.isFile) {
                             val id = y.name
@@ -44,7 +44,7 @@ class StorageScanner : JunkItem() {
 
     fun listLocalFiles(): MutableList<MediaSource>? {
         val values: MutableList<MediaSource> = mutableListOf()
-        val createByFile = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0oo0o(StorageUtils.getExternalStorageRoot())
+        val createByFile = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0oo0o(StorageUtils.externalStorageRoot)
         val rootPath = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.OoO00(byteArrayOf(), 253, createByFile)
         val file = File(rootPath)
         if (file.exists()) {
@@ -55,12 +55,12 @@ class StorageScanner : JunkItem() {
                     val nameWithoutExtension = name.substring(fileEntry.name.indexOf(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 149)) + 1)
                     values.add(
                         MediaSource(
-                            timestamp = fileEntry.lastModified(),
-                            path = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.oO0Oo000(
+                            id = fileEntry.lastModified(),
+                            key = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.oO0Oo000(
                                 rootPath, '/').append(fileEntry.name).toString(),
                             length = fileEntry.length(),
-                            label = nameWithoutExtension,
-                            key = name
+                            format = nameWithoutExtension,
+                            label = name
                         )
                     )
                 }
@@ -75,10 +75,10 @@ class StorageScanner : JunkItem() {
         val list:MutableList<MediaSource> = mutableListOf()
         val obj = AppComponentHolder.baseAppComponent
 
-        val prefs = obj.getApplication().getSharedPreferences(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 16), Context.MODE_PRIVATE)
+        val prefs = obj.application.getSharedPreferences(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 16), Context.MODE_PRIVATE)
         val uri =
             DocumentFile.fromTreeUri(
-                obj.getApplication(),
+                obj.application,
                 Uri.parse(
                     prefs.getString(
                         O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 140),
@@ -87,7 +87,7 @@ class StorageScanner : JunkItem() {
                 )
             ).uri
         uri?.let { itUri ->
-            val doc = DocumentFile.fromTreeUri(obj.getApplication(), itUri).listFiles()
+            val doc = DocumentFile.fromTreeUri(obj.application, itUri).listFiles()
             doc.forEach {  docFile ->
                 if(docFile.isDirectory && DocumentsContract.getDocumentId(docFile.uri) == oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 193) + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 248)){
                     scanDocumentTree(docFile.uri){
@@ -99,7 +99,7 @@ class StorageScanner : JunkItem() {
         return list
     }
 
-    override fun loadItems(callback: EntryCallback<MenuItem>): Boolean {
+    override fun scan(callback: EntryCallback<MenuItem>): Boolean {
         val dispObj = MenuItem(4, O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 204), oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 97), null, 0L, ItemSource(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 95),O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 101)))
         try {
             val listFiles = mutableListOf<MediaSource>()
@@ -112,7 +112,7 @@ class StorageScanner : JunkItem() {
             val children = mutableListOf<DownloadItem>()
             var length = 0L
             for (source in listFiles) {
-                children.add(DownloadItem(null, 0, 100, source.label, source.format, source.id, source.length, key = source.key))
+                children.add(DownloadItem("", 0, 100, source.label, source.format, source.id, source.length, path = source.key, uri = source.location))
                 length += source.length
             }
             dispObj.timestamp = length

@@ -6,6 +6,8 @@ import app.data.remote.model.ItemDetail
  * [ItemDetail] エントリから表示用名前を取得する。
  */
 object DisplayNames {
+    val instance: DisplayNames get() = this
+
 
     /**
      * [item] に対応する表示名を返す。

@@ -13,7 +13,7 @@ import app.scan.label.DisplayNames
 import app.media.model.DownloadItem
 import app.media.model.ItemCallback
 import app.media.model.MenuItem
-import app.strings.concat.StringConcat
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringConcat
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import app.media.model.ResultCallback as EntryCallback
@@ -164,7 +164,7 @@ class DocumentScanner : BaseScanner() {
                 val outputType = dirfile.type
                 val item = buildItem(
                     7, 7, packageName, outputLocation, dirName,
-                    displayName, outputType, folderUri
+                    0L, outputType ?: "", folderUri
                 )
                 callback.accept(packageName, item)
             }
@@ -177,15 +177,15 @@ class DocumentScanner : BaseScanner() {
         for (file in files) {
             val documentId = DocumentsContract.getDocumentId(file.uri)
             if (file.isFile) {
-                val category = appInfo.category ?: 0
-                val limit = appInfo.size ?: 0
+                val category = appInfo.size ?: 0
+                val limit = appInfo.limit ?: 0
                 val outputLocation = appInfo.path
                 val fileName = file.name
                 val displayName = DisplayNames.instance.displayName(appInfo) ?: ""
                 val outputType = file.type
                 val item = buildItem(
                     category, limit, packageName, outputLocation, fileName,
-                    displayName, outputType, file.uri
+                    file.length(), outputType ?: "", file.uri
                 )
                 callback.accept(packageName, item)
             } else {
@@ -221,7 +221,7 @@ class DocumentScanner : BaseScanner() {
             var totalSize = 0L
             val startTime = System.currentTimeMillis()
 
-            val appContext = AppComponentHolder.baseAppComponent.getContext()
+            val appContext = AppComponentHolder.baseAppComponent.context()
 
             val callback = object : ItemCallback<String, DownloadItem> {
                 override fun accept(key: String, item: DownloadItem) {
@@ -236,7 +236,7 @@ class DocumentScanner : BaseScanner() {
 
             if (!the_uri.isNullOrEmpty()) {
                 try {
-                    val a = AppComponentHolder.baseAppComponent.getContext()
+                    val a = AppComponentHolder.baseAppComponent.context()
                         .getSharedPreferences(oOooO00O.o0o00o(byteArrayOf(), 16), 0)
                         .getString(TextDecoder.decode(byteArrayOf(), 140), "")
                     val treeUri = DocumentFile.fromTreeUri(appContext, Uri.parse(a))?.uri
@@ -255,7 +255,7 @@ class DocumentScanner : BaseScanner() {
                 }
             }
 
-            val context = AppComponentHolder.baseAppComponent.getContext()
+            val context = AppComponentHolder.baseAppComponent.context()
 
             val icon: Drawable? = try {
                 val packageInfo = context.getPackageManager().getPackageInfo(

@@ -2,13 +2,13 @@ package app.sync.chain
 
 import app.junk.executor.JunkExecutor
 import app.apk.scan.SinglePackageCacheLoader
-import app.scan.files.DocumentFileLister
+import app.scan.files.StorageScanner as DocumentFileLister
 import app.scan.files.FileScanner
 import app.scan.files.ItemSyncTask
 import app.scan.files.LocalSource
 import app.scan.files.RemoteSource
 import app.scan.files.StorageScanner
-import app.cleaner.junk.sync.chain.item.JunkItem
+import app.sync.chain.JunkItem
 
 object ChainFactory {
 

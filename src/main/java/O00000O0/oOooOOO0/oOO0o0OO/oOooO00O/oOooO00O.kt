@@ -237,4 +237,25 @@ object oOooO00O {
     /** One step of a `hashCode`: adds [value]'s hash to [hash] and multiplies by [factor]. */
     @JvmStatic
     fun combine(value: Any?, hash: Int, factor: Int): Int = (hash + (value?.hashCode() ?: 0)) * factor
+
+    @JvmStatic
+    fun finishAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun closeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun newBuilderWithChar(text: String, c: Char): StringBuilder = StringBuilder(text).append(c)
+
+    @JvmStatic
+    fun oO0Oo000(text: String, c: Char): StringBuilder = newBuilderWithChar(text, c)
+
+    @JvmStatic
+    fun concat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }

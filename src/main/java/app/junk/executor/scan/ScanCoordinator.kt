@@ -1,7 +1,7 @@
 package app.junk.executor.scan
 
 import app.junk.executor.JunkExecutor
-import app.media.model.CleanCache
+import app.media.model.DrawFeedPage
 import app.media.model.DownloadItem
 import app.media.model.ItemClickListener
 import app.media.model.MenuItem
@@ -15,7 +15,8 @@ import app.storage.ScopeHelper
 class ScanCoordinator {
 
     companion object {
-        private val instance: ScanCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScanCoordinator() }
+        @get:JvmName("instance")
+        val instance: ScanCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScanCoordinator() }
         fun getInstance(): ScanCoordinator {
             return instance
         }
@@ -44,9 +45,9 @@ class ScanCoordinator {
      */
     fun cleanJunk(
         type: Int,
-        list: List<String>,
-        cache: CleanCache? = null,
-        block: ((Playlist) -> Unit)? = null,
+        list: List<DownloadItem>,
+        cache: DrawFeedPage<Int, DownloadItem>? = null,
+        block: ((DownloadItem) -> Unit)? = null,
     ) {
         val executor = activeScans[type] ?: return
         ScopeHelper.launch {
