@@ -4,39 +4,16 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.binding.StaticLayoutBinding;
 import com.android.client.app.R;
 
 /** Binding of layout activity_splash. */
-public class ItemSource extends ViewDataBinding {
+public class ItemSource extends StaticLayoutBinding {
 	public final ProgressBar progressBar;
 
 	public ItemSource(DataBindingComponent bindingComponent, View root) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root);
 		this.progressBar = root.findViewById(R.id.progressBar);
-	}
-
-	@Override
-	public boolean setVariable(int variableId, Object value) {
-		return false;
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
 	}
 }
