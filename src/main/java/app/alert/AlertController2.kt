@@ -6,7 +6,7 @@ import app.common.Event
 import app.feed.request.CoroutineUtils
 import app.model.parcel.ImageEntry
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.wallpaper.setting.adapter.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object AlertController2 {
@@ -15,7 +15,7 @@ object AlertController2 {
     var counter = 0
     var selectedIndex = -1
     fun showAlert(administration: String) {
-        DownloadConfig.create().log(StringCipher.decode(byteArrayOf(), 90) + type.onEmptyState)
+        DownloadConfig.create().log(StringCipher.decode(byteArrayOf(), 90) + type.key)
         // Each type ordinal dispatches its own key/value pair
         when (type.ordinal) {
             0 -> EventDispatcher.broadcast(administration, CoroutineUtils.mapOf(Pair(

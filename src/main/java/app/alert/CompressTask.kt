@@ -11,7 +11,8 @@ import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.model.parcel.ImageEntry
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.text.concat.core.StringConcat
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringConcat
+import app.alert.AlertController2 as CameraFaceDispatch
 import imagecompress.lib.core.CompressListener
 import imagecompress.lib.core.ImagePathSource
 import imagecompress.lib.core.builder.ImageLoaderBuilder
@@ -70,13 +71,13 @@ class CompressTask(private val context: Context,
                                 ImageUtils.toBase64(bitmap),
                                 CameraFaceDispatch.type)
                         GlobalScope.launch(Dispatchers.Main) {
-                            CameraFaceDispatch.listeners.post(Success(entry))
+                            CameraFaceDispatch.listeners.postValue(Success(entry))
                         }
                     }
 
                     override fun onError(e: Throwable?) {
                         GlobalScope.launch(Dispatchers.Main) {
-                            CameraFaceDispatch.listeners.post(null)
+                            CameraFaceDispatch.listeners.postValue(null)
                             DownloadConfig.create()
                                     .log(StringDecoder.decryptString(byteArrayOf(),
                                             147) + e?.message)
@@ -85,7 +86,7 @@ class CompressTask(private val context: Context,
 
                     override fun onStart() {
                         GlobalScope.launch(Dispatchers.Main) {
-                            CameraFaceDispatch.listeners.post(null)
+                            CameraFaceDispatch.listeners.postValue(null)
                             DownloadConfig.create()
                                     .log(StringDecoder.decryptString(byteArrayOf(),
                                             71))

@@ -1,8 +1,8 @@
 package app.camera.control
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import com.example.photo.base.util.LogUtils
-import com.example.photo.common.util.ToastUtils
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogUtils
+import app.toast.ToastUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.feed.request.CoroutineUtils
 
@@ -83,7 +83,7 @@ class CameraController(private val host: LifecycleOwner, executor: Executor) : D
     override fun mainPage(): Boolean {
         when {
             frontCamera -> {
-                ToastUtils.show(TextDecoder.decode(byteArrayOf(), 247))
+                ToastUtils.showToast(TextDecoder.decode(byteArrayOf(), 247))
                 return false
             }
             torchStep == 0 -> {

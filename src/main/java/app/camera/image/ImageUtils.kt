@@ -10,7 +10,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import app.platform.os.compat.DeviceCompat
-import app.protect.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppNotifyAdapter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,4 +6,6 @@ import android.content.Context
 /** The app-wide component: hands out the application and its context. */
 class BaseAppComponent(val application: Application) {
     fun context(): Context = application
+
+    fun app(): Application = application
 }

@@ -3,6 +3,7 @@ package app.feed.request
 import android.content.pm.ApplicationInfo
 import app.core.di.AppComponentHolder
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /** Small Kotlin helpers under the name the app calls them by. */
 object CoroutineUtils {
@@ -24,4 +25,13 @@ object CoroutineUtils {
     fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+
+    fun mainScope(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
+
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        scope.launch(block = block)
+
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -2,7 +2,7 @@ package app.net.model
 
 import com.google.gson.annotations.SerializedName as o0OoooOo
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class WallpaperListResponse {
 

@@ -39,8 +39,8 @@ class MediaViewModel(private val repository: GalleryRepository) : BaseViewModel(
         }
     }
 
-    class Factory(private val repository: GalleryRepository) : oOO000o0.oOoOO000 {
-        override fun <T : oo00o000> oOooO00O(modelClass: Class<T>): T {
+    class Factory(private val repository: GalleryRepository) : oOO000o0.Factory {
+        override fun <T : oo00o000> create(modelClass: Class<T>): T {
             return MediaViewModel(repository) as T
         }
     }

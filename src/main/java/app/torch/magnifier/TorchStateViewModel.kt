@@ -12,6 +12,6 @@ class TorchStateViewModel : BaseViewModel() {
 
     fun setTorchOn(on: Boolean) {
         torchOn = on
-        torchOnSignal.o0o0000o(on)
+        torchOnSignal.setValue(on)
     }
 }

@@ -4,8 +4,8 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.ViewModelProvider as oOO000o0
 import androidx.lifecycle.ViewModel as oo00o000
 
-class TorchViewModelFactory : oOO000o0.oOoOO000 {
-    override fun <T : oo00o000> oOooO00O(modelClass: Class<T>): T =
+class TorchViewModelFactory : oOO000o0.Factory {
+    override fun <T : oo00o000> create(modelClass: Class<T>): T =
         (
             if (modelClass.isAssignableFrom(CacheViewModel::class.java))
                 CacheViewModel()

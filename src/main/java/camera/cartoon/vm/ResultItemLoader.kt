@@ -1,7 +1,7 @@
 package camera.cartoon.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.protect.concat.codec.ByteKeyedStringBuilder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ByteKeyedStringBuilder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.net.model.ImageListResponse
 import app.net.model.WallpaperItem
@@ -19,9 +19,9 @@ class ResultItemLoader : BaseViewModel() {
 
     fun loadItems(typeResponse: ImageListResponse, currentType: String) {
         val tmpItems = mutableListOf<TrackSummary>()
-        val groupedByType = typeResponse.images.groupBy { it.type } // 根据 type 分类
+        val groupedByType = typeResponse.images.orEmpty().groupBy { it.type } // 根据 type 分类
 
-        val screenWidth = (ScreenUtils.getScreenWidth() - DimensionUtils.dp2px(30f)) / 2
+        val screenWidth = (ScreenUtils.getScreenWidth() - DimensionUtils.dpToPx(30)) / 2
         val itemWidth = screenWidth
         val itemHeight = screenWidth * 4 / 3
 
@@ -29,8 +29,8 @@ class ResultItemLoader : BaseViewModel() {
         groupedByType[currentType]?.sortedWith(ItemIdComparator())?.forEach { item ->
             tmpItems.add(
                 TrackSummary(
-                    item.typeOrder, item.id,
-                    item.name, item.thumbUrl, ByteKeyedStringBuilder.appendDecodedToString(byteArrayOf(), 150, StringBuilder().append(item.useCount)), item.imageUrl, itemWidth,itemHeight
+                    item.typeSort, item.imgSort,
+                    item.name, item.url, ByteKeyedStringBuilder.ByteKeyedStringBuilder(byteArrayOf(), 150, StringBuilder().append(item.imgUseCount)), item.modelUrl, itemWidth,itemHeight
                 )
             )
         }
@@ -38,6 +38,6 @@ class ResultItemLoader : BaseViewModel() {
     }
 
     class ItemIdComparator : Comparator<WallpaperItem> {
-        override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.id.toInt(), b.id.toInt())
+        override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.imgSort?.toInt(), b.imgSort?.toInt())
     }
 }

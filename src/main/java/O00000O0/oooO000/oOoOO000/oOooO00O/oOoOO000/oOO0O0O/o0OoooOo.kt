@@ -80,4 +80,11 @@ object o0OoooOo {
             Log.e(tag, String.format(format, *args), throwable)
         }
     }
+
+    /** The untagged log, as `get()` / `getInstance()` callers name it. */
+    @JvmStatic
+    fun get() = untagged
+
+    @JvmStatic
+    fun getInstance() = untagged
 }

@@ -1,0 +1,9 @@
+package app.alert
+
+/** The kind of camera effect a photo is taken for; the first four are the magic effects, in their tracking order. */
+enum class ItemType {
+    FIRST, SECOND, THIRD, FOURTH, CHANGE_BG, DEFAULT;
+
+    /** The key the type is stored and logged under. */
+    val key: String get() = name.lowercase()
+}

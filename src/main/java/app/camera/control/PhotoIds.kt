@@ -1,0 +1,4 @@
+package app.camera.control
+
+/** Receives what the camera takes. */
+interface PhotoIds

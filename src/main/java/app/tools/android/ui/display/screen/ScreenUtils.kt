@@ -1,0 +1,8 @@
+package app.tools.android.ui.display.screen
+
+import android.content.res.Resources
+
+/** The screen's size in pixels. */
+object ScreenUtils {
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+}
