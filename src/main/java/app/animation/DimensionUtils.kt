@@ -21,4 +21,7 @@ object DimensionUtils {
     fun formatDecimal(value: Float, decimalPlaces: Int): String {
         return (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 247) + decimalPlaces + "").format(value)
     }
+
+    // dp 转像素（按系统显示密度）
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 }

@@ -21,7 +21,7 @@ class ResultItemLoader : BaseViewModel() {
         val tmpItems = mutableListOf<TrackSummary>()
         val groupedByType = typeResponse.images.orEmpty().groupBy { it.type } // 根据 type 分类
 
-        val screenWidth = (ScreenUtils.getScreenWidth() - DimensionUtils.dpToPx(30)) / 2
+        val screenWidth = (ScreenUtils.getScreenWidth() - DimensionUtils.dp2px(30f)) / 2
         val itemWidth = screenWidth
         val itemHeight = screenWidth * 4 / 3
 
