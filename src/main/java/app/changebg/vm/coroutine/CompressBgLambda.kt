@@ -2,11 +2,11 @@ package app.changebg.vm.coroutine
 
 import app.alert.ItemType
 import app.core.di.AppComponentHolder
-import app.base.lib.common.core.livedata.event.Event
+import app.common.Event
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.model.parcel.ImageEntry
-import app.support.strings.codec.core.BuilderDecoder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import android.content.Context
 import android.graphics.Bitmap
@@ -17,8 +17,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0O000oo.oOooO00O.oOooO00O.O00000O0_2
-import o0O000oo.oOooO00O.oOooO00O.oOO0O0O
+import imagecompress.lib.core.ImagePathSource as O00000O0_2
+import imagecompress.lib.core.builder.ImageLoaderBuilder
+import imagecompress.lib.core.CompressListener as oOO0O0O
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class CompressBgLambda(
@@ -30,8 +31,8 @@ class CompressBgLambda(
 ) {
 
      fun compress() {
-          val build = o0O000oo.oOooO00O.oOooO00O.ooooOOOo.oOooO00O(context)
-          build.O00000O0.add(O00000O0_2(build, sourcePath))
+          val build = ImageLoaderBuilder(context)
+          build.sources.add(O00000O0_2(build, sourcePath))
           val path = if (oOooO00O.o0o00o(byteArrayOf(), 165) != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable()) {
                BuilderDecoder.appendDecoded(byteArrayOf(), 236,
                     StringBuilder().append(AppComponentHolder.baseAppComponent.context().filesDir.absolutePath))
@@ -41,17 +42,17 @@ class CompressBgLambda(
           File(path).takeIf { it.exists().not() }.let {
                it?.mkdirs()
           }
-          build.oOoOO000 = path
-          build.o0OoooOo = 100
-          build.oOO0o0OO = object : oOO0O0O {
+          build.targetDir = path
+          build.quality = 100
+          build.compressListener = object : oOO0O0O {
                override fun onStart() {
                     GlobalScope.launch(Dispatchers.Main) {
-                         viewModel.groups.o0o0000o(null)
+                         viewModel.groups.setValue(null)
                          DownloadConfig.create().debug(TextDecoder.decode(byteArrayOf(), 7))
                     }
                }
 
-               override fun oOooO00O(file: File?) {
+               override fun onSuccess(file: File?) {
                     DownloadConfig.create().debug(oOooO00O.o0o00o(byteArrayOf(), 90) + file?.path + oOooO00O.o0o00o(byteArrayOf(), 54) + file?.length())
                     var originBitmap: Bitmap? = null
                     originBitmap = if (null != file && file.exists()) {
@@ -87,20 +88,20 @@ class CompressBgLambda(
                       ItemType.CHANGE_BG
                     )
                     GlobalScope.launch(Dispatchers.Main) {
-                         viewModel.groups.o0o0000o(Event(imageEntry))
+                         viewModel.groups.setValue(Event(imageEntry))
                     }
 
                }
 
                override fun onError(e: Throwable?) {
                     GlobalScope.launch(Dispatchers.Main) {
-                         viewModel.groups.o0o0000o(null)
+                         viewModel.groups.setValue(null)
                          DownloadConfig.create().debug(TextDecoder.decode(byteArrayOf(), 208) + e?.message)
                     }
                }
 
 
           }
-          build.oOooO00O()
+          build.compress()
      }
 }

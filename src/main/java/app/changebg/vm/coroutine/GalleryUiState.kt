@@ -2,7 +2,7 @@ package app.changebg.vm.coroutine
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import app.core.common.data.Resource
+import app.common.Event as Resource
 import app.model.parcel.ImageEntry
 import app.ui.base.BaseViewModel
 
