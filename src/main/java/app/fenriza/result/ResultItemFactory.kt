@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import app.core.di.AppComponentHolder
 import app.model.parcel.ImageEntry
-import app.magic.camera.feature.DrawFeedPage
+import com.android.client.app.R.drawable as DrawFeedPage
 import app.magic.model.MagicItem
 import app.magic.model.MagicItem.Preview2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
@@ -26,16 +26,16 @@ object ResultItemFactory {
             // aging presets
             0 -> {
                 val thumbnail: Bitmap =
-                    data.thumbnail ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
+                    data.bitmap ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
                 val preview1 = Preview2(true, thumbnail)
                 mutableListOf(
                     MagicItem(
                         thumbnail,
                         StringDecryptor.decode(byteArrayOf(), 200),
                         0L,
-                        isPro = false,
-                        is2x1Ad = false,
-                        previews = preview1
+                        premium = false,
+                        selected = false,
+                        result = preview1
                     ),
                     MagicItem(BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_age_80), StringDecoder.decode(byteArrayOf(), 146), 80L, true),
                     MagicItem(BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_age_70), StringDecoder.decode(byteArrayOf(), 176), 70L),
@@ -46,16 +46,16 @@ object ResultItemFactory {
             // rejuvenation presets
             1 -> {
                 val thumbnail: Bitmap =
-                    data.thumbnail ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
+                    data.bitmap ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
                 val preview1 = Preview2(true, thumbnail)
                 mutableListOf(
                     MagicItem(
                         thumbnail,
                         StringDecryptor.decode(byteArrayOf(), 59),
                         10,
-                        isPro = false,
-                        is2x1Ad = false,
-                        previews = preview1
+                        premium = false,
+                        selected = false,
+                        result = preview1
                     ),
                     MagicItem(
                         BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_age_10),
@@ -70,16 +70,16 @@ object ResultItemFactory {
             // cartoon preset
             2 -> {
                 val thumbnail: Bitmap =
-                    data.thumbnail ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
+                    data.bitmap ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
                 val preview1 = Preview2(true, thumbnail)
                 mutableListOf(
                     MagicItem(
                         thumbnail,
                         StringDecoder.decode(byteArrayOf(), 65),
                         0,
-                        isPro = false,
-                        is2x1Ad = false,
-                        previews = preview1
+                        premium = false,
+                        selected = false,
+                        result = preview1
                     ),
                     MagicItem(
                         BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_cartoon),
@@ -92,16 +92,16 @@ object ResultItemFactory {
             // gender presets
             3 -> {
                 val thumbnail: Bitmap =
-                    data.thumbnail ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
+                    data.bitmap ?: BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_iv_nor_bg)
                 val preview1 = Preview2(true, thumbnail)
                 mutableListOf(
                     MagicItem(
                         thumbnail,
                         StringDecryptor.decode(byteArrayOf(), 189),
                         -1L,
-                        isPro = false,
-                        is2x1Ad = false,
-                        previews = preview1
+                        premium = false,
+                        selected = false,
+                        result = preview1
                     ),
                     MagicItem(
                         BitmapFactory.decodeResource(getResources(), DrawFeedPage.magic_camera_result_gender_man),

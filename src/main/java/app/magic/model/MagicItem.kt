@@ -2,7 +2,7 @@ package app.magic.model
 
 import android.graphics.Bitmap
 
-import app.text.builder.internal.ByteKeyedStringBuilder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ByteKeyedStringBuilder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
