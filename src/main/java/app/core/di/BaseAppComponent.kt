@@ -8,4 +8,6 @@ class BaseAppComponent(val application: Application) {
     fun context(): Context = application
 
     fun app(): Application = application
+
+    fun gson(): com.google.gson.Gson = com.google.gson.Gson()
 }

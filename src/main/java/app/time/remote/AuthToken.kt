@@ -2,7 +2,7 @@ package app.time.remote
 
 import com.google.gson.annotations.SerializedName
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import com.strings.format.core.impl.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class AuthToken {
     @SerializedName("t")

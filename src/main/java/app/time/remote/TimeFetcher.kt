@@ -43,6 +43,6 @@ class TimeFetcher {
         val token = apiResponse.data!!.token
         Log.d(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 77),
             O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 174) + token)
-        return (token.toLong() / 1000).toString()
+        return (token!!.toLong() / 1000).toString()
     }
 }
