@@ -1,7 +1,7 @@
 package app.magic.result
 
-import com.common.base.ui.page.activity.BaseBinderMapper
-import com.support.call.core.MessageFormatter
+import core.framework.ui.BaseBinderMapper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 import android.os.Build
 import android.view.View

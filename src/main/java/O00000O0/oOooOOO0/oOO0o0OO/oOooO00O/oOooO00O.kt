@@ -229,4 +229,10 @@ object oOooO00O {
     /** A builder that starts with [text] (Reyun's log lines). */
     @JvmStatic
     fun begin(text: String): StringBuilder = StringBuilder(text)
+    /** Other names of [o0OoooOo] and [ooOOoOOo] that callers use (a window's decor child, its system UI flags). */
+    @JvmStatic
+    fun getDecorChild(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
+
+    @JvmStatic
+    fun setSystemUi(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }
