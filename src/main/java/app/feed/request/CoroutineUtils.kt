@@ -3,6 +3,7 @@ package app.feed.request
 import android.content.pm.ApplicationInfo
 import app.core.di.AppComponentHolder
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /** Small Kotlin helpers under the name the app calls them by. */
 object CoroutineUtils {
@@ -28,4 +29,12 @@ object CoroutineUtils {
     /** Runs [block] on [context] and hands back its result (kotlinx `withContext`). */
     suspend fun <T> withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+
+    fun mainScope(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
+
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        scope.launch(block = block)
+
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -259,4 +259,10 @@ object oOooO00O {
 
     @JvmStatic
     fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    /** Other names of [o0OoooOo] and [ooOOoOOo] that callers use (a window's decor child, its system UI flags). */
+    @JvmStatic
+    fun getDecorChild(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
+
+    @JvmStatic
+    fun setSystemUi(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }

@@ -86,4 +86,10 @@ object o0OoooOo {
 
     /** The log's type under the name `Logs.LogManager`. */
     typealias LogManager = TaggedLog
+    /** The untagged log, as `get()` / `getInstance()` callers name it. */
+    @JvmStatic
+    fun get() = untagged
+
+    @JvmStatic
+    fun getInstance() = untagged
 }
