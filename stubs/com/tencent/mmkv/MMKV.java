@@ -53,4 +53,12 @@ public class MMKV {
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }
+
+    public boolean encode(String key, boolean value) {
+        return prefs.edit().putBoolean(key, value).commit();
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
 }

@@ -22,4 +22,6 @@ object AppLog2 {
         logger.warn("$tag $s")
     }
 
+    /** The logger itself, for callers that reach it as `AppLog2.instance`. */
+    val instance: AppLog2 get() = this
 }

@@ -24,4 +24,11 @@ object CoroutineUtils {
     fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    /** A main-thread scope for work that outlives one screen. */
+    fun createScope(): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+
+    /** Suspends for [timeMillis] (the callers' name for kotlinx `delay`). */
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

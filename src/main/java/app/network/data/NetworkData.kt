@@ -1,11 +1,12 @@
 package app.network.data
 
-import app.network.data.WifiScanFilter
+import androidx.lifecycle.MutableLiveData as WifiScanFilter
+import app.network.data.WifiScanFilter as ConnectInfo
 import app.feed.request.CoroutineUtils
 import app.scene.data.impl.NetworkDataImp
 import app.scenes.data.api.SecurityCheck
 import kotlinx.coroutines.launch
-import strings.cipher.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class NetworkData
 {

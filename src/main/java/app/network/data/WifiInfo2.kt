@@ -2,9 +2,9 @@ package app.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.build.TextBuilder
-import app.text.decode.TextDecoder
-import strings.cipher.StringCipher
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextBuilder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class WifiInfo2 (
 	val ssid: String,

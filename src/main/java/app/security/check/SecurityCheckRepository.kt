@@ -2,13 +2,14 @@ package app.security.check
 
 import app.feed.request.CoroutineUtils
 import app.network.data.WifiInfo2
-import app.scene.data.impl.CheckAppExceptionContinuation
-import app.scene.data.impl.CheckArpAttackContinuation
-import app.scene.data.impl.CheckFishWiFiContinuation
+import app.scene.data.impl.checkAppException
+import app.scene.data.impl.checkArpAttack
+import app.scene.data.impl.checkFishWiFi
 import app.scene.data.impl.CheckUtils
 import app.scene.data.impl.SslAttackCheck
 import app.scene.data.impl.WebModifyCheck
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
+import kotlinx.coroutines.withContext
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class SecurityCheckRepository {
@@ -29,29 +30,32 @@ class SecurityCheckRepository {
 
     val service_v: CheckUtils get() { return service.value }
 
-    suspend fun checkNetworkSecurity(wifiInfo: WifiInfo2): Boolean {
+    suspend fun checkNetworkSecurity(wifiInfo: WifiInfo2?): Boolean {
         // Each check first resolves the lazily created CheckUtils
         service_v
-        if (!CoroutineUtils.withContext(o0OO0O00.o0OoooOo, CheckAppExceptionContinuation(null))) {
+        if (!withContext(o0OO0O00.IO) { checkAppException() }) {
             return false
         }
 
         service_v
-        if (!CoroutineUtils.withContext(o0OO0O00.o0OoooOo, SslAttackCheck(null))) {
+        if (!withContext(o0OO0O00.IO) { SslAttackCheck()() }) {
             return false
         }
 
         service_v
-        if (!CoroutineUtils.withContext(o0OO0O00.o0OoooOo, WebModifyCheck(null))) {
+        if (!withContext(o0OO0O00.IO) { WebModifyCheck()() }) {
             return false
         }
 
         service_v
-        if (!CoroutineUtils.withContext(o0OO0O00.o0OoooOo, CheckFishWiFiContinuation(null))) {
+        if (!withContext(o0OO0O00.IO) { checkFishWiFi() }) {
             return false
         }
 
         service_v
-        return CoroutineUtils.withContext(o0OO0O00.o0OoooOo, CheckArpAttackContinuation(null))
+        return withContext(o0OO0O00.IO) { checkArpAttack() }
     }
+
+    /** The encryption and DNS checks (the lazily made [CheckUtils]). */
+    fun getNetworkChecker(): CheckUtils = service_v
 }

@@ -3,6 +3,7 @@ package app.scene.data.impl
 import android.net.wifi.ScanResult
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.device.util.AppLog2
+import app.util.AppContext
 import app.network.data.WifiInfo2
 import app.network.data.WifiScanFilter
 import app.scenes.data.api.SecurityCheck
@@ -20,7 +21,7 @@ class NetworkDataImp : SecurityCheck {
             StringDecoder.decryptString(byteArrayOf(), 48)
         )
 
-        val wifiInfo1s = withContext(Dispatchers.IO, BaseBinderMapper(null)) ?: return null
+        val wifiInfo1s = withContext(Dispatchers.IO) { WifiScanResultsCoroutine() } ?: return null
 
         val result = mutableListOf<WifiInfo2>()
 
@@ -42,12 +43,12 @@ class NetworkDataImp : SecurityCheck {
             val encryptWifiInfo = it.capabilities
 
             val wifiInfo2 = WifiInfo2(
-                name = ssid,
+                ssid = ssid,
                 bssid = bssid,
-                strength = strength,
-                isSelected = false,
-                isConnected = false,
-                encryptionType = encryptWifiInfo,
+                rssi = strength,
+                hidden = false,
+                connected = false,
+                capabilities = encryptWifiInfo,
             )
             result.add(wifiInfo2)
         }
@@ -70,26 +71,16 @@ class NetworkDataImp : SecurityCheck {
             StringDecoder.decryptString(byteArrayOf(), 169),
             TextDecoder.decode(byteArrayOf(), 38)
         )
-        val param = ObjectRef<String>()
+        val param = ObjectRef<String?>()
         param.element = ""
         val b = IntRef()
         b.element = 0
-        val output = ObjectRef<String>()
+        val output = ObjectRef<String?>()
         output.element = ""
         val layout = ObjectRef<String>()
         layout.element = ""
-        val confidence = ObjectRef<String>()
+        val confidence = ObjectRef<String?>()
         confidence.element = ""
-        return withContext(
-            Dispatchers.IO,
-            WifiStateLoader(
-                param,
-                b,
-                output,
-                layout,
-                confidence,
-                null
-            )
-        )
+        return withContext(Dispatchers.IO) { WifiConnectInfoLambda(param, b, output, layout, confidence)() }
     }
 }

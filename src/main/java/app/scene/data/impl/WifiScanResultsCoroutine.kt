@@ -9,7 +9,7 @@ import app.ui.WifiUtil
 suspend fun WifiScanResultsCoroutine(): List<ScanResult>? {
     var scanResults: List<ScanResult>? = null
     try {
-        scanResults = WifiUtil.getWifiManager().scanResults
+        scanResults = WifiUtil.wifiManager.scanResults
     } catch (e: Exception) {
         e.printStackTrace()
     }

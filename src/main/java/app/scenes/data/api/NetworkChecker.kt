@@ -1,7 +1,7 @@
 package app.scenes.data.api
 
 import app.message.TokenPair
-import support.core.callback.Callback
+import app.media.model.ResultCallback as Callback
 
 interface NetworkChecker {
 

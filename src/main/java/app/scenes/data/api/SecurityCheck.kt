@@ -7,7 +7,7 @@ import app.network.data.WifiScanFilter
  * 安全检测服务
  */
 interface SecurityCheck {
-    suspend fun getDnsAddresses(): List<WifiInfo2>
+    suspend fun getWifiInfoList(): List<WifiInfo2>?
 
-    suspend fun checkDnsState(): WifiScanFilter
+    suspend fun getWifiState(): WifiScanFilter
 }

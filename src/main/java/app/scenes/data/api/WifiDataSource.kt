@@ -3,5 +3,5 @@ package app.scenes.data.api
 import app.message.Label
 
 interface WifiDataSource {
-    suspend fun getScanResults(): List<Label>
+    suspend fun checkEnvironment(): List<Label>
 }

@@ -6,9 +6,9 @@ import app.message.ItemGroup
 import app.message.NamedSuspendBlock
 import app.network.data.NetworkData
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import oo0ooOoo.oOooO00O.o0OO0O00
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 // 定义一个 SecurityCheckViewModel 类，继承自 BaseViewModel
@@ -21,19 +21,19 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) : BaseView
 
     // 获取任务信息的方法
     fun getTaskData(): ItemGroup {
-        progress.o0o0000o(0F)
+        progress.setValue(0F)
 
         var items = ArrayList<NamedSuspendBlock>()
         items.add(NamedSuspendBlock(StringDecoder.decrypt_modify0(byteArrayOf(), 102)) {
             val getConnectedInfo = NetworkData.getInstance().getConnectedInfo()
             val networkChecker = repository.getNetworkChecker()
-            val useCorrectEncryption = withContext(o0OO0O00.o0OoooOo) {
+            val useCorrectEncryption = withContext(o0OO0O00.IO) {
                 networkChecker.checkEncryptionType(getConnectedInfo)
             }
             if(!useCorrectEncryption){
-                retryCount.o0o0000o((retryCount.oOO0o0OO() ?: 0) + 1)
+                retryCount.setValue((retryCount.getValue() ?: 0) + 1)
             }
-            progress.o0o0000o(30.0f)
+            progress.setValue(30.0f)
             true
         })
 
@@ -41,22 +41,22 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) : BaseView
             // 获取当前连接信息（结果未使用）
             NetworkData.getInstance().getConnectedInfo()
             val networkChecker = repository.getNetworkChecker()
-            val noDnsHijack = withContext(o0OO0O00.o0OoooOo) {
+            val noDnsHijack = withContext(o0OO0O00.IO) {
                 networkChecker.checkDnsState()
             }
             if(!noDnsHijack){
-                retryCount.o0o0000o((retryCount.oOO0o0OO() ?: 0) + 1)
+                retryCount.setValue((retryCount.getValue() ?: 0) + 1)
             }
-            progress.o0o0000o(60.0f)
+            progress.setValue(60.0f)
             true
         })
 
         items.add(NamedSuspendBlock(StringDecoder.decrypt_modify0(byteArrayOf(), 152)) {
             val connectedInfo = NetworkData.getInstance().getConnectedInfo()
             if(!repository.checkNetworkSecurity(connectedInfo)){
-                retryCount.o0o0000o((retryCount.oOO0o0OO() ?: 0) + 1)
+                retryCount.setValue((retryCount.getValue() ?: 0) + 1)
             }
-            progress.o0o0000o(100.0f)
+            progress.setValue(100.0f)
             true
         })
 
