@@ -1,6 +1,6 @@
 package app.notification.service
 
-import app.core.platform.di.base.holder.BaseApplication
+import app.core.di.AppComponentHolder as BaseApplication
 import app.notifications.listener.data.local.store.cache.events.NotificationEvent
 import app.notifications.listener.data.local.store.cache.memory.model.CacheClearedEvent
 import app.notifications.listener.data.local.store.cache.memory.model.CacheLoadedEvent
@@ -76,7 +76,7 @@ class NotificationCacheService : NotificationListenerService() {
                 if (SupportedApps.apps[it.packageName] != null) {
                     NotificationCache.parse(it)?.also {
                         NotificationCache.add(it)
-                        NotificationCache.itemEvents.post(
+                        NotificationCache.itemEvents.postValue(
                             NotificationEvent(it, true, true)
                         )
                     }
@@ -109,7 +109,7 @@ class NotificationCacheService : NotificationListenerService() {
                                 && item.key == it.key
                                 && item.postTime == it.postTime
                     }?.also { item ->
-                        NotificationCache.itemEvents.post(
+                        NotificationCache.itemEvents.postValue(
                             NotificationEvent(item, false, true)
                         )
                         NotificationCache.remove(item)
@@ -118,7 +118,7 @@ class NotificationCacheService : NotificationListenerService() {
             }
             REASON_CANCEL_ALL -> {
                 NotificationCache.notifications.clear()
-                NotificationCache.listEvents.post(
+                NotificationCache.listEvents.postValue(
                     CacheClearedEvent(true, true)
                 )
             }
@@ -136,7 +136,7 @@ class NotificationCacheService : NotificationListenerService() {
                 }
             }
         }
-        NotificationCache.listEvents.post(
+        NotificationCache.listEvents.postValue(
             CacheLoadedEvent(NotificationCache.notifications, true)
         )
         return super.onStartCommand(intent, flags, startId)
