@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import oOooOoO.oOOO0000.O00000O0.o0o00o
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as o0o00o
 
 class SpacingItemDecoration(@JvmField var spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -14,8 +14,8 @@ class SpacingItemDecoration(@JvmField var spacing: Int) : RecyclerView.ItemDecor
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val lp = view.layoutParams as o0o00o.o0OoooOo
-        val column = lp.oo0oOo0O()
+        val lp = view.layoutParams as o0o00o.LayoutParams
+        val column = lp.spanIndex
         val spacingInPixels =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing.toFloat(), Resources.getSystem().displayMetrics).toInt()
 

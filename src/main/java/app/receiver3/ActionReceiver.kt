@@ -3,7 +3,7 @@ package app.receiver3
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import base.common.support.util.log.AppLog
+import app.log.Logger as AppLog
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 open class ActionReceiver : BroadcastReceiver() {

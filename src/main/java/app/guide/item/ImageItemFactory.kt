@@ -16,7 +16,7 @@ class ImageItemFactory(
 
     override fun getLayoutHeight(): Int = -20
 
-    override fun getOrder(): Int = 4
+    override val order: Int = 4
 
     override fun inflateLayout(inflater: LayoutInflater): View {
 
