@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ui.binding.BaseViewModel
 
 class NetworkCheckViewModel(
-    private val repository: ValidatorHolder
+    val repository: ValidatorHolder
 ) : BaseViewModel() {
 
     val items = MutableLiveData<List<TokenPair>>()
@@ -20,9 +20,9 @@ class NetworkCheckViewModel(
 
     init {
         resultLiveData.setValue(
-            NetworkData.getInstance().connectInfo.getConnectedInfo()?.let {
+            NetworkData.getInstance().connectInfo.value?.let {
                 //只有连上才返回最终结果
-                if (it.source != WifiScanFilter.Source.CONNECTED) {
+                if (it.networkType != WifiScanFilter.NetworkType.WIFI) {
                     return@let Response2<WifiScanFilter>(
                         1,
                         O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 49)

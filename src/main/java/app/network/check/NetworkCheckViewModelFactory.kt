@@ -2,12 +2,12 @@ package app.network.check
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.app.sceneslib.repository.ScenesRepository
+import app.security.check.ValidatorHolder as ScenesRepository
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
 class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NetworkCheckViewModel::class.java)) {
             return NetworkCheckViewModel(ScenesRepository()) as T
         }

@@ -13,7 +13,7 @@ suspend fun NetworkCheckViewModel.scanWifiDeviceSuspend(callback: (isFound: Bool
     if (ssid.isNullOrEmpty().not()) {
         val startTime = System.currentTimeMillis()
         val pairList = mutableListOf<TokenPair>()
-        val isFound = repository.validator.checkConnection(ssid!!, { device ->
+        val isFound = repository.validator.value.checkConnection(ssid!!, { device ->
             Log.i(
                 StringDecoder.decode(byteArrayOf(), 128),
                 TextCodec.decode(byteArrayOf(), 103) + device
