@@ -3,7 +3,7 @@ package app.clock
 import app.binding.web.Action
 import app.base.lib.android.component.core.base.AppNotifyAdapter
 import app.feed.request.CoroutineUtils
-import app.base.lib.android.log.impl.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
@@ -27,7 +27,7 @@ class ClockWidget : AppNotifyAdapter(), Action {
     val calendarData = oOOOO00<Calendar> ()
     val calendarLazy by CoroutineUtils.createLazy {
         Calendar.getInstance().also {
-            calendarData.o0OoO00O(it)
+            calendarData.postValue(it)
         }
     }
 
@@ -70,10 +70,10 @@ class ClockWidget : AppNotifyAdapter(), Action {
 
     fun refresh() {
         calendar.timeInMillis = System.currentTimeMillis()
-        calendarData.o0o0000o(calendar)
-        hourText.o0o0000o(DateFormat.format(formats.hourFormat, calendar))
-        minuteText.o0o0000o(DateFormat.format(formats.minuteFormat, calendar))
-        dateText.o0o0000o(DateFormat.format(formats.dateFormat, calendar))
+        calendarData.setValue(calendar)
+        hourText.setValue(DateFormat.format(formats.hourFormat, calendar))
+        minuteText.setValue(DateFormat.format(formats.minuteFormat, calendar))
+        dateText.setValue(DateFormat.format(formats.dateFormat, calendar))
     }
 
     class ClockLabels {
