@@ -58,4 +58,12 @@ public class MMKV {
         Object value = prefs.getAll().get(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
+
+    public boolean encode(String key, boolean value) {
+        return prefs.edit().putBoolean(key, value).commit();
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
 }

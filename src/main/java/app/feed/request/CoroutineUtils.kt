@@ -36,5 +36,10 @@ object CoroutineUtils {
     fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
         scope.launch(block = block)
 
+    /** A main-thread scope for work that outlives one screen. */
+    fun createScope(): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+
+    /** Suspends for [timeMillis] (the callers' name for kotlinx `delay`). */
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }
