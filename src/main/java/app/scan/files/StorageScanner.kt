@@ -20,11 +20,11 @@ class StorageScanner : JunkItem() {
 
     fun scanDocumentTree(uri: Uri, callback: EntryCallback<MediaSource>) {
         val res = AppComponentHolder.baseAppComponent
-        val doc = DocumentFile.fromTreeUri(res.application, uri).listFiles()
+        val doc = DocumentFile.fromTreeUri(res.application, uri)!!.listFiles()
         for (i in doc) {
             if (i.isDirectory) {
                 if (DocumentsContract.getDocumentId(i.uri) == oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 193) + O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 41)) {
-                    val d = DocumentFile.fromTreeUri(res.application, i.uri).listFiles()
+                    val d = DocumentFile.fromTreeUri(res.application, i.uri)!!.listFiles()
                     for (y in d) {
                         if (y.isFile) {
                             val id = y.name
@@ -85,9 +85,9 @@ class StorageScanner : JunkItem() {
                         ""
                     )
                 )
-            ).uri
+            )?.uri
         uri?.let { itUri ->
-            val doc = DocumentFile.fromTreeUri(obj.application, itUri).listFiles()
+            val doc = DocumentFile.fromTreeUri(obj.application, itUri)!!.listFiles()
             doc.forEach {  docFile ->
                 if(docFile.isDirectory && DocumentsContract.getDocumentId(docFile.uri) == oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 193) + oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 248)){
                     scanDocumentTree(docFile.uri){
@@ -115,7 +115,7 @@ class StorageScanner : JunkItem() {
                 children.add(DownloadItem("", 0, 100, source.label, source.format, source.id, source.length, path = source.key, uri = source.location))
                 length += source.length
             }
-            dispObj.timestamp = length
+            dispObj.size = length
             dispObj.children = children
         }catch (e:Exception){
             return false
