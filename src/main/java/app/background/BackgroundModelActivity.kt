@@ -2,7 +2,7 @@ package app.background
 
 import app.camera.image.MmkvHolder
 import app.bootstrap.EventDispatcher
-import com.base.ui.core.activity.common.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import com.guard.calls.reflect.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

@@ -21,7 +21,7 @@ import okio.BufferedSource
 import okio.buffer
 import okio.sink
 import okio.source
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class AppLifecycle : Application.ActivityLifecycleCallbacks {
 

@@ -2,7 +2,7 @@ package app.webview
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.ResultCallback
-import app.news.base.mvvm.activity.BaseBindingActivity
+import ui.binding.BaseBindingActivity
 import app.news.base.util.ad.AdManager
 import app.news.base.util.ad.container.AdContainer
 import app.news.base.util.common.AppLogger

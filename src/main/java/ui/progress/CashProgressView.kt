@@ -9,11 +9,11 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
-import common.ui.layout.res.PhotoIds
-import common.ui.layout.res.StyleableIds
-import common.ui.layout.res.databinding.LayoutCashProgressBinding
+import com.android.client.app.R.layout as PhotoIds
+import com.android.client.app.R.styleable as StyleableIds
+import app.layout.libcommon.binding.impl.LayoutCashProgressBinding
 import app.model.slider.result.ValueSlider
-import common.util.format.message.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CashProgressView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : RelativeLayout(context, attrs, defStyleAttr) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentManager
 import app.core.di.AppComponentHolder
 import app.base.core.common.di.holder.ViewModelOwner
-import app.base.core.common.ui.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 import reactive.kotlin.ext.subscribers.subscribeBy
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.event.EventTracker
-import app.base.activity.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import app.core.ui.click.debouncedOnClick
 import app.feature.change.background.R
 import app.folder.adapter.PhotoAdapter
@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
-import oOooOoO.oOOO0000.O00000O0.o0o0O0OO
-import oOooOoO.oOOO0000.O00000O0.oOOO0000_2
+import androidx.recyclerview.widget.SnapHelper as o0o0O0OO
+import androidx.recyclerview.widget.LinearSnapHelper as oOOO0000_2
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.framework.ui.base.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.lib.common.base.util.LogPrinter
 import app.camera.image.RequestSubscriber
 import app.lib.common.changebg.ChangeBgSettings

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.changebg.vm.coroutine.GalleryUiState
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.common.ui.base.util.screen.ScreenUtils
 import app.core.util.log.Logger
 import app.databinding.mapper.R

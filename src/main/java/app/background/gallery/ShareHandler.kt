@@ -7,7 +7,7 @@ import app.base.component.AppComponents
 import app.social.agent.SocialAgentManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 import java.util.HashMap
 
 class ShareHandler(

@@ -3,7 +3,7 @@ package app.camera.image
 import O00000O0.ooo0oOO.oOooO00O.ooooOOOo
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.fragment.app.Fragment as oOO0oo00_2
-import oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O
+import io.reactivex.rxjava3.internal.functions.Functions as oOooO00O
 
 object RequestSubscriber {
     private val NAME = StringDecoder.decryptString(byteArrayOf(), 68)

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import common.util.DensityUtils
 import app.core.di.AppComponentHolder.baseAppComponent
-import core.base.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import core.base.util.log.LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.bootstrap.EventDispatcher

@@ -40,7 +40,7 @@ import app.widget.core.ui.dialog.ImageDialog
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 import oOooOoO.oOoOO000.oooOooOO.oO0O0O
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 @Route(path="/magic/camera/result")
 class MagicResultFragment : BindingFragment<FragmentMagicResultBinding>() {

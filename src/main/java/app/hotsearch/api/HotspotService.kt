@@ -1,6 +1,6 @@
 package app.hotsearch.api
 
-import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import io.reactivex.rxjava3.core.Observable as o0o0000o_2
 import retrofit2.http.GET
 
 /**

@@ -1,11 +1,11 @@
 package app.hotsearch.api
 
 import app.feed.request.CoroutineUtils
-import OooOO0o.oOooO00O.oOooO00O.oOooO00O.oOO0O0O
+import app.calladapter.ApiCallAdapterFactory as oOO0O0O
 import kotlin.Lazy
 import data.json.support.GsonProvider
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import oooO000.oOooO00O.oOooO00O.oo.oOooO00O
+import io.reactivex.rxjava3.schedulers.Schedulers as oOooO00O
 import com.net.http.core.client.config.NetworkConfig
 import com.common.text.format.MessageFormatter
 import retrofit2.Retrofit

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.bootstrap.EventDispatcher
-import app.framework.view.dialog.base.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.framework.view.dialog.util.screen.ScreenMetrics
 import app.ui.common.extensions.debouncedOnClick
 import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding

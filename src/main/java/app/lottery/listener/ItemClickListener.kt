@@ -1,7 +1,7 @@
 package app.lottery.listener
 
-import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOO0o0OO.oOooO00O
-import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as oOooO00O
+import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
 import android.view.View
 import app.model.slider.result.ValueSlider
 import app.lottery.R

@@ -1,6 +1,6 @@
 package app.magic.adapter
 
-import app.magic.view.MagicImageIds
+import com.android.client.app.R.id as MagicImageIds
 import app.magic.view.MagicResultType
 import app.magic.model.MagicHomeItem
 
@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
+import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 

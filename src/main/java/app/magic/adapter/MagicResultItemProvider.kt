@@ -1,18 +1,18 @@
 package app.magic.adapter
 
-import app.magic.view.MagicDrawableIds
-import app.magic.view.MagicImageIds
+import com.android.client.app.R.drawable as MagicDrawableIds
+import com.android.client.app.R.id as MagicImageIds
 import app.magic.view.MagicResultType
 import app.magic.model.MagicItem
 
 import app.core.di.AppComponentHolder
 import common.ui.util.display.DisplayUtils
 
-import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
-import O00000O0.o0o0000o.oOooO00O.oOO0O0o.ooooOOOo
-import O00000O0.o0o0000o.oOooO00O.oOO0o0OO
-import O00000O0.o0o0000o.oOooO00O.oooOooOO.oo0ooOoo.o0OoooOo.oo0oOo0O
-import O00000O0.o0o0000o.oOooO00O.oooOooOO.oo0ooOoo.o0OoooOo.oo_2
+import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
+import com.bumptech.glide.request.RequestOptions as ooooOOOo
+import com.bumptech.glide.Glide as oOO0o0OO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oo0oOo0O
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as oo_2
 
 import androidx.appcompat.widget.AppCompatImageView
 

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps the layouts of this module to their generated bindings and lists the mappers
  * of the modules it depends on.
  */
-public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
+public class MagicViewFactory extends androidx.databinding.DataBinderMapper {
     private static final int LAYOUT_MAGICCAMERAREDCOUNTTIME = 1;
     private static final int LAYOUT_MAGICDIALOGFEATURETIPS = 2;
     private static final int LAYOUT_MAGICDIALOGGETREWARD = 3;
@@ -68,7 +68,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
     }
 
     @Override
-    public ViewDataBinding o0OoooOo(final oOooOoO.oOO0oo00.ooooOOOo component, final View[] views, final int layoutId) {
+    public ViewDataBinding o0OoooOo(final androidx.databinding.DataBindingComponent component, final View[] views, final int layoutId) {
         if (views != null && views.length != 0 && this.tagTypes.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
                 String message = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 174);
@@ -89,9 +89,9 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
     }
 
     @Override
-    public List<oOooOoO.oOO0oo00.oOO0o0OO> oOooO00O() {
-        ArrayList<oOooOoO.oOO0oo00.oOO0o0OO> result = new ArrayList<oOooOoO.oOO0oo00.oOO0o0OO>(18);
-        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+    public List<androidx.databinding.DataBinderMapper> oOooO00O() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(18);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.base.binding.DefaultBinderMapper());
         result.add(new app.camera.core.preview.view.CameraXPreviewHandler());
         result.add(new app.camera.core.preview.activity.ActivityBinderMapper());
@@ -113,7 +113,7 @@ public class MagicViewFactory extends oOooOoO.oOO0oo00.oOO0o0OO {
     }
 
     @Override
-    public ViewDataBinding oOoOO000(final oOooOoO.oOO0oo00.ooooOOOo component, View view, final int layoutId) {
+    public ViewDataBinding oOoOO000(final androidx.databinding.DataBindingComponent component, View view, final int layoutId) {
         int localizedLayoutId = this.tagTypes.get(layoutId);
 
         if (localizedLayoutId > 0) {

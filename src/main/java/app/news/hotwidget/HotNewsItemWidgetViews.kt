@@ -1,7 +1,7 @@
 package app.news.hotwidget
 
 import android.widget.RemoteViews
-import app.news.databinding.PhotoIds
+import com.android.client.app.R.layout as PhotoIds
 import app.storage.AppContextHolder
 
 class HotNewsItemWidgetViews : RemoteViews(

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import app.news.databinding.PhotoIds
+import com.android.client.app.R.layout as PhotoIds
 import app.news.databinding.ResIds
 import app.search.activity.SearchActivity
 import app.storage.AppContextHolder

@@ -1,7 +1,7 @@
 package app.news.multi
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.base.fragment.BaseFragment
+import core.framework.ui.BaseFragment
 import app.base.BaseViewModel
 import app.logging.LogHelper
 import app.list.refresh.FragmentFactory
@@ -9,7 +9,7 @@ import app.media.model.Response
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
 import app.news.databinding.NewsFragmentBinding
-import app.news.PhotoIds
+import com.android.client.app.R.layout as PhotoIds
 import app.settings2.LogTag
 import app.share.model.StringPair
 import androidx.fragment.app.Fragment
@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import android.view.View
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oooOooOO.oOO0oo00.o0OoO0Oo
+import androidx.fragment.app.FragmentPagerAdapter as o0OoO0Oo
 
 class NewsMultiFragment : BaseFragment() {
 

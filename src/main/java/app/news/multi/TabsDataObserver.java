@@ -21,7 +21,7 @@ import java.util.List;
 import o000o0oO.o00O0Ooo.o0OoooOo.o0OoO00O_2;
 
 import oOooOoO.oOoOO000.oooOooOO.OOOO0o.o0OoooOo;
-import oOooOoO.oo0ooOoo.oo00oo00;
+import androidx.lifecycle.Observer;
 
 public final class TabsDataObserver implements Observer {
     public final NewsMultiFragment owner;

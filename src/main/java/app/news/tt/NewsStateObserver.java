@@ -17,7 +17,7 @@ import o000o0oO.o00O0Ooo.o0OoooOo.o0OoO00O_2;
 
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 新闻SDK状态.

@@ -3,7 +3,7 @@ package app.news.tt
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.main.core.base.ui.BaseFeedFragment
-import app.main.feature.news.PhotoIds
+import com.android.client.app.R.layout as PhotoIds
 import app.main.feature.news.databinding.NewsPageBinding
 import ads.cpu.dp.ui.DpSdkInitializer
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

@@ -25,7 +25,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import core.ui.base.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.router2.WebViewController
-import app.common.ui.base.core.page.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import app.common.ui.base.core.page.BaseFragment
 import app.quavilor.databinding.QuavilorLayoutSearchResultBinding
 import app.protect.concat.codec.DecodedConcat

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.EventDispatcher
-import app.common.base.activity.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import app.common.base.data.Resource
 import app.common.base.data.ResourceLiveData
 import app.common.base.viewmodel.BaseViewModel

@@ -23,7 +23,7 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class ScratchBinderFactory extends DataBinderMapper {
   public ScratchBinderFactory() {
@@ -100,7 +100,7 @@ public class ScratchBinderFactory extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> oOooO00O() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
-    result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.core.binding.CoreBinderMapper());
     result.add(new app.media.capture.ui.preview.CameraXPreviewHandler());
     result.add(new app.media.capture.ui.activity.ActivityBinderMapper());

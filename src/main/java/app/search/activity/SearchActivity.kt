@@ -17,7 +17,7 @@ import core.app.news.main.ui.search.ItemClickListener
 import core.app.news.main.ui.search.SubmitClickListener
 import app.ads.ui.ActivityTracker
 import core.app.ui.base.SearchViewModel
-import core.app.ui.base.activity.BaseActivity
+import ui.binding.BaseBindingActivity as BaseActivity
 import app.settings2.LogTag
 import core.app.ui.common.util.info
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher

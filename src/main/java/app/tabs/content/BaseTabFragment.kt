@@ -14,7 +14,7 @@ import app.settings2.SettingsImpl
 import app.callbacks.utils.DebugLog
 import app.R
 import app.databinding.FragmentTabContainerBinding
-import base.framework.ui.BaseFragment
+import core.framework.ui.BaseFragment
 
 abstract class BaseTabFragment : BaseFragment() {
 

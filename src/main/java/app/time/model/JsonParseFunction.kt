@@ -4,7 +4,7 @@ import app.core.di.AppComponentHolder
 import app.base.core.lib.log.util.LogManager
 import app.util.DateUtils
 import java.lang.reflect.Type
-import oooO000.oOooO00O.oOooO00O.O00000O0.O00000O0_2
+import io.reactivex.rxjava3.functions.Function as O00000O0_2
 
 internal class JsonParseFunction<T, R> (
         private val cacheKey: String,

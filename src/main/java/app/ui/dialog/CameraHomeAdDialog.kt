@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.ui.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.callbacks.utils.DebugLog
 import app.core.prefs.AppPrefs
 import app.storage.prefs.CacheCleaner

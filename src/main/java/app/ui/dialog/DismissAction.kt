@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import app.http.request.model.UiState
 
-internal object DismissAction : (detail: UiState) -> Unit {
+internal object DismissAction : (UiState) -> Unit {
   override fun invoke(detail: UiState) {
     detail.ordinal
   }

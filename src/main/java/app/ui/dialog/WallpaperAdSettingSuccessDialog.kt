@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.wallpaper.main.ui.databinding.WallpaperAdSettingSuccessDialogBinding
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.dialog.launcher.DialogLauncher
 import app.storage.prefs.CacheCleaner
 import app.wallpaper.main.ui.ad.AdCallback

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.wallpaper.setting.R
 import app.router.extensions.debouncedClicks
-import com.base.core.ui.dialog.BaseDialogFragment
+import app.award.dialog.BaseDialogFragment
 import com.example.wallpaper.setting.databinding.SettingDialogBinding
 import com.widget.progress.android.spinner.style.LoadingDrawable
 import androidx.databinding.ViewDataBinding as oOO0oo00_2

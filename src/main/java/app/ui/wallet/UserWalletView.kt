@@ -13,8 +13,8 @@ import app.bootstrap.AppBootstrap
 import app.common.drawable.ContextHolder
 import app.common.drawable.DrawableBuilder
 import app.core.text.NumberParser
-import app.libcommon.PhotoIds
-import app.libcommon.StyleableIds
+import com.android.client.app.R.layout as PhotoIds
+import com.android.client.app.R.styleable as StyleableIds
 import app.libcommon.databinding.UserWalletBinding
 import app.ui.widgets.ValueTextUpdater
 import lib.binding.ItemStyles

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import com.core.base.lib.common.store.ParamStore
 import com.core.base.lib.common.ui.BaseBinderMapper
-import com.core.base.lib.common.ui.BaseFragment
+import core.framework.ui.BaseFragment
 import com.pipe.page.web.ItemSource
 import com.pipe.page.web.R
 import com.pipe.page.web.model.GuideView

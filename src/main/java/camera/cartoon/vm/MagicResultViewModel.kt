@@ -13,7 +13,7 @@ import app.strings.format.core.MessageFormatter
 import com.google.gson.JsonSyntaxException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class MagicResultViewModel : BaseViewModel() {
 

@@ -6,8 +6,8 @@ import app.changebg.vm.coroutine.CompressBgLambda
 import app.feed.request.CoroutineUtils
 import app.bootstrap.EventDispatcher
 import androidx.lifecycle.Observer as oo00oo00
-import oo0ooOoo.oOooO00O.o0OO0O00
-import oo0ooOoo.oOooO00O.o0OO0oO
+import kotlinx.coroutines.Dispatchers as o0OO0O00
+import kotlinx.coroutines.GlobalScope as o0OO0oO
 
 class BgSelectionObserver<T>(val host: BackgroundEditActivity) :
     oo00oo00<String?> {

@@ -1,6 +1,6 @@
 package app.background.edit.capture
 
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 object IntegerConsumer2 : oOO0o0OO<Int?>{
     override fun accept(p0: Int?) {

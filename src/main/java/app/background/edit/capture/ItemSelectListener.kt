@@ -6,7 +6,7 @@ import app.camera.image.DownloadConfig
 import app.folder.adapter.PhotoAdapter
 import app.bootstrap.EventDispatcher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
+import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
 
 class ItemSelectListener(val host: BackgroundEditActivity) :
     O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOO0o0OO.oOoOO000 {

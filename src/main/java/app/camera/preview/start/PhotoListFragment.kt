@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.di.AppComponentHolder
-import com.base.core.common.app.framework.BaseFragment
+import core.framework.ui.BaseFragment
 import com.base.core.common.util.log.LogManager
 import app.bootstrap.EventDispatcher
 import app.alert.AlertController2

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.alert.AlertController2
-import app.base.library.core.ui.fragment.BaseFragment
+import core.framework.ui.BaseFragment
 import app.base.library.core.util.log.LogManager
 import app.photo.R
 import app.photo.databinding.PhotoFragmentModelPictureBinding

@@ -18,7 +18,7 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_DAZIBAODAZIBAOITEMSEARCHKEYS = 1;
@@ -140,7 +140,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> oOooO00O() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
-    result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.feed.binding.FeedDataBinderMapper());
     result.add(new app.camera.module.preview.binding.CameraXPreviewHandler());
     result.add(new app.camera.module.preview.activity.ActivityBinderMapper());

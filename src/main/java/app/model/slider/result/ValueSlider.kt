@@ -12,5 +12,8 @@ class ValueSlider private constructor() {
         private val model by lazy { ValueSlider() }
 
         fun ensureModel(): ValueSlider = model
+
+        /** The holder that callers reach the model through (`ValueSlider.holder.ensureModel()`). */
+        val holder: Companion get() = this
     }
 }

@@ -13,7 +13,7 @@ import app.analytics.event.helper.FmEventHelper
 import app.base.core.ktx.ext.delegate.createLazy
 import app.common.cornucopia.fm.R
 import app.common.cornucopia.fm.databinding.AwardDialogBinding
-import app.common.cornucopia.fm.dialog.BaseDialogFragment
+import app.award.dialog.BaseDialogFragment
 import app.bootstrap.EventDispatcher
 import app.util.LottieOverlay
 import app.common.cornucopia.fm.helper.TipPopup

@@ -13,7 +13,7 @@ import app.base.kit.core.Toaster
 import app.bootstrap.AppBootstrap
 import app.common.lib.ui.anim.animate
 import app.common.lib.ui.binding.MoneyTaskBinding
-import app.common.lib.ui.dialog.BaseDialogFragment
+import app.award.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
 import app.framework.di.core.base.provider.ScreenUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

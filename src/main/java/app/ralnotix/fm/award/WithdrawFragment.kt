@@ -15,7 +15,7 @@ import app.base.lib.core.di.global.ScreenUtils
 import app.bootstrap.util.log.Toaster
 import app.ralnotix.fm.common.animation.setClickScaleAnimation
 import app.ralnotix.fm.common.databinding.LibcommonDialogWithdrawCashBinding
-import app.ralnotix.fm.common.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.security.helper.codec.impl.DecodeHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route

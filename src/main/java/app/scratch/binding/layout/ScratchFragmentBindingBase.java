@@ -13,7 +13,7 @@ import app.ui.settings.handlers.SettingsViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ScratchFragmentBindingBase extends ViewDataBinding {
 

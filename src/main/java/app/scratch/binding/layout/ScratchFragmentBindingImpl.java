@@ -18,7 +18,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
-import oOooOoO.oo0ooOoo.ooOOO0Oo;
+import androidx.lifecycle.LiveData;
 
 public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
 
@@ -39,12 +39,12 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
   // Dirty bits: 0x1 status message, 0x2 loading state, 0x4 view model, 0x8 everything
   public long dirtyFlags = -1L;
 
-  public ScratchFragmentBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root) {
+  public ScratchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 12, null, viewIds));
   }
 
   // The views are looked up once and shared by the super call and the field assignments.
-  private ScratchFragmentBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root, Object[] bindings) {
+  private ScratchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2,
         (AppCompatImageView) bindings[11],
         (SwitchCompat) bindings[2],
@@ -61,7 +61,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
     this.marqueeText.setTag(null);
     this.scratchSwitch.setTag(null);
     this.rootLayout.setTag(null);
-    root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     oooooOoo();
   }
 
@@ -124,9 +124,9 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
     long dirtyFlags = 0;
     SettingsViewModel data = this.data;
     String dataDataStatusMessageGetValue = null;
-    ooOOO0Oo DataStatusMessage = null;
+    LiveData DataStatusMessage = null;
     Boolean dataDataLoadingStateGetValue = null;
-    ooOOO0Oo DataLoadingState = null;
+    LiveData DataLoadingState = null;
     boolean dataLoadingState = false;
 
     synchronized(this) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import widget.toolbar.TitleToolbar;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ScratchLayoutBindingBase extends ViewDataBinding {
   public final ScratchFragmentBindingBase fragmentBinding;

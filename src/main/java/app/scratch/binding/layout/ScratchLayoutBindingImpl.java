@@ -12,7 +12,7 @@ import app.feature.game.scratch.ScratchViewIds;
 import widget.toolbar.TitleToolbar;
 
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oo0ooOoo.o0OOoo0o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
 
@@ -34,12 +34,12 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
   public final NestedScrollView scrollView;
   public long dirtyFlags = -1L;
 
-  public ScratchLayoutBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root) {
+  public ScratchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 4, includedLayouts, viewIds));
   }
 
   // The views are looked up once and shared by the super call and the field assignments.
-  private ScratchLayoutBindingImpl(oOooOoO.oOO0oo00.ooooOOOo bindingComponent, View root, Object[] bindings) {
+  private ScratchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
         (ScratchFragmentBindingBase) bindings[2],
         (ConstraintLayout) bindings[0],
@@ -52,7 +52,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
       containedBinding.o000o0oO_3 = this;
     }
     this.rootLayout.setTag(null);
-    root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     oooooOoo();
   }
 

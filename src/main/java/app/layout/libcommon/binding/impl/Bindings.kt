@@ -70,9 +70,6 @@ class FragmentStageDialogBinding(bindingComponent: DataBindingComponent?, root: 
 /** Binding of layout libcommon_intro_guide_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class IntroGuideDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_layout_cash_progress, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class LayoutCashProgressBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_render_inner_native, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class RenderInnerNativeBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
