@@ -1,7 +1,7 @@
 package app.router2
 
 import android.webkit.ValueCallback
-import app.common.base.lib.logging.core.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class AppContext<T>(@JvmField val _fragment: WebViewController) : ValueCallback<String> {

@@ -3,7 +3,7 @@ package app.routing
 import core.base.common.lib.app.config.Config
 import core.base.common.lib.app.ui.BaseBinderMapper
 import core.base.common.lib.app.ui.route.RouteNavigator
-import core.base.common.lib.log.manager.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import core.module.audio.link.route.ORSAudioAdapter
 import core.module.audio.link.route.RouteEntry
 import core.nav.launcher.impl.facade.Navigator

@@ -3,7 +3,7 @@ package app.background.gallery
 import android.annotation.SuppressLint
 import android.widget.Toast
 import app.account.session.AccountManager2
-import app.base.component.AppComponents
+import app.core.di.AppComponentHolder as AppComponents
 import app.social.agent.SocialAgentManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

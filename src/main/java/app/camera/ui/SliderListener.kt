@@ -3,7 +3,7 @@ package app.camera.ui
 import androidx.camera.core.ZoomState
 import androidx.lifecycle.LiveData
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.common.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.gallery.preview.slider.OnSliderListener
 

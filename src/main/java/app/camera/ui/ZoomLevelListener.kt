@@ -1,7 +1,7 @@
 package app.camera.ui
 
 import app.gallery.preview.listener.OnItemClickListener
-import app.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 
 class ZoomLevelListener(private val owner: MagnifierFragment) : OnItemClickListener {
 

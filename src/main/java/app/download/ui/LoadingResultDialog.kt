@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import common.util.DensityUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.common.dialog.BaseDialogFragment
-import core.base.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.bootstrap.EventDispatcher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

@@ -9,7 +9,7 @@ import app.common.dialog.BaseDialogFragment
 import app.framework.view.dialog.util.screen.ScreenMetrics
 import app.ui.common.extensions.debouncedOnClick
 import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
-import app.ui.recommend.kv.KvStore
+import app.startup.storage.KvStore
 import common.display.text.scale.TextScaleSettings
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.databinding.ViewDataBinding as oOO0oo00_2

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.di.AppComponentHolder
-import com.framework.core.common.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.bootstrap.ExternalCacheManager
 import app.ads.config.AdConfig2
 import app.ads.config.AdSettings

@@ -1,7 +1,7 @@
 package app.time.model
 
 import app.core.di.AppComponentHolder
-import app.base.core.lib.log.util.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.util.DateUtils
 import java.lang.reflect.Type
 import io.reactivex.rxjava3.functions.Function as O00000O0_2

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import androidx.lifecycle.MutableLiveData
 import app.camera.preview.adapter.PhotoItem
-import com.common.base.core.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.common.base.core.app.viewmodel.base.BaseViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.di.AppComponentHolder
 import core.framework.ui.BaseFragment
-import com.base.core.common.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.bootstrap.EventDispatcher
 import app.alert.AlertController2
 import com.camera.preview.photo.R

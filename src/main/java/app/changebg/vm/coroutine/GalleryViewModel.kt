@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.collections.getSafely
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.core.di.AppComponentHolder
-import app.core.util.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.gallery.model.Group2
 import app.gallery.model.Marker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

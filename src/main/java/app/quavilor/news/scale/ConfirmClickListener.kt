@@ -2,7 +2,7 @@ package app.quavilor.news.scale
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.ui.recommend.kv.KvStore
+import app.startup.storage.KvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ConfirmClickListener(val owner: ScaleGuideHost) : View.OnClickListener {
