@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.media.model.Response2;
-import app.news.ResColors;
+import com.android.client.app.R;
 import app.news.databinding.NewsFragmentBinding;
 import app.news.widget.TabTextView;
 import app.share.model.StringPair;
@@ -89,7 +89,7 @@ public final class TabsDataObserver implements Observer {
                             tts.oOoOO000_3 = 18f ;
                             tts.oOO0o0OO = 1;
                             tts.oOooO00O.setTextSize(1, tts.o0OoooOo * 18f);
-                            tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, ResColors.news_color_tab));
+                            tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
                             tabAt.O00000O0 = tabTextView;
                             tabAt.oOO0o0OO();
                         }

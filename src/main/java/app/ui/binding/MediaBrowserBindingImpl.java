@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.cleanup.ui.ViewIds;
+import com.android.client.app.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.callbacks.LayoutIds;
 import app.cleanup.common.binding.MediaViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -29,13 +28,13 @@ public class MediaBrowserBindingImpl extends MediaBrowserBinding
 	static
 	{
 		sIncludes = new ViewDataBinding.IncludedLayouts(7);
-		sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header});
+		sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{R.layout.open_include_header});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.recycle_viewpager, 2);
-		sViewsWithIds.put(ViewIds.tab_layout, 3);
-		sViewsWithIds.put(ViewIds.bottom_layout, 4);
-		sViewsWithIds.put(ViewIds.resume_media, 5);
-		sViewsWithIds.put(ViewIds.delete_media, 6);
+		sViewsWithIds.put(R.id.recycle_viewpager, 2);
+		sViewsWithIds.put(R.id.tab_layout, 3);
+		sViewsWithIds.put(R.id.bottom_layout, 4);
+		sViewsWithIds.put(R.id.resume_media, 5);
+		sViewsWithIds.put(R.id.delete_media, 6);
 	}
 
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.settings.handlers.SettingsViewModel;
-import app.feature.game.scratch.ScratchViewIds;
+import com.android.client.app.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
@@ -24,15 +24,15 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(ScratchViewIds.scratchAwardListIv, 3);
-    viewIds.put(ScratchViewIds.scratchLottieAnim, 4);
-    viewIds.put(ScratchViewIds.scratchMarqueeIv, 5);
-    viewIds.put(ScratchViewIds.scratchMarqueeLyt, 6);
-    viewIds.put(ScratchViewIds.scratchMarqueeTv, 7);
-    viewIds.put(ScratchViewIds.scratchOnBtn, 8);
-    viewIds.put(ScratchViewIds.scratchRuleTitleIv, 9);
-    viewIds.put(ScratchViewIds.scratchRuleIv, 10);
-    viewIds.put(ScratchViewIds.scratchAnimIv, 11);
+    viewIds.put(R.id.scratchAwardListIv, 3);
+    viewIds.put(R.id.scratchLottieAnim, 4);
+    viewIds.put(R.id.scratchMarqueeIv, 5);
+    viewIds.put(R.id.scratchMarqueeLyt, 6);
+    viewIds.put(R.id.scratchMarqueeTv, 7);
+    viewIds.put(R.id.scratchOnBtn, 8);
+    viewIds.put(R.id.scratchRuleTitleIv, 9);
+    viewIds.put(R.id.scratchRuleIv, 10);
+    viewIds.put(R.id.scratchAnimIv, 11);
   }
 
   public final AppCompatTextView marqueeText;

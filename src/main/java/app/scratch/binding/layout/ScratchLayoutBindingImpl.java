@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.feature.game.scratch.ScratchIds;
-import app.feature.game.scratch.ScratchViewIds;
+import com.android.client.app.R;
 
 import widget.toolbar.TitleToolbar;
 
@@ -23,12 +22,12 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
     includedLayouts.oOooO00O(1,
         new String[] {},
         new int[] {},
-        new int[] { ScratchIds.scratch_layout_scratchers});
+        new int[] { R.layout.scratch_layout_scratchers});
   }
 
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(ScratchViewIds.scratchToolbar, 3);
+    viewIds.put(R.id.scratchToolbar, 3);
   }
 
   public final NestedScrollView scrollView;
