@@ -17,8 +17,8 @@ import com.android.client.app.R.layout as PhotoIds
 import com.android.client.app.R.styleable as StyleableIds
 import app.libcommon.databinding.UserWalletBinding
 import app.ui.widgets.ValueTextUpdater
-import lib.binding.ItemStyles
-import lib.binding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as ItemStyles
+import androidx.databinding.ViewDataBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class UserWalletView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
