@@ -16,32 +16,32 @@ abstract class NativeAdBinder : ViewFactory {
 
         val videoList = mutableListOf<View>()
 
-        mediaContainer()?.apply {
+        getMediaContainer()?.apply {
             videoList.add(this)
             removeAllViews()
-            (tile.mediaView.parent as? ViewGroup)?.removeAllViews()
-            addView(tile.mediaView)
+            (tile.view.parent as? ViewGroup)?.removeAllViews()
+            addView(tile.view)
         }
-        titleView()?.let { videoList.add(it); it.text = tile.titleText }
-        bodyView()?.let  { videoList.add(it); it.text = tile.bodyText }
-        callToActionView()?.let { videoList.add(it); it.text = tile.callToActionText }
-        iconView()?.let { videoList.add(it)
-            ImageLoader.instance.display(it, tile.iconUrl)
+        getTitleView()?.let { videoList.add(it); it.text = tile.title }
+        getBodyView()?.let  { videoList.add(it); it.text = tile.subtitle }
+        getCallToActionView()?.let { videoList.add(it); it.text = tile.category }
+        getIconView()?.let { videoList.add(it)
+            ImageLoader.instance.display(it, tile.footer)
         }
-        mainImageView()?.let { videoList.add(it); tile.mainBitmap?.takeIf { !it.isRecycled }?.let { b ->
+        getMainImageView()?.let { videoList.add(it); tile.bitmap?.takeIf { !it.isRecycled }?.let { b ->
             it.visibility = View.VISIBLE; it.setImageBitmap(b)
         }}
 
-        clickView()?.setOnClickListener(OnClickListener(tile))
+        getClickView()?.setOnClickListener(OnClickListener(tile))
 
         // Notify the tile's listener once the group is attached to a window.
         if (group.isAttachedToWindow) {
-            tile.listener?.onAttached(group, videoList)
+            tile.cleanCache?.invoke(group, videoList)
         } else {
             group.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     group.removeOnAttachStateChangeListener(this)
-                    tile.listener?.onAttached(group, videoList)
+                    tile.cleanCache?.invoke(group, videoList)
                 }
                 override fun onViewDetachedFromWindow(v: View) {}
             })
@@ -50,11 +50,11 @@ abstract class NativeAdBinder : ViewFactory {
     }
 
     abstract fun inflate(context: Context, group: ViewGroup, tile: ImageTile): View
-    open fun titleView(): TextView? = null
-    open fun bodyView(): TextView? = null
-    open fun callToActionView(): TextView? = null
-    open fun iconView(): ImageView? = null
-    open fun mainImageView(): ImageView? = null
-    open fun mediaContainer(): ViewGroup? = null
-    open fun clickView(): View? = null
+    open fun getTitleView(): TextView? = null
+    open fun getBodyView(): TextView? = null
+    open fun getCallToActionView(): TextView? = null
+    open fun getIconView(): ImageView? = null
+    open fun getMainImageView(): ImageView? = null
+    open fun getMediaContainer(): ViewGroup? = null
+    open fun getClickView(): View? = null
 }

@@ -17,7 +17,7 @@ class BannerNativeAdHolder(titleInvisible: Boolean) : NativeAdBinder() {
 
     lateinit var binding: BannerNativeAdBinding
 
-    override fun createView(context: Context, view: ViewGroup, item: ImageTile): View {
+    override fun inflate(context: Context, view: ViewGroup, item: ImageTile): View {
         val ui = BannerNativeAdBinding.inflate(LayoutInflater.from(context), view, false)
         this.binding = ui
 

@@ -18,7 +18,7 @@ class FullNativeAdHolder : NativeAdBinder() {
 
     lateinit var binding: FullNativeAdBinding
 
-    override fun createView(context: Context, view: ViewGroup, item: ImageTile): View {
+    override fun inflate(context: Context, view: ViewGroup, item: ImageTile): View {
         val ui = FullNativeAdBinding.inflate(LayoutInflater.from(context), view, false)
         this.binding = ui
 

@@ -13,16 +13,13 @@ class MediaAdHolder : NativeAdBinder() {
 
     lateinit var binding: AdRenderSingleMediaNativeBinding
 
-    override val clickView: View
-        get() = binding.clickView
+    override fun getClickView(): View = binding.clickView
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
-    override val mainImageView: ImageView
-        get() = binding.mainImageView
+    override fun getMainImageView(): ImageView = binding.mainImageView
 
-    override fun inflateAdView(context: Context, parent: ViewGroup, tile: ImageTile): View {
+    override fun inflate(context: Context, parent: ViewGroup, tile: ImageTile): View {
         val inflater = LayoutInflater.from(context)
         binding = AdRenderSingleMediaNativeBinding.inflate(inflater, parent, false)
         return binding.root

@@ -13,7 +13,7 @@ import android.widget.TextView
 class NativeTipView : NativeAdBinder() {
     lateinit var holder: NativeTipBinding
 
-    override fun createView(context: Context, parent: ViewGroup, tile: ImageTile): View {
+    override fun inflate(context: Context, parent: ViewGroup, tile: ImageTile): View {
         holder = NativeTipBinding.inflate(LayoutInflater.from(context), parent, false)
         return holder.root
     }

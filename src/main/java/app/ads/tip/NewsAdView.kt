@@ -14,22 +14,17 @@ class NewsAdView : NativeAdBinder() {
 
     lateinit var binding: AdRenderNewsNativeBinding
 
-    override val clickView: View
-        get() = binding.clickView
+    override fun getClickView(): View = binding.clickView
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
-    override val bodyView: TextView
-        get() = binding.bodyView
+    override fun getBodyView(): TextView = binding.bodyView
 
-    override val mainImageView: ImageView
-        get() = binding.mainImageView
+    override fun getMainImageView(): ImageView = binding.mainImageView
 
-    override fun inflateAdView(context: Context, parent: ViewGroup, tile: ImageTile): View {
+    override fun inflate(context: Context, parent: ViewGroup, tile: ImageTile): View {
         val inflater = LayoutInflater.from(context)
         binding = AdRenderNewsNativeBinding.inflate(inflater, parent, false)
         return binding.root

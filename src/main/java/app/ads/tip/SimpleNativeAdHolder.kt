@@ -14,7 +14,7 @@ class SimpleNativeAdHolder : NativeAdBinder() {
 
     lateinit var binding: SimpleNativeAdBinding
 
-    override fun createView(context: Context, view: ViewGroup, item: ImageTile): View {
+    override fun inflate(context: Context, view: ViewGroup, item: ImageTile): View {
         val ui = SimpleNativeAdBinding.inflate(LayoutInflater.from(context), view, false)
         this.binding = ui
         return ui.root
