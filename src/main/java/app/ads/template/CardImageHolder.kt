@@ -16,7 +16,7 @@ class CardImageHolder : NativeAdBinder() {
 
     lateinit var binding: CardBtnImageBinding
 
-    override fun createView(context: Context, container: ViewGroup, tile: ImageTile): View =
+    override fun inflate(context: Context, container: ViewGroup, tile: ImageTile): View =
         DataBindingUtil.inflate<CardBtnImageBinding>(
             LayoutInflater.from(context),
             R.layout.ad__tmpl_card_btn_image,

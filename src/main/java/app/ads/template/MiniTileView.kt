@@ -13,7 +13,7 @@ import android.widget.TextView
 class MiniTileView : NativeAdBinder() {
     lateinit var holder: DialogWelcomeBinding
 
-    override fun createView(context: Context, parent: ViewGroup, tile: ImageTile): View {
+    override fun inflate(context: Context, parent: ViewGroup, tile: ImageTile): View {
         holder = DialogWelcomeBinding.inflate(LayoutInflater.from(context), parent, false)
         return holder.root
     }

@@ -14,7 +14,7 @@ class TwoButtonImageView : NativeAdBinder() {
     lateinit var holder: AdTmplTwoBtnImageBinding
     var clickListener: View.OnClickListener? = null
 
-    override fun createView(context: Context, parent: ViewGroup, tile: ImageTile): View {
+    override fun inflate(context: Context, parent: ViewGroup, tile: ImageTile): View {
         holder = AdTmplTwoBtnImageBinding.inflate(LayoutInflater.from(context), parent, false)
         // Forwards clicks on the image to clickListener, if one is set
         holder.clickImage.setOnClickListener(View.OnClickListener { v ->

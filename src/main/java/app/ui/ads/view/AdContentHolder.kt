@@ -28,7 +28,7 @@ class AdContentHolder : NativeAdBinder() {
 
     override fun getMainImageView(): ImageView = binding.mainImageView
 
-    override fun createView(context: Context, target: ViewGroup, owner: ImageTile): View {
+    override fun inflate(context: Context, target: ViewGroup, owner: ImageTile): View {
         binding = EsContentAdViewBinding.inflate(LayoutInflater.from(context), target, false)
         return binding.root
     }
