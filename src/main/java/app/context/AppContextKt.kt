@@ -13,3 +13,7 @@ fun getAppContext(): Context =
     
 fun getAppResources(): Resources =
     getApplication().resources
+
+/** The application context, as a property. */
+val appContext: Context
+    @JvmName("appContextProperty") get() = getAppContext()

@@ -32,6 +32,6 @@ class SettingsViewModel: oo00o000() {
 
     fun setSelected(key: Int, isChecked: Boolean) {
         selectionStates[key] = isChecked
-        selectionsObservable.o0o0000o(selectionStates)
+        selectionsObservable.setValue(selectionStates)
     }
 }

@@ -18,13 +18,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.cleaner.base.context.appContext
+import app.context.appContext
 import app.cleaner.feature.cleanup.R
 import app.cleanup.item.CleanupItem
-import app.cleaner.feature.cleanup.item.UsageStatsHelper
+import app.cleanup.item.AppNotifyAdapter as UsageStatsHelper
 import app.util.log.PairLogger
 import app.state.SettingsViewModel
-import app.protect.builders.codec.StringAppender
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringAppender
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 import java.io.File
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import lqd.p.di.jFfau
+import androidx.fragment.app.FragmentActivity as jFfau
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -72,14 +72,14 @@ class AppCleanAdapter(var apps: Set<CleanupItem>, val activity: Activity, var sh
 
     // 汇总已勾选应用的大小并更新显示文本
     fun updateSelectedSize() {
-        state.selectedSize.value = BigDecimal(0L)
+        state.totalSizeObservable.value = BigDecimal(0L)
         for (app in apps) {
             if (state.checkedByName[app.name] == true) {
-                val selectedSize = state.selectedSize
+                val selectedSize = state.totalSizeObservable
                 selectedSize.value = selectedSize.value?.add(BigDecimal(app.size))
             }
         }
-        state.selectedSizeText.value = state.selectedSize.value?.let { size ->
+        state.titleObservable.value = state.totalSizeObservable.value?.let { size ->
             StringAppender.appendDecoded(
                 byteArrayOf(), 177,
                 StringBuilder()
@@ -120,7 +120,7 @@ class AppCleanAdapter(var apps: Set<CleanupItem>, val activity: Activity, var sh
         val appViewHolder = holder as AppViewHolder
         appViewHolder.icon.setImageDrawable(apps.elementAt(position).icon)
         appViewHolder.name.text = apps.elementAt(position).description
-        val machineHourTime: Long? = UsageStatsHelper.lastUsed(activity, apps.elementAt(position).name)
+        val machineHourTime: Long? = UsageStatsHelper.queryLastUsed(activity, apps.elementAt(position).name)
         if (showDate) {
             appViewHolder.lastUsed.text = if (apps.elementAt(position).count == 0L) {
                 ""

@@ -23,11 +23,11 @@ class CleanupItem(
         UUID.fromString(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 5))
     }
 
-    fun getLastUsed(): Long? {
+    val lastUsed: Long? get() {
         return AppNotifyAdapter.queryLastUsed(appContext, name)
     }
 
-    fun getSize(): Long {
+    val size: Long get() {
         return if (TextUtils.isEmpty(path)) 0L else File(path).length()
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class MenuBinding extends ViewDataBinding {
 
