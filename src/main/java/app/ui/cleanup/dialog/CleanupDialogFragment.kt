@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.base.ui.dialog.view.background.shape.BackgroundDrawable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.ui.core.PhotoIds
+import com.android.client.app.R.layout as PhotoIds
 import app.ui.core.databinding.CleanupDialogNormalBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.io.Serializable
@@ -37,7 +37,7 @@ class CleanupDialogFragment : BaseDialogFragment() {
             fragment.dismiss()
         }
     }
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -60,13 +60,13 @@ class CleanupDialogFragment : BaseDialogFragment() {
         }
         return binding
     }
-    override fun getDialogBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return BackgroundDrawable(
             context,
             0
         )
     }
-    override fun onDialogShown() {}
+    fun onDialogShown() {}
     override fun onDestroyView() {
         super.onDestroyView()
     }

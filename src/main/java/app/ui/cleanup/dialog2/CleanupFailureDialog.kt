@@ -3,9 +3,9 @@ package app.ui.cleanup.dialog2
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import app.SceneIds
-import app.binding.SceneResources
-import oOooOoO.oOoOO000.oOooOoO.o0OoO00O_2
+import com.android.client.app.R.id as SceneIds
+import com.android.client.app.R.layout as SceneResources
+import androidx.appcompat.app.AlertDialog as o0OoO00O_2
 
 /**
  * 显示一个提示用户开启清理工具失败的 Dialog。
@@ -16,11 +16,11 @@ fun showFailureDialog(context: Context) {
     val view = View.inflate(context, SceneResources.drarerio_open_tools_failure, null)
     val btOk: Button = view.findViewById(SceneIds.button)
 
-    val builder = o0OoO00O_2.oOooO00O(context)
+    val builder = o0OoO00O_2.Builder(context)
 
     builder.setView(view)
     // 直接设置构建参数中的标志位
-    builder.oOooO00O.oOooOoO = true
+    builder.setCancelable(true)
     val alertDialog: o0OoO00O_2 = builder.create()
 
     alertDialog.show()
