@@ -268,5 +268,7 @@ object oOooO00O {
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
     fun appendDecodedPart(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
