@@ -74,4 +74,5 @@ object StorageUtils {
 
     fun isGifFile(path: String): Boolean = path.endsWith(oOooO00O.o0o00o(byteArrayOf(), 38), true)
 
+    val instance: StorageUtils get() = this
 }

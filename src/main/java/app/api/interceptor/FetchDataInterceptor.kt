@@ -3,7 +3,7 @@ package app.api.interceptor
 import app.clean.api.CleanApi
 import com.app.api.core.NetworkHolder
 import app.feed.request.CoroutineUtils
-import oo0ooOoo.oOooO00O.o0OO0oO
+import kotlinx.coroutines.GlobalScope
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class FetchDataInterceptor : Interceptor2 {
@@ -16,7 +16,7 @@ class FetchDataInterceptor : Interceptor2 {
         val request = chain.request
         val table = request.name
 
-        CoroutineUtils.launch(o0OO0oO.oOO0O0O) {
+        CoroutineUtils.launch(GlobalScope) {
             try {
                 apiService.value.cleanDb(table)
                 request.enabled = false

@@ -8,7 +8,7 @@ import app.scan.scanner.AppScanner
 import app.scan.scanner.DocumentScanner
 import app.scan.scanner.ScanListener
 import app.storage.StorageUtils
-import app.sync.chain.junk.JunkItem
+import app.sync.chain.JunkItem
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.ResultCallback as EntryCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
@@ -22,7 +22,7 @@ class InstalledPackageCacheLoader : JunkItem() {
     lateinit var scanner: ScanListener
 
     override fun scan(callback: EntryCallback<MenuItem>): Boolean {
-        val context = AppComponentHolder.baseAppComponent.context
+        val context = AppComponentHolder.baseAppComponent.context()
         val installedApps = context.packageManager.getInstalledPackages(0)
 
         // Only user-installed apps other than this one

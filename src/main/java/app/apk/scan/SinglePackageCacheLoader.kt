@@ -6,7 +6,7 @@ import app.scan.scanner.AppScanner
 import app.scan.scanner.DocumentScanner
 import app.scan.scanner.ScanListener
 import app.storage.StorageUtils
-import app.sync.chain.junk.JunkItem
+import app.sync.chain.JunkItem
 import app.junk.executor.PackageGrouper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.ResultCallback as EntryCallback

@@ -5,7 +5,7 @@ import app.media.model.DownloadItem
 
 class CleanResultHandler : JunkExecutor.CleanCallback {
 
-    override fun onCleaned(count: Long, result: List<DownloadItem>) {
+    override fun onCleaned(count: Long, result: List<DownloadItem>?) {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.model.key
 
 import app.media.model.MenuItem
-import app.strings.builder.keyed.table.BuilderStrings
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderStrings
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**

@@ -7,8 +7,8 @@ import app.ui.listener.LifecycleListener
  * 弹窗生命周期监听处理
  */
 class DismissCallbacks(
-        private val showCallback: ResultCallback?,
-        private val dismissCallback: ResultCallback?
+        private val showCallback: ResultCallback<Boolean>?,
+        private val dismissCallback: ResultCallback<Boolean>?
 ) : LifecycleListener {
 
     override fun onShow() {

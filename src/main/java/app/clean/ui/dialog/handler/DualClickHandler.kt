@@ -11,7 +11,7 @@ class DualClickHandler(
     private val secondaryListener: View.OnClickListener?
 ) : ViewFilter {
 
-    override fun handleClick(view: View, needCache: Boolean): Boolean {
+    override fun accept(view: View, needCache: Boolean): Boolean {
         if (needCache) {
             clickListener?.onClick(view)
         } else {

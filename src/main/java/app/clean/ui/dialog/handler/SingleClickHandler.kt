@@ -10,7 +10,7 @@ class SingleClickHandler (
         private val listener: View.OnClickListener?
 ) : ViewFilter {
 
-    override fun handleClick(view: View, needCache: Boolean): Boolean {
+    override fun accept(view: View, needCache: Boolean): Boolean {
         if (needCache) {
             listener?.onClick(view)
         }
