@@ -1,7 +1,7 @@
 package app.cleanertest3
 
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.api.interceptor.FetchDataInterceptor
 import app.api.interceptor.Interceptor2
 import com.sun.net.httpserver.HttpServer
@@ -35,7 +35,7 @@ class JunkRuleFetchTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("CLEAN_SERVER", "http://127.0.0.1:${server.address.port}") }
 

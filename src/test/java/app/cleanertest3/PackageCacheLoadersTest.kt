@@ -3,7 +3,7 @@ package app.cleanertest3
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.apk.scan.InstalledPackageCacheLoader
 import app.apk.scan.LoggingPackageCacheLoader
 import app.apk.scan.SinglePackageCacheLoader
@@ -25,7 +25,7 @@ import java.io.File
 class PackageCacheLoadersTest {
 
     private fun install(name: String, flags: Int) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = name
             applicationInfo = ApplicationInfo().apply { packageName = name; this.flags = flags }
