@@ -3,14 +3,14 @@ package app.cache
 import android.content.Context
 import app.bootstrap.EventDispatcher
 import app.core.di.AppComponentHolder
-import app.util.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 public object EventReporter {
 
     private val context: Context
-        private get() = AppComponentHolder.baseAppComponent.getContext()
+        private get() = AppComponentHolder.baseAppComponent.context()
 
     fun logEvent() {
         EventDispatcher.logError(

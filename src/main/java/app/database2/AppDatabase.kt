@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         fun getInstance(context: Context): AppDatabase {
-            val builder = oOooO00O.ooOOoOOo<AppDatabase>(
+            val builder = androidx.room.Room.databaseBuilder<AppDatabase>(
                 context,
                 AppDatabase::class.java, oOooO00O.o0o00o(byteArrayOf(), 211)
 

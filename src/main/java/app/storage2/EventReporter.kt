@@ -3,11 +3,11 @@ package app.storage2
 import android.content.Context
 import app.bootstrap.EventDispatcher
 import app.core.di.AppComponentHolder
-import com.runtime.calls.ViewHelper.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 object EventReporter {
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.context
+        get() = AppComponentHolder.baseAppComponent.context()
 
     fun reportKey(key: String) {
         MessageFormatter.newMap(byteArrayOf(), 176, key)

@@ -268,4 +268,30 @@ object oOooO00O {
 
     @JvmStatic
     fun appendToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** Other names of [newParamMap] and [sendEvent] that the event reporters use. */
+    @JvmStatic
+    fun newMapFor(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun createParams(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun createExtras(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun postEvent(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun postEventOnce(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun sendParams(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun sendExtras(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
 }
