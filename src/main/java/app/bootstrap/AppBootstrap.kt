@@ -40,4 +40,10 @@ object AppBootstrap {
     /** The registered environment's project id; empty before one is registered. */
     val projectId: String
         get() = if (initialized) appInfo.getProjectId() else ""
+
+    /** This object, under the name its callers use. */
+    val instance: AppBootstrap get() = this
+
+    /** The app's package name. */
+    fun getPackageName(): String = AppComponentHolder.baseAppComponent.context().packageName
 }

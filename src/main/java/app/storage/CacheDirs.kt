@@ -2,7 +2,7 @@ package app.storage
 
 import app.bootstrap.AppBootstrap
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.text.builder.StringBuilders
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringBuilders
 import java.io.File
 
 object CacheDirs {

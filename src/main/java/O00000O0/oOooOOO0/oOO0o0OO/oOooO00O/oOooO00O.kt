@@ -294,4 +294,7 @@ object oOooO00O {
     @JvmStatic
     fun sendExtras(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun buildWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
