@@ -259,6 +259,7 @@ object oOooO00O {
 
     @JvmStatic
     fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     /** Other names of [o0OoooOo] and [ooOOoOOo] that callers use (a window's decor child, its system UI flags). */
     @JvmStatic
     fun getDecorChild(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
@@ -271,6 +272,8 @@ object oOooO00O {
 
     @JvmStatic
     fun appendDecodedPart(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun appendToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
     /** Other names of [newParamMap] and [sendEvent] that the event reporters use. */
