@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import platform.widget.list.MinHeap
+import androidx.recyclerview.widget.GridLayoutManager as MinHeap
 
 class GridSpacingDecoration(
     // 间隔大小

@@ -7,8 +7,8 @@ import java.util.Comparator
 class IdComparator<T> : Comparator<Any> {
     override fun compare(wallpaper1: Any, wallpaper2: Any): Int {
         return CoroutineUtils.compareLevel(
-            (wallpaper1 as WallpaperDetail).fileType()!!.toInt(),
-            (wallpaper2 as WallpaperDetail).fileType()!!.toInt()
+            (wallpaper1 as WallpaperDetail).fileType!!.toInt(),
+            (wallpaper2 as WallpaperDetail).fileType!!.toInt()
         )
     }
 }

@@ -1,6 +1,6 @@
 package photo.list.adapter
 
-import app.text.format.builder.StringAppender
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringAppender
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class PhotoId(val url: String?) {

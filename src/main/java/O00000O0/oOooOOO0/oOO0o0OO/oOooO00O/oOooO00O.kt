@@ -265,4 +265,10 @@ object oOooO00O {
 
     @JvmStatic
     fun setSystemUi(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }

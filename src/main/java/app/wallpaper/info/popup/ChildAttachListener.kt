@@ -8,8 +8,8 @@ class ChildAttachListener(val owner: SnapLayoutManager) : RecyclerView.OnChildAt
     /**
      * Reports the view's position and the direction of the last scroll.
      */
-    override fun oOoOO000(view: View) {
-        val position = owner.oOOO0oo0(view)
+    override fun onChildViewAttachedToWindow(view: View) {
+        val position = owner.getPosition(view)
         if (owner.currentPosition >= 0) {
             owner.positionListener?.onPageChanged(isNext = true, position = position)
         } else {
@@ -20,8 +20,8 @@ class ChildAttachListener(val owner: SnapLayoutManager) : RecyclerView.OnChildAt
     /**
      * Resets the position listener.
      */
-    override fun oOO0o0OO(view: View) {
-        if (owner.positionListener != null && owner.oo0oOOoO() == RecyclerView.VERTICAL) {
+    override fun onChildViewDetachedFromWindow(view: View) {
+        if (owner.positionListener != null && owner.orientation == RecyclerView.VERTICAL) {
             owner.positionListener?.reset()
         }
     }

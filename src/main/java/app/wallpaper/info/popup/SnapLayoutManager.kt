@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
-import oOooOoO.oOOO0000.O00000O0.oOOOO00
+import androidx.recyclerview.widget.PagerSnapHelper as oOOOO00
 
 /**
  * A LayoutManager that uses a snap helper and reports page changes to a [PagePositionListener].
  */
-class SnapLayoutManager(context: Context) : o0OOoo0o_2(1, false) {
+class SnapLayoutManager(context: Context) : o0OOoo0o_2(context, 1, false) {
 
     var recyclerView: RecyclerView? = null
     var positionListener: PagePositionListener? = null
@@ -23,25 +23,25 @@ class SnapLayoutManager(context: Context) : o0OOoo0o_2(1, false) {
     /**
      * Records the scroll distance before scrolling.
      */
-    override fun oO0O00o(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         currentPosition = dx
-        return super.oO0O00o(dx, recycler, state)
+        return super.scrollHorizontallyBy(dx, recycler, state)
     }
 
     /**
      * Records the scroll distance; no scrolling while the orientation field is 0.
      */
-    override fun O00O00O(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         currentPosition = dy
-        return if (o000o0oO_3 == 0) 0 else o00OOOoO(dy, recycler, state)
+        return if (orientation == 0) 0 else super.scrollVerticallyBy(dy, recycler, state)
     }
 
-    override fun o0OoOoO(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        super.o0OoOoO(recycler, state)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        super.onLayoutChildren(recycler, state)
     }
 
-    override fun o0o0OOOO(view: RecyclerView) {
-        snapHelper!!.oOooO00O(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        snapHelper!!.attachToRecyclerView(view)
         recyclerView = view
         // Add a listener to detect when a child view is attached/detached.
         recyclerView?.addOnChildAttachStateChangeListener(childAttachListener)
@@ -50,22 +50,22 @@ class SnapLayoutManager(context: Context) : o0OOoo0o_2(1, false) {
     /**
      * Handles a scroll state change; once scrolling is idle, the snapped page is reported as selected.
      */
-    override fun oooOO00O(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         when (state) {
             RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> {
                 // When the user is actively scrolling or the view is settling into a new position.
-                snapHelper!!.oOO0o0OO(this)?.let { view ->
-                    oOOO0oo0(view)
+                snapHelper!!.findSnapView(this)?.let { view ->
+                    getPosition(view)
                 }
             }
 
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // When the scrolling has completely stopped.
-                val nextView = snapHelper!!.oOO0o0OO(this)
+                val nextView = snapHelper!!.findSnapView(this)
                 nextView?.let { view ->
-                    val position = oOOO0oo0(view)
-                    val isLast = position == oooooOoo() - 1
-                    if (positionListener != null && oo0oOOoO() == RecyclerView.VERTICAL) {
+                    val position = getPosition(view)
+                    val isLast = position == itemCount - 1
+                    if (positionListener != null && orientation == RecyclerView.VERTICAL) {
                         positionListener?.onPageSelected(position = position, isLast = isLast)
                     }
                 }
