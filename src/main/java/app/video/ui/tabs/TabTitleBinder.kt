@@ -6,6 +6,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 class TabTitleBinder(private val tabItemTitles: List<String>) :
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.o0OoooOo(tabItemTitles[position])
+        tab.setText(tabItemTitles[position])
     }
 }
