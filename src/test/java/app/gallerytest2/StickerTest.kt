@@ -38,7 +38,7 @@ class StickerTest {
         sticker.mMatrix.postScale(2f, 2f)
         sticker.mMatrix.postTranslate(100f, 50f)
         val centre = PointF()
-        sticker.mapCenterPoint(centre, sticker.mMappedPoints, sticker.mCenterPoint)
+        sticker.mapCenterPoint(centre, FloatArray(2), FloatArray(2))
         assertEquals(100f + w, centre.x, 0.001f)
         assertEquals(50f + h, centre.y, 0.001f)
 
