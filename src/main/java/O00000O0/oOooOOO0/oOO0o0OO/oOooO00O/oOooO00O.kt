@@ -304,6 +304,8 @@ object oOooO00O {
 
     @JvmStatic
     fun buildWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
     @JvmStatic
