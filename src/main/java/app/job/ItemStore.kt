@@ -10,22 +10,22 @@ class ItemStore {
 
     fun applyItems(items: List<Record>, more: Boolean) {
         val applied = ArrayList<Record>()
-        liveItems.oOO0o0OO()?.let { applied.addAll(it) }
+        liveItems.value?.let { applied.addAll(it) }
         if (more) {
             applied.removeAll(items)
         } else for (item in items) {
             if (!applied.contains(item)) applied.add(item)
         }
-        liveItems.o0OoO00O(applied)
+        liveItems.setValue(applied)
     }
 
     fun removeItem(item: Record) {
         val items = ArrayList<Record>()
-        liveItems.oOO0o0OO()?.let {
+        liveItems.value?.let {
             items.addAll(it)
         }
         if (items.contains(item)) items.remove(item)
-        liveItems.o0OoO00O(items)
+        liveItems.setValue(items)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.settings
 
 import app.clean.model.CleanRecord
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SecondaryDecoder
-import protect.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**

@@ -6,6 +6,5 @@ object LogTag : LogHelper() {
     @JvmField
     var KEY: String = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 44)
 
-    override val tag: String
-        get() = KEY
+    override fun getTag(): String = KEY
 }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.media.model.ResultCallback
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 
 interface Settings2 {
     fun isEnabled(): Boolean

@@ -2,7 +2,7 @@ package app.settings2
 
 import app.base.BaseSettings
 import app.media.model.ResultCallback
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2
+import androidx.fragment.app.Fragment as oOO0oo00_2
 
 class SettingsImpl : BaseSettings<Settings2>(), Settings2 {
 

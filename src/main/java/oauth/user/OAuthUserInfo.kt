@@ -1,7 +1,7 @@
 package oauth.user
 
 import com.google.gson.annotations.SerializedName as o0OoooOo
-import com.util.format.builder.BuilderStringDecoder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as SemanticStringHelper
 

@@ -12,11 +12,11 @@ import java.util.Date
 
 class ActionLauncher : IntentHandler {
 
-    override fun onStart(context: Context, intent: Intent?): Int {
-        val settings = SettingsImpl.getInstance()
+    override fun onStart(context: Context, intent: Intent): Int {
+        val settings = SettingsImpl.instance
         if (settings.isEnabled()) return 1
         val silent = settings.isVisible()
-        MmkvStore.getInstance().mmkv.encode(
+        MmkvStore.instance.mmkv.encode(
             StringDecoder.decryptString(
                 byteArrayOf(),
                 118
@@ -29,7 +29,7 @@ class ActionLauncher : IntentHandler {
         }
     }
 
-    override fun onStop(context: Context, intent: Intent?): Int {
+    override fun onStop(context: Context, intent: Intent): Int {
         val intent1 = Intent(context, MainActivity::class.java)
         if (intent != null) {
             val parcelable: Uri? = intent.getData()
