@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,8 +48,10 @@ class LaunchGateTest {
         SettingsImpl.instance.delegate = null
         assertEquals(1, launcher.onStart(app, intent))
 
-        assertEquals(0, launcher.onStop(app, intent))
-        val started = shadowOf(app).nextStartedActivity
+        // the splash screen stops the gate: it opens the main screen with the launch link
+        val splash = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        assertEquals(0, launcher.onStop(splash, intent))
+        val started = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(Uri.parse("app://open"), started.data)
     }

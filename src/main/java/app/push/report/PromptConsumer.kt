@@ -18,7 +18,7 @@ object PromptConsumer : ResultCallback<UiState> {
         bytes[0] = (205 xor bytes[0].toInt()).toByte()
         DebugLog.logDebug(
             tag,
-            String(bytes, o000o0oO.o0O000oo.oOooO00O.oOooO00O) +
+            String(bytes, Charsets.UTF_8) +
                 StringDecoder.decode(byteArrayOf(), 103) + result
         )
     }

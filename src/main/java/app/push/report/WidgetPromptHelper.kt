@@ -42,7 +42,7 @@ object WidgetPromptHelper {
             index--
         }
         bytes[0] = (33 xor bytes[0].toInt()).toByte()
-        val routeKey = String(bytes, o000o0oO.o0O000oo.oOooO00O.oOooO00O)
+        val routeKey = String(bytes, Charsets.UTF_8)
 
         val options = AdActivity.Options(routeKey).apply {
             isVisible = false
