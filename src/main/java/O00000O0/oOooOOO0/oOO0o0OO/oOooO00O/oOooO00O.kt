@@ -310,4 +310,5 @@ object oOooO00O {
 
     @JvmStatic
     fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    fun decodeToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
