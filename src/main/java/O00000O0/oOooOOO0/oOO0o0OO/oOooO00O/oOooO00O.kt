@@ -310,5 +310,7 @@ object oOooO00O {
 
     @JvmStatic
     fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun decodeToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
