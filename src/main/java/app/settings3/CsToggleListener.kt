@@ -10,10 +10,10 @@ class CsToggleListener(val csPref: SwitchPreferenceCompat?) : Preference.OnPrefe
 
     override fun onPreferenceClick(preference: Preference): Boolean {
         if (csPref?.isChecked == true) {
-            KvStore.getInstance().setRetryTime(System.currentTimeMillis())
+            KvStore.instance.setRetryTime(System.currentTimeMillis())
             EventDispatcher.logError(StringCipher.decode(byteArrayOf(), 198))
         } else {
-            KvStore.getInstance().setRetryTime(0L)
+            KvStore.instance.setRetryTime(0L)
             EventDispatcher.logError(StringCipher.decode(byteArrayOf(), 251))
         }
         return false

@@ -10,10 +10,10 @@ class NewsToggleListener(val newsPref: SwitchPreferenceCompat?) : Preference.OnP
 
     override fun onPreferenceClick(preference: Preference): Boolean {
         if (newsPref?.isChecked == true) {
-            KvStore.getInstance().setStartTime(System.currentTimeMillis())
+            KvStore.instance.setStartTime(System.currentTimeMillis())
             EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 74))
         } else {
-            KvStore.getInstance().setStartTime(0L)
+            KvStore.instance.setStartTime(0L)
             EventDispatcher.logError(StringDecoder.decode(byteArrayOf(), 152))
         }
         return false

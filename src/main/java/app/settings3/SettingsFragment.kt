@@ -5,13 +5,13 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import app.bootstrap.EventDispatcher
-import app.callbacks.ItemSource
-import app.callbacks.Strings
+import com.android.client.app.R.xml as ItemSource
+import com.android.client.app.R.string as Strings
 import app.router.extensions.navigateWithString
 import app.startup.storage.KvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.preference.BasePreferenceFragment
+import androidx.preference.PreferenceFragmentCompat as BasePreferenceFragment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -46,7 +46,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
         addPreferencesFromResource(ItemSource.open_settings)
         // Each switch is on while its stored time lies within the last 24 hours.
         var preference = findPreference<SwitchPreferenceCompat>(getString(Strings.open_key_lsc_news_close_24h))
-        val startTime = KvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 23), 0L)
+        val startTime = KvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 23), 0L)
         val now = System.currentTimeMillis()
         preference?.isChecked = abs(now - startTime) <= TimeUnit.HOURS.toMillis(24L)
         preference?.onPreferenceClickListener = NewsToggleListener(preference)
@@ -55,7 +55,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
         newsPref?.onPreferenceClickListener = this
 
         var csPref = findPreference<SwitchPreferenceCompat>(getString(Strings.open_key_cs_close_24h))
-        val retryTime = KvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 30), 0L)
+        val retryTime = KvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 30), 0L)
         val currentTime = System.currentTimeMillis()
         csPref?.isChecked = !(abs(currentTime - retryTime) > TimeUnit.HOURS.toMillis(24L))
         csPref?.onPreferenceClickListener = CsToggleListener(csPref)
