@@ -1,6 +1,6 @@
 package app.overlay.support
 
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.Observer
 

@@ -92,4 +92,7 @@ object o0OoooOo {
 
     @JvmStatic
     fun getInstance() = untagged
+
+    @JvmStatic
+    fun getService() = untagged
 }
