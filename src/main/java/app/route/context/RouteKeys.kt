@@ -1,7 +1,7 @@
 package app.route.context
 
-import app.core.crypto.BytesDecoder
-import app.openapi.strings.StringTable
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as BytesDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringTable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**

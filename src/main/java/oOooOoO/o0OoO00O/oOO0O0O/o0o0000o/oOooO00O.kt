@@ -53,4 +53,7 @@ object oOooO00O {
 
     @JvmStatic
     fun lookup(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
 }
