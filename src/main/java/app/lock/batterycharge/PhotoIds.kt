@@ -2,7 +2,7 @@ package app.lock.batterycharge
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 
 internal class PhotoIds(private val view: ImageView) : PopupWindow.OnDismissListener {
 

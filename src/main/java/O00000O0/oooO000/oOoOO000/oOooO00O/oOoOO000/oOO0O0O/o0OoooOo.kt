@@ -95,4 +95,7 @@ object o0OoooOo {
 
     @JvmStatic
     fun getService() = untagged
+
+    @get:JvmName("serviceLog")
+    val service get() = untagged
 }
