@@ -3,7 +3,7 @@ package app.landing.fragment
 import androidx.lifecycle.MutableLiveData
 import ui.binding.BaseViewModel
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 class CacheQuota : BaseViewModel() {

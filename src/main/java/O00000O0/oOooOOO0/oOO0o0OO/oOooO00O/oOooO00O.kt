@@ -265,4 +265,7 @@ object oOooO00O {
 
     @JvmStatic
     fun setSystemUi(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun appendUnit(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
