@@ -313,4 +313,5 @@ object oOooO00O {
 
     @JvmStatic
     fun decodeToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    fun appendUnit(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }

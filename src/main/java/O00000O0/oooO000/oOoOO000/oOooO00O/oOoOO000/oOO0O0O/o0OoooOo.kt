@@ -92,4 +92,10 @@ object o0OoooOo {
 
     @JvmStatic
     fun getInstance() = untagged
+
+    @JvmStatic
+    fun getService() = untagged
+
+    @get:JvmName("serviceLog")
+    val service get() = untagged
 }
