@@ -313,5 +313,7 @@ object oOooO00O {
 
     @JvmStatic
     fun decodeToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun appendUnit(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
