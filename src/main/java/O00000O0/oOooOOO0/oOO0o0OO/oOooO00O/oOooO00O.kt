@@ -265,4 +265,7 @@ object oOooO00O {
 
     @JvmStatic
     fun setSystemUi(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun concat(text: String?, suffix: String?): String = text + suffix
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.core.view;
 
-import sdk.internal.common.ui.util.display.DensityUtils;
+import internal.core.base.common.utils.ui.DensityUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

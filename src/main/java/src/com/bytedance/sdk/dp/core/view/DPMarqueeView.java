@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.core.view;
 
-import internal.shared.text.format.MessageFormatter;
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -138,7 +138,7 @@ public class DPMarqueeView extends View {
     }
 
     public void setText(String text) {
-        this.text = MessageFormatter.concat(text, "    ");
+        this.text = oOooO00O.concat(text, "    ");
         textWidth = textPaint.measureText(this.text);
         scrollOffset = 0;
         lastScrollTime = 0;
