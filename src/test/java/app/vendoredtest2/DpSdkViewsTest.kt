@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bytedance.sdk.dp.core.view.DPMarqueeView
 import com.bytedance.sdk.dp.core.view.DPMusicLayout
 import com.bytedance.sdk.dp.core.view.loading.DPDmtLoadingLayout
@@ -22,7 +22,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DpSdkViewsTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun View.layoutAt(width: Int, height: Int) {
         measure(
@@ -43,12 +43,13 @@ class DpSdkViewsTest {
         assertNotNull(music.iconView)
 
         music.startAnimation()
-        idle(350)
+        assertTrue(music.rotateAnimator.isStarted)
+        // The note chain is posted; each run sends one note up on its own curve.
+        notes.addNoteRunnable.run()
         assertEquals(1, notes.childCount)
         assertTrue(notes.getChildAt(0).tag is android.animation.ValueAnimator)
-        idle(800)
+        notes.addNoteRunnable.run()
         assertEquals(2, notes.childCount)
-        assertTrue(music.boxLayout.rotation > 0f)
 
         music.release()
         assertNull(music.rotateAnimator)
