@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import com.bytedance.sdk.dp.core.view.DPDetailVideoLayout
 import com.bytedance.sdk.dp.core.view.DPMarqueeView
 import com.bytedance.sdk.dp.core.view.DPMusicLayout
 import com.bytedance.sdk.dp.core.view.loading.DPDmtLoadingLayout
@@ -94,5 +95,22 @@ class DpSdkViewsTest {
     fun loadingLayoutHoldsTheTwoBallAnimation() {
         val loading = DPDmtLoadingLayout(context)
         assertTrue(loading.doubleLoadingView is DPDoubleColorBallAnimationView)
+    }
+
+    @Test
+    fun detailVideoLayoutKeepsTheVideoRatioOrFillsTheScreenWidth() {
+        val layout = DPDetailVideoLayout(RuntimeEnvironment.getApplication())
+        layout.measure(
+            View.MeasureSpec.makeMeasureSpec(750, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST),
+        )
+        assertEquals(422, layout.measuredHeight)
+
+        layout.isFullScreen = true
+        layout.measure(
+            View.MeasureSpec.makeMeasureSpec(750, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST),
+        )
+        assertEquals(context.resources.displayMetrics.widthPixels, layout.measuredHeight)
     }
 }

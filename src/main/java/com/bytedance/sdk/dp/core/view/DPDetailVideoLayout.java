@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.core.view;
 
-import sdkcore.internal.base.common.utils.display.DensityUtils;
+import internal.core.base.common.utils.ui.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
