@@ -316,4 +316,5 @@ object oOooO00O {
 
     @JvmStatic
     fun appendUnit(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    fun concat(text: String?, suffix: String?): String = text + suffix
 }
