@@ -316,5 +316,7 @@ object oOooO00O {
 
     @JvmStatic
     fun appendUnit(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun concat(text: String?, suffix: String?): String = text + suffix
 }
