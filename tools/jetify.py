@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
-"""Jetify ARouter's route compiler, as the Android Gradle plugin's Jetifier does for AndroidX apps.
+"""Jetify ARouter, as the Android Gradle plugin's Jetifier does for AndroidX apps.
 
 arouter-compiler 1.5.2 accepts @Route on a fragment only when it is an android.app.Fragment or an
-android.support.v4.app.Fragment; the app's fragments are AndroidX ones.  This rewrites the support
-class name in the compiler's constant pools to androidx.fragment.app.Fragment and installs the jar
-into the local Maven repository as com.alibaba:arouter-compiler:1.5.2-androidx (run by prepare.sh).
+android.support.v4.app.Fragment, and arouter-api hands arguments to those two; the app's fragments
+are AndroidX ones.  This rewrites the support class name in their constant pools to
+androidx.fragment.app.Fragment: the compiler is installed into the local Maven repository as
+com.alibaba:arouter-compiler:1.5.2-androidx, the API is rewritten inside .android/android-libs.jar
+(run by prepare.sh, after android_deps.py).
 """
 import io, os, struct, zipfile
-from android_deps import REPO, mvn_fetch, path
+from android_deps import OUT, REPO, mvn_fetch, path
 
 G, A, V = "com.alibaba", "arouter-compiler", "1.5.2"
 NEW_V = V + "-androidx"
@@ -37,23 +39,32 @@ def rewrite(data):
     return b"".join(out)
 
 
-def main():
-    if not os.path.exists(path(G, A, V, "jar")):
-        mvn_fetch([(G, A, V, "jar"), (G, A, V, "pom")])
+def jetify(jar):
+    """The jar's bytes with its classes rewritten."""
     buf = io.BytesIO()
-    with zipfile.ZipFile(path(G, A, V, "jar")) as src, zipfile.ZipFile(buf, "w", zipfile.ZIP_DEFLATED) as dst:
+    with zipfile.ZipFile(jar) as src, zipfile.ZipFile(buf, "w", zipfile.ZIP_DEFLATED) as dst:
         for item in src.infolist():
             data = src.read(item)
             if item.filename.endswith(".class") and any(old in data for old in NAMES):
                 data = rewrite(data)
             dst.writestr(item, data)
+    return buf.getvalue()
+
+
+def main():
+    if not os.path.exists(path(G, A, V, "jar")):
+        mvn_fetch([(G, A, V, "jar"), (G, A, V, "pom")])
     os.makedirs(os.path.dirname(path(G, A, NEW_V, "jar")), exist_ok=True)
     with open(path(G, A, NEW_V, "jar"), "wb") as f:
-        f.write(buf.getvalue())
+        f.write(jetify(path(G, A, V, "jar")))
+    libs = os.path.join(OUT, "android-libs.jar")
+    with open(libs + ".tmp", "wb") as f:
+        f.write(jetify(libs))
+    os.replace(libs + ".tmp", libs)
     pom = open(path(G, A, V, "pom")).read().replace(f"<version>{V}</version>", f"<version>{NEW_V}</version>", 1)
     with open(path(G, A, NEW_V, "pom"), "w") as f:
         f.write(pom)
-    print("jetify:", path(G, A, NEW_V, "jar"))
+    print("jetify:", path(G, A, NEW_V, "jar"), "and", libs)
 
 
 if __name__ == "__main__":
