@@ -2,7 +2,7 @@ package app.download.info
 
 import com.google.gson.annotations.SerializedName
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.guard.text.ViewHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 data class EpisodeList(
@@ -10,7 +10,7 @@ data class EpisodeList(
     @SerializedName("acs") val audioCodecs: Int = 0,
     @SerializedName("data") val entries: List<TrackInfo>? = null
 ) {
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

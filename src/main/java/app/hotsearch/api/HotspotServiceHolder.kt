@@ -3,11 +3,11 @@ package app.hotsearch.api
 import app.feed.request.CoroutineUtils
 import app.calladapter.ApiCallAdapterFactory as oOO0O0O
 import kotlin.Lazy
-import data.json.support.GsonProvider
+import app.storage3.GsonHolder as GsonProvider
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers as oOooO00O
 import com.net.http.core.client.config.NetworkConfig
-import com.common.text.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -32,8 +32,8 @@ object HotspotServiceHolder {
 
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl(normalizedUrl)
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
-            .addCallAdapterFactory(oOO0O0O.oOooO00O(oOooO00O.o0OoooOo_3))
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
+            .addCallAdapterFactory(oOO0O0O.create(oOooO00O.io()))
 
         // 设置网络客户端
         retrofitBuilder.client(NetworkConfig.createClient(true, true))

@@ -268,4 +268,13 @@ object oOooO00O {
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun buildWithTail(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun appendIfMissing(text: String, suffix: String): String = if (text.endsWith(suffix)) text else text + suffix
 }

@@ -2,7 +2,7 @@ package app.http.request.model
 
 import androidx.lifecycle.Observer as oo00oo00
 
-open class StateObserver : oo00oo00<UiState> {
+open class StateObserver : oo00oo00<UiState?> {
     // Dispatches on the state's ordinal; null and other states are ignored.
     override fun onChanged(state: UiState?) {
         when (state?.ordinal) {
