@@ -1,6 +1,6 @@
 package app.navigation.maybe
 
-import com.framework.core.common.di.holder.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 import app.ads.config.AdConfig2
 
 /**

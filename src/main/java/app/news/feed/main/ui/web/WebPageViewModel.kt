@@ -1,6 +1,6 @@
 package app.news.feed.main.ui.web
 
-import app.news.core.base.BaseViewModel
+import ui.binding.BaseViewModel
 import android.webkit.WebView
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.lifecycle.MutableLiveData as oOOOO00

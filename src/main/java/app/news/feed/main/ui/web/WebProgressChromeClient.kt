@@ -7,6 +7,6 @@ class WebProgressChromeClient(val model: WebPageViewModel) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        model.progress.o0o0000o(newProgress)
+        model.progress.value = newProgress
     }
 }
