@@ -319,4 +319,11 @@ object oOooO00O {
 
     @JvmStatic
     fun concat(text: String?, suffix: String?): String = text + suffix
+    fun buildWithTail(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun appendIfMissing(text: String, suffix: String): String = if (text.endsWith(suffix)) text else text + suffix
 }
