@@ -319,6 +319,8 @@ object oOooO00O {
 
     @JvmStatic
     fun concat(text: String?, suffix: String?): String = text + suffix
+
+    @JvmStatic
     fun buildWithTail(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
     @JvmStatic
