@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.camera.control.FlipMode;
-import app.util.format.MessageFormatter;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import gfx.gles.util.GlHelper;
 import render.gl.egl.EglCore;
@@ -112,7 +111,7 @@ public class RenderThread extends Thread {
     public void setSize(int width, int height) {
         String tag = oOooO00O.decode(new byte[]{}, 41);
         StringBuilder builder = new StringBuilder();
-        MessageFormatter.append(new byte[]{}, 83, builder, width);
+        O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.append(new byte[]{}, 83, builder, width);
         Log.d(tag, builder.append(oOooO00O.decrypt(new byte[]{}, 236)).append(height).toString());
         RenderHandler renderHandler = getHandler();
         renderHandler.sendMessage(renderHandler.obtainMessage(2, width, height));
