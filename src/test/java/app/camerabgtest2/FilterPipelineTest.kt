@@ -1,6 +1,6 @@
 package app.camerabgtest2
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.filter.levels.FilterGroup
 import app.render.pipeline.RenderPipeline
 import app.render.pipeline.ScaleType
@@ -16,7 +16,7 @@ class FilterPipelineTest {
     @Test
     fun theFilterGroupLaysItsBlurPassesOutAtHalfSize() {
         val pipeline = RenderPipeline()
-        pipeline.init(ApplicationProvider.getApplicationContext())
+        pipeline.init(RuntimeEnvironment.getApplication())
         pipeline.videoWidth = 1280
         pipeline.videoHeight = 720
         pipeline.viewWidth = 640
