@@ -328,4 +328,5 @@ object oOooO00O {
 
     @JvmStatic
     fun appendIfMissing(text: String, suffix: String): String = if (text.endsWith(suffix)) text else text + suffix
+    fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }
