@@ -328,5 +328,7 @@ object oOooO00O {
 
     @JvmStatic
     fun appendIfMissing(text: String, suffix: String): String = if (text.endsWith(suffix)) text else text + suffix
+
+    @JvmStatic
     fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }
