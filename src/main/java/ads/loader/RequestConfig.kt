@@ -45,7 +45,7 @@ class RequestConfig private constructor() {
     }
 
     fun getEntryList(): EntryList? {
-        return entryListData.oOO0o0OO()?.body
+        return entryListData.value?.data
     }
 
     companion object {
@@ -53,6 +53,10 @@ class RequestConfig private constructor() {
 
         val instance: RequestConfig
             get() = instanceLazy.value
+
+        /** [instance] for the callers that name it `RequestConfig.getInstance()`. */
+        @JvmName("configInstance")
+        fun getInstance(): RequestConfig = instance
 
         init {
             // 类加载时解码，结果未使用

@@ -11,20 +11,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.base.ui.widget.dialog.BaseDialogFragment
-import app.base.ui.widget.dialog.impl.BaseDialog
-import app.main.ads.AppCore
+import app.common.dialog.BaseDialogFragment
+import android.app.Dialog as BaseDialog
+import com.android.client.app.R.style as AppCore
 import app.main.ads.databinding.DialogAdBinding
 import app.callbacks.utils.DebugLog
-import app.main.core.callback.ResultCallback
+import app.media.model.ResultCallback
 import ads.loader.AdLoader
 import app.ui.tile.ClickEvent
 import app.http.request.model.Request2
 import app.http.request.model.UiState
 import app.ads.host.ViewGroupHost
-import app.support.reflect.invoke.Reflector
-import app.support.text.codec.impl.TextCodec
-import cipher.runtime.text.store.TextStore
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as Reflector
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextStore
 
 class AdDialogFragment : BaseDialogFragment() {
 
@@ -52,7 +52,7 @@ class AdDialogFragment : BaseDialogFragment() {
 
     override fun getTheme(): Int = AppCore.OpenThemeDialog_Full
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
     ): ViewDataBinding {
@@ -69,11 +69,11 @@ class AdDialogFragment : BaseDialogFragment() {
         return
     }
 
-    override fun getBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return resources.getDrawable(android.R.color.transparent, null)
     }
 
-    override fun getWindowFlags(): Int {
+    override fun getDialogWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -81,7 +81,7 @@ class AdDialogFragment : BaseDialogFragment() {
         return Gravity.TOP or Gravity.CENTER_HORIZONTAL
     }
 
-    override fun getDialogStyle(): Int {
+    override fun getDialogHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -95,7 +95,7 @@ class AdDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    private var resultCallback: ResultCallback<ClickEvent<Request2>>? = null
+    var resultCallback: ResultCallback<ClickEvent<Request2>>? = null
 
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
@@ -164,7 +164,7 @@ class AdDialogFragment : BaseDialogFragment() {
                 AdFailedCallback(this)
             )
         } else {
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -182,7 +182,7 @@ class AdDialogFragment : BaseDialogFragment() {
     class StateForwarder(private val callback: ResultCallback<UiState>) :
         ResultCallback<ClickEvent<*>> {
         override fun accept(o: ClickEvent<*>) {
-            callback.accept(o.request)
+            callback.accept(o.entry)
         }
     }
 }

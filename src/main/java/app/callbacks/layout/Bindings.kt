@@ -7,9 +7,6 @@ import app.binding.StaticLayoutBinding
 /** Binding of layout open__item_permissions, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class ItemPermissionsBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout open__layout_splash_ad, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class SplashAdBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout open__layout_welcome1, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class Welcome1Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
@@ -18,9 +15,6 @@ class Welcome1ConfirmBinding(bindingComponent: DataBindingComponent?, root: View
 
 /** Binding of layout open_activity_ad, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class ActivityAdBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
-/** Binding of layout open_dialog_ad, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class DialogAdBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout open_dialog_web, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class DialogWebBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

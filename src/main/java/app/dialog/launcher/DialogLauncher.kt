@@ -7,17 +7,19 @@ import app.ads.host.HostFactory
 import app.bootstrap.AppBootstrap
 import app.crash.Toaster
 import app.http.request.model.UiState
-import app.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.media.model.ResultCallback
-import app.router.AdArgs
+import app.router.AdDialogFragment.AdArgs
+import app.dialog.launcher.EventDispatcher as AudioAdapter
+import app.http.request.model.Request2
 import app.router.AdDialogFragment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import app.ui.tile.ClickEvent
 import android.view.ViewGroup
-import shared.fragment.FragmentManager
-import shared.lifecycle.FragmentHost
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import shared.view.DefaultViewFactory
+import app.ads.tip.SimpleNativeAdHolder as DefaultViewFactory
 
 /**
  * 弹窗启动器
@@ -39,7 +41,7 @@ object DialogLauncher {
             Toaster.Logger.log(StringDecryptor.decrypt(byteArrayOf(), 29))
         }
 
-        val config = RequestConfig.getInstance().findEntry(adId)
+        val config = RequestConfig.getInstance().getEntry(adId)
         val adType = config?.type
 
         if (preloaded) {
@@ -48,9 +50,9 @@ object DialogLauncher {
             callbacks.onClose() // 结束流程
         } else {
             // 弹窗展示
-            val dialog = AdDialogFragment.newInstance(
+            val dialog = AdDialogFragment.create(
                 AdArgs(adId, true, false, true),
-                AudioAdapter(callbacks)
+                AudioAdapter<Any>(callbacks)
             )
             // 逐字节异或还原标签前缀
             val bytes = byteArrayOf()
@@ -77,7 +79,7 @@ object DialogLauncher {
         assemblyLine: ViewFactory = DefaultViewFactory(),
         listener: (UiState) -> Unit
     ) {
-        AdLoader.getInstance().loadWithCallbacks(
+        AdLoader.getInstance().loadAd(
             adId,
             HostFactory.create(container),
             lifecycler,
@@ -90,21 +92,21 @@ object DialogLauncher {
      * 内部回调适配器
      */
     class DialogCallbacks(private val callback: (UiState) -> Unit) : ListenerStub() {
-        override fun onOpen() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 114)); callback(UiState.onEmptyState) }
-        override fun onShow() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecryptor.decrypt(byteArrayOf(), 214)); callback(UiState.onShow) }
-        override fun onLoading() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 31)); callback(UiState.onLoading) }
-        override fun onReady() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecryptor.decrypt(byteArrayOf(), 76)); callback(UiState.onReady) }
-        override fun onClick() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 231)); callback(UiState.onClick) }
-        override fun onClose() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 88)); callback(UiState.onClose) }
-        override fun onError(desc: String) { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecryptor.decrypt(byteArrayOf(), 226) + desc); callback(UiState.onError) }
+        override fun onOpen() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 114)); callback(UiState.UNAVAILABLE) }
+        override fun onShow() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecryptor.decrypt(byteArrayOf(), 214)); callback(UiState.SHOWN) }
+        override fun onLoading() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 31)); callback(UiState.UNAVAILABLE) }
+        override fun onReady() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecryptor.decrypt(byteArrayOf(), 76)); callback(UiState.READY) }
+        override fun onClick() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 231)); callback(UiState.CLICKED) }
+        override fun onClose() { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecoder.decode(byteArrayOf(), 88)); callback(UiState.CLOSED) }
+        override fun onError(desc: String) { LogManager.getLogger(StringDecryptor.decrypt(byteArrayOf(), 218)).log(StringDecryptor.decrypt(byteArrayOf(), 226) + desc); callback(UiState.FAILED) }
     }
 
     /**
      * 结果回调适配器
      */
-    class ConsumerAdapter<T>(private val listener: (UiState) -> Unit) : ResultCallback {
-        override fun accept(t: Any) {
-            listener((t as ClickEvent).entry)
+    class ConsumerAdapter<T>(private val listener: (UiState) -> Unit) : ResultCallback<ClickEvent<Request2>> {
+        override fun accept(t: ClickEvent<Request2>) {
+            listener(t.entry)
         }
     }
 }

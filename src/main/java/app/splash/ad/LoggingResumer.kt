@@ -1,6 +1,6 @@
 package app.splash.ad
 
-import app.common.util.ext.core.helpers.paramsOf
+import kotlin.collections.mapOf as paramsOf
 import app.platform.core.service.Analytics
 import app.splash.sdk.function.Callback
 import kotlin.coroutines.Continuation

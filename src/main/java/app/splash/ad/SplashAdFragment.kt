@@ -17,7 +17,7 @@ import app.splash.ad.databinding.SplashAdBinding
 import app.splash.sdk.ad.event.AdEventBus
 import kotlinx.coroutines.launch
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class SplashAdFragment : BaseBindingFragment() {
     val viewModel: SplashAdViewModel by lazy {
@@ -37,7 +37,7 @@ class SplashAdFragment : BaseBindingFragment() {
         }
         val adr = TimeoutTimer.Handle()
         appCtx.scope.launch(
-            o0OO0O00.oOooO00O,
+            o0OO0O00.Main,
             block = TimeoutBlock(appCtx, 5000L, adr, onTimeoutTask),
         )
         timeoutJob = adr

@@ -44,4 +44,7 @@ class StateEntry<T>(val value: T, val state: UiState, val label: String) {
 
     /** The state under the name that the dialog launcher reads. */
     val entry: UiState get() = state
+
+    /** The state under the name that the splash ad page reads. */
+    val status: UiState get() = state
 }

@@ -316,4 +316,12 @@ object oOooO00O {
 
     @JvmStatic
     fun appendUnit(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** Reflective call with an int argument, under the name the ad dialog calls it. */
+    @JvmStatic
+    fun invokeWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    /** Decode-and-append, under the name the ad dialog calls it. */
+    @JvmStatic
+    fun invokeWithString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }

@@ -1,0 +1,40 @@
+package app.core.module.ad.common.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/** Fragment whose view is a data binding that the subclass creates; [initView] runs once the view exists. */
+abstract class BaseBindingFragment : Fragment() {
+
+    private var binding: ViewDataBinding? = null
+
+    abstract fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding
+
+    abstract fun initView()
+
+    /** The view's binding; only while the fragment has its view. */
+    fun requireBinding(): ViewDataBinding =
+        binding ?: throw IllegalStateException("$this has no view")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created = createBinding(inflater, container)
+        created.lifecycleOwner = viewLifecycleOwner
+        binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
+        binding = null
+    }
+}
