@@ -5,14 +5,14 @@ import app.lifecycle3.core.databinding.BaseBinderMapper;
 import app.lifecycle3.core.databinding.PreAppInstallBinder;
 import app.lifecycle3.core.databinding.ErrorThrower;
 import app.lifecycle3.core.databinding.UnlockAdVideoBinder;
-import app.lifecycle3.core.databinding.AppContext;
+import app.databinding.NfFragmentScenesAminBinding;
 import app.lifecycle3.core.databinding.GuideHolder;
 import app.lifecycle3.core.databinding.PreApkBinder;
 import app.lifecycle3.core.databinding.PreBinder;
 import app.lifecycle3.core.databinding.ResultBinder;
 import app.lifecycle3.core.databinding.AudioAdapter;
 import app.lifecycle3.core.databinding.AppCore;
-import app.lifecycle3.core.databinding.UnlockRedPackBinder;
+import app.ui.screen.databinding.UnlockRedPackBinding;
 import app.lifecycle3.core.databinding.MinHeap;
 import app.lifecycle3.core.databinding.TaskBinder;
 import app.lifecycle3.core.databinding.Toaster;
@@ -140,7 +140,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case 7: {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 190).equals(tag)) {
-            return new AppContext(bindingComponent, view);
+            return new NfFragmentScenesAminBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessageAlt(new byte[] {}, 240, new StringBuilder(), tag));
         }
@@ -194,7 +194,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case 16: {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 154).equals(tag)) {
-            return new UnlockRedPackBinder(bindingComponent, view);
+            return new UnlockRedPackBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[] {}, 144, new StringBuilder(), tag));
         }

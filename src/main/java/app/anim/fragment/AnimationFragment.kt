@@ -18,7 +18,9 @@ import app.binding.web.DeepLinkHandler
 import app.databinding.NfFragmentScenesAminBinding
 import app.overlay.support.LottieOverlay
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o
-import O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O
+import app.anim.fragment.ErrorConsumer as AppsFlyerListener
+import app.anim.fragment.AnimationStartLogger as SceneAnimatorListener
 
 class AnimationFragment : BaseFragment<NfFragmentScenesAminBinding>() {
 
@@ -75,28 +77,28 @@ class AnimationFragment : BaseFragment<NfFragmentScenesAminBinding>() {
                 e.printStackTrace()
                 ""
             }
-            lottieView.oOO0oo00(caption, cacheKey)
+            lottieView.setAnimationFromUrl(caption, cacheKey)
             binding.lottieView.addLottieOnCompositionLoadedListener(SceneCompositionListener(this))
-            binding.lottieView.setFailureListener(AppsFlyerListener(this))
+            binding.lottieView.setFailureListener(AppsFlyerListener<Throwable>(this))
             // Registers the listener directly on the drawable's animator
-            binding.lottieView.oOO0oo00.oo.oOooOOO0.add(SceneAnimatorListener())
+            binding.lottieView.addAnimatorListener(SceneAnimatorListener())
             binding.lottieView.repeatMode = ValueAnimator.INFINITE
             binding.lottieView.repeatCount = Int.MAX_VALUE
-            binding.lottieView.o0OoO00O()
+            binding.lottieView.playAnimation()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         job?.cancel()
-        binding.lottieView.oOO0o0OO()
+        binding.lottieView.cancelAnimation()
         animatedView?.clearAnimation()
     }
 
     fun openLinkAndFinish() {
         val linkUrl = viewModel.params.linkUrl
         if (linkUrl.isNotEmpty()) {
-            DeepLinkHandler(UriConsumer).handle(linkUrl)
+            DeepLinkHandler(UriConsumer).handleUrl(linkUrl)
         }
         finishActivity()
     }

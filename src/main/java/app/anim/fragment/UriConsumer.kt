@@ -3,9 +3,9 @@ package app.anim.fragment
 import android.net.Uri
 import app.media.model.ResultCallback as EntryCallback
 
-object UriConsumer : EntryCallback<Any?> {
+object UriConsumer : EntryCallback<Uri> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Uri) {
         value as Uri?
     }
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import component.lifecycle.LifecycleCallbacks
-import ktx.common.core.util.lifecycle.attachObserver
 
 class LottieOverlay(
     private var imageFolder: String,
@@ -19,14 +18,14 @@ class LottieOverlay(
 ) : LifecycleCallbacks {
 
     init {
-        owner.lifecycle.attachObserver(this)
+        owner.lifecycle.addObserver(this)
     }
 
     private var animationView: LottieAnimationView? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oOO0o0OO()
+        animationView?.cancelAnimation()
     }
 
     fun show(
@@ -50,7 +49,7 @@ class LottieOverlay(
             if (repeat) {
                 repeatCount = LottieDrawable.INFINITE
             }
-            o0OoO00O()
+            playAnimation()
         }
 
         animationView = lottieView

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ads.binder.NativeAdBinder
 import app.ui.tile.ImageTile
-import app.ui.Layouts
 import app.ui.databinding.AdStyle2Binding
 import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
@@ -39,15 +38,13 @@ class AdStyleViewHolder : NativeAdBinder() {
       .callToActionView
   }
 
-  override fun createView(context: Context, parent: ViewGroup, data: ImageTile): View {
-    binding = oOO0oo00_2.oo00oo00(
+  override fun inflate(context: Context, parent: ViewGroup, data: ImageTile): View {
+    binding = AdStyle2Binding.inflate(
       LayoutInflater.from(context),
-      Layouts.camera_ad_style2,
       parent,
-      false,
-      null
-    ) as AdStyle2Binding
-    return binding.o0o0000o
+      false
+    )
+    return binding.root
   }
 
   override fun getTitleView(): TextView {

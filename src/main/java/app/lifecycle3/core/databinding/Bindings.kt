@@ -22,9 +22,6 @@ class ErrorThrower(bindingComponent: DataBindingComponent?, root: View) : Static
 /** Binding of layout nf_fragment_scenes, as LayoutDataBinderMapper creates it; the layout's screen is not written yet. */
 class Toaster(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout nf_fragment_scenes_amin, as LayoutDataBinderMapper creates it; the layout's screen is not written yet. */
-class AppContext(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout nf_fragment_scenes_batrry_pre, as LayoutDataBinderMapper creates it; the layout's screen is not written yet. */
 class BaseBinderMapper(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
@@ -49,8 +46,6 @@ class TaskBinder(bindingComponent: DataBindingComponent?, root: View) : StaticLa
 /** Binding of layout ul__layout_unlock_ad_video, as LayoutDataBinderMapper creates it; the layout's screen is not written yet. */
 class UnlockAdVideoBinder(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout ul__layout_unlock_red_pack_plus, as LayoutDataBinderMapper creates it; the layout's screen is not written yet. */
-class UnlockRedPackBinder(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout ul__layout_unlock_temp1, as LayoutDataBinderMapper creates it; the layout's screen is not written yet. */
 class GuideHolder(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

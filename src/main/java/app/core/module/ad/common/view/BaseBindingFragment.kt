@@ -7,14 +7,20 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-/** Fragment whose view is a data binding that the subclass creates; [initView] runs once the view exists. */
+/**
+ * Fragment whose view is a data binding that the subclass creates; [initView] runs once the view exists,
+ * [onEmptyState] once it is gone.
+ */
 abstract class BaseBindingFragment : Fragment() {
 
-    private var binding: ViewDataBinding? = null
+    var binding: ViewDataBinding? = null
+        private set
 
     abstract fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding
 
-    abstract fun initView()
+    open fun initView() {}
+
+    open fun onEmptyState() {}
 
     /** The view's binding; only while the fragment has its view. */
     fun requireBinding(): ViewDataBinding =
@@ -36,5 +42,6 @@ abstract class BaseBindingFragment : Fragment() {
         super.onDestroyView()
         binding?.unbind()
         binding = null
+        onEmptyState()
     }
 }

@@ -7,7 +7,7 @@ import ads.loader.AdLoader
 import app.ads.host.HostFactory
 import app.http.request.model.UiState
 import app.router.extensions.debouncedClicks
-import app.base.fragment.core.common.binding.BaseFragment
+import app.core.module.ad.common.view.BaseBindingFragment as BaseFragment
 import app.ui.screen.databinding.UnlockRedPackBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -41,12 +41,12 @@ class UnlockRedPackFragment : BaseFragment() {
 
         AdLoader.instance.loadAd(
             this.topAdId, HostFactory.create((this.binding as UnlockRedPackBinding).topContainer),
-            this.viewLifecycleOwner, MediaAdHolder(), callback = { this.topCallback.accept(it) }
+            this.viewLifecycleOwner, MediaAdHolder(), callback = { this.topCallback.accept(it.state) }
         )
 
         AdLoader.instance.loadAd(
             this.bottomAdId, HostFactory.create((this.binding as UnlockRedPackBinding).bottomContainer),
-            this.viewLifecycleOwner, callback = { this.bottomCallback.accept(it) }
+            this.viewLifecycleOwner, callback = { this.bottomCallback.accept(it.state) }
         )
 
         (this.binding as UnlockRedPackBinding).closeButton.debouncedClicks {

@@ -1,0 +1,4 @@
+package component.lifecycle
+
+/** Lifecycle callbacks of an observer: AndroidX's default lifecycle observer. */
+typealias LifecycleCallbacks = androidx.lifecycle.DefaultLifecycleObserver
