@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import app.binding.web.Tracker
 import app.feed.request.CoroutineUtils
-import app.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.device.info.DeviceParams
 import app.platform.analytics.AnalyticsAgent
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
@@ -14,15 +14,15 @@ class AnalyticsReporter : Tracker {
     val contextLazy = CoroutineUtils.createLazy(BaseComponentAccessor)
 
     override fun trackEvent(event: String, eventData: Map<String, String>) {
-        val params = DeviceParams.instance.buildParams(false)
+        val params = DeviceParams.buildParams(false)
         if (eventData.isNotEmpty()) {
             params.putAll(eventData)
         }
         AnalyticsAgent.getInstance().event(context, event, params)
     }
 
-    override fun logError(error: String) {
-        val params = DeviceParams.instance.buildParams(false)
+    override fun logError(error: String?) {
+        val params = DeviceParams.buildParams(false)
         AnalyticsAgent.getInstance().event(context, error, params)
     }
 
