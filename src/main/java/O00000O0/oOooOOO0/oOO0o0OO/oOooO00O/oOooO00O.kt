@@ -331,6 +331,7 @@ object oOooO00O {
 
     @JvmStatic
     fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     /** Reflective call with an int argument, under the name the ad dialog calls it. */
     @JvmStatic
     fun invokeWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
