@@ -1,6 +1,10 @@
 package app.callbacks.layout
 
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.android.client.app.R
 import androidx.databinding.DataBindingComponent
 import app.binding.StaticLayoutBinding
 
@@ -28,8 +32,15 @@ class DialogWebBinding(bindingComponent: DataBindingComponent?, root: View) : St
 /** Binding of layout open_fragment_about, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentAboutBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout open_fragment_tab_container, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class TabContainerBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout open_fragment_tab_container: a content tab's banner, content, progress, message and bottom bar. */
+class TabContainerBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    @JvmField val bannerView: FrameLayout = root.findViewById(R.id.tab_banner)
+    @JvmField val contentView: FrameLayout = root.findViewById(R.id.tab_content)
+    @JvmField val fragmentContainer: FrameLayout = root.findViewById(R.id.tab_fragment_container)
+    @JvmField val progressView: ProgressBar = root.findViewById(R.id.tab_progress)
+    @JvmField val messageView: TextView = root.findViewById(R.id.tab_message)
+    @JvmField val bottomLayout: FrameLayout = root.findViewById(R.id.tab_bottom)
+}
 
 /** Binding of layout open_include_header, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class IncludeHeaderBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

@@ -3,18 +3,19 @@ package app.tabs.content
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProvider as oOO000o0
-import oOooOoO.oo0ooOoo.o0O000oo_2
 import androidx.databinding.ViewDataBinding as oOO0oo00_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import datalib.model.ResponseData
+import app.media.model.Response2 as ResponseData
 import app.settings2.SettingsImpl
 import app.callbacks.utils.DebugLog
 import app.R
-import app.databinding.FragmentTabContainerBinding
-import core.framework.ui.BaseFragment
+import app.callbacks.layout.TabContainerBinding as FragmentTabContainerBinding
+import core.framework.ui.BindingPageFragment as BaseFragment
 
 abstract class BaseTabFragment : BaseFragment() {
 
@@ -28,7 +29,7 @@ abstract class BaseTabFragment : BaseFragment() {
     }
 
     val viewModel by lazy {
-        oOO000o0(requireActivity()).oOooO00O(TabContainerViewModel::class.java)
+        oOO000o0(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
     abstract fun getCategory(): String
@@ -42,7 +43,7 @@ abstract class BaseTabFragment : BaseFragment() {
         val consumer = TabContentConsumer(this)
 
         if (category == StringDecoder.decode(byteArrayOf(), 36)) {
-            val settings = SettingsImpl.getInstance()
+            val settings = SettingsImpl.instance
             val settingsValue = settings.resolve(DEFAULT_FLAGS, oOooO00O.o0o00o(byteArrayOf(), 114))
             if (settingsValue != null) {
                 consumer.accept(ResponseData(0, StringDecoder.decode(byteArrayOf(), 224), settingsValue))
@@ -50,7 +51,7 @@ abstract class BaseTabFragment : BaseFragment() {
                 consumer.accept(ResponseData(1, StringDecoder.decode(byteArrayOf(), 247)))
             }
         } else {
-            o0O000oo_2.oOooO00O(activity).launch {
+            activity.lifecycleScope.launch {
                 val response = vm.loadTabs(activity, category)
                 consumer.accept(response)
             }
@@ -66,7 +67,7 @@ abstract class BaseTabFragment : BaseFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
-        val b = oOO0oo00_2.oo00oo00(inflater, R.layout.open_fragment_tab_container, container, /* attachToRoot = */ false, null) as FragmentTabContainerBinding
+        val b = DataBindingUtil.inflate<oOO0oo00_2>(inflater, R.layout.open_fragment_tab_container, container, /* attachToRoot = */ false) as FragmentTabContainerBinding
         if (shouldShowBanner()) {
             b.bannerView.visibility = View.VISIBLE
         } else {

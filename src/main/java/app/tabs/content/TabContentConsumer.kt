@@ -4,23 +4,23 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.media.model.Response2
 import app.media.model.ResultCallback
-import com.app.openlib.databinding.ContentBinding
+import app.callbacks.layout.TabContainerBinding as ContentBinding
 import app.callbacks.utils.FragmentLogger
-import com.lib.view.util.ViewHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 
-class TabContentConsumer<T>(@JvmField val fragment: BaseTabFragment) : ResultCallback<Response2<Fragment>> {
+class TabContentConsumer(@JvmField val fragment: BaseTabFragment) : ResultCallback<Response2<Fragment>> {
 
     override fun accept(response: Response2<Fragment>) {
-        val content = response.body
+        val content = response.data
         if (content != null) {
-            val bottomNav = (fragment.getBinding() as ContentBinding).bottomLayout
+            val bottomNav = (fragment.binding as ContentBinding).bottomLayout
             ViewHelper.applyStyle(byteArrayOf(), 2, bottomNav, 8)
 
             // Show the delivered fragment inside the tab's container
             FragmentLogger.showFragment(
                 fragment.childFragmentManager,
                 content,
-                (fragment.getBinding() as ContentBinding).fragmentContainer.id,
+                (fragment.binding as ContentBinding).fragmentContainer.id,
                 ""
             )
 
@@ -29,7 +29,7 @@ class TabContentConsumer<T>(@JvmField val fragment: BaseTabFragment) : ResultCal
 
         fragment.hideLoading()
 
-        (fragment.getBinding() as ContentBinding).progressView.visibility = View.GONE
-        (fragment.getBinding() as ContentBinding).messageView.text = response.message ?: ""
+        (fragment.binding as ContentBinding).progressView.visibility = View.GONE
+        (fragment.binding as ContentBinding).messageView.text = response.message ?: ""
     }
 }

@@ -328,4 +328,8 @@ object oOooO00O {
 
     @JvmStatic
     fun appendIfMissing(text: String, suffix: String): String = if (text.endsWith(suffix)) text else text + suffix
+
+    /** The call of [ooOOoOOo] that styles a view. */
+    @JvmStatic
+    fun applyStyle(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }
