@@ -339,6 +339,7 @@ object oOooO00O {
     /** Decode-and-append, under the name the ad dialog calls it. */
     @JvmStatic
     fun invokeWithString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     /** The call of [ooOOoOOo] that styles a view. */
     @JvmStatic
     fun applyStyle(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
