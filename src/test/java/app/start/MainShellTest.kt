@@ -20,7 +20,7 @@ class MainShellTest {
 
     @Test
     fun mainShowsTheRoutedTabsOfItsConfigAndSelectsTheConfiguredFirstTab() {
-        // two of the shipped config's tab pages have their fragments routed: types 1 and 6
+        // the shipped config's tab pages 3, 4 and 300 have their fragments in the build; types 1 and 6 get routed ones
         for (path in listOf("/v_cl/fragment/home", "/drarerio/fragment/tab_home")) {
             ARouter.getInstance().addRouteGroup { atlas ->
                 atlas[path] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, path, path.split('/')[1], 0, 0)
@@ -30,12 +30,12 @@ class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = activity.getTabLayout()
-        assertEquals(2, tabs.tabCount)
-        assertEquals(listOf("Clean", "Home"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Clean", "News", "Video", "Shop", "Home"), titles)
         assertEquals(0, tabs.selectedTabPosition)
-        assertEquals(2, activity.getViewPager().adapter!!.count)
+        assertEquals(5, activity.getViewPager().adapter!!.count)
 
         MainActivity.presenterOf(activity).selectTab(6)
-        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals(titles.indexOf("Home"), tabs.selectedTabPosition)
     }
 }
