@@ -9,7 +9,6 @@ import app.databinding.console.ConsoleTablesBinding;
 import app.binding.web.WebBinderRegistry;
 import app.media.camera.binding.activity.ActivityBinderMapper;
 import app.media.camera.binding.preview.CameraXPreviewHandler;
-import app.util.format.message.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -81,25 +80,25 @@ public class ConsoleBindingMapper extends DataBinderMapper {
 			} else if (localDataBinderLayout == 1) {
 				if (!oOooO00O.o0o00o(new byte[]{}, 36).equals(tag)) {
 					final StringBuilder stringBuilder = new StringBuilder();
-					throw new IllegalArgumentException(MessageFormatter.formatTag(new byte[]{}, 20, stringBuilder, tag));
+					throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 20, stringBuilder, tag));
 				}
 				return new ConsoleRecvBinding(component, view);
 			} else if (localDataBinderLayout == 2) {
 				if (!oOooO00O.o0o00o(new byte[]{}, 94).equals(tag)) {
 					final StringBuilder stringBuilder = new StringBuilder();
-					throw new IllegalArgumentException(MessageFormatter.formatTag(new byte[]{}, 174, stringBuilder, tag));
+					throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 174, stringBuilder, tag));
 				}
 				return new ConsoleLayoutFlowBinding(component, view);
 			} else if (localDataBinderLayout == 3) {
 				if (!oOooO00O.o0o00o(new byte[]{}, 85).equals(tag)) {
 					final StringBuilder stringBuilder = new StringBuilder();
-					throw new IllegalArgumentException(MessageFormatter.formatTagValue(new byte[]{}, 98, stringBuilder, tag));
+					throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTagValue(new byte[]{}, 98, stringBuilder, tag));
 				}
 				return new ConsoleLayoutBindingImpl(component, view);
 			} else if (localDataBinderLayout == 4) {
 				if (!oOooO00O.o0o00o(new byte[]{}, 194).equals(tag)) {
 					final StringBuilder stringBuilder = new StringBuilder();
-					throw new IllegalArgumentException(MessageFormatter.formatTagValue(new byte[]{}, 81, stringBuilder, tag));
+					throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTagValue(new byte[]{}, 81, stringBuilder, tag));
 				}
 				return new ConsoleTablesBinding(component, view);
 			}

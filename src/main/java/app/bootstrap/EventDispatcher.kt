@@ -28,4 +28,17 @@ object EventDispatcher {
     fun report(event: Enum<*>) = broadcast(event.name, emptyMap())
 
     fun report(event: Enum<*>, key: String, value: String) = broadcast(event.name, mapOf(key to value))
+
+    fun track(event: String, params: Map<String, String>) = broadcast(event, params)
+
+    fun report(event: String, params: Map<String, String>) = broadcast(event, params)
+
+    fun log(event: String) = record(event)
+
+    fun trackEvent(event: String) = record(event)
+
+    fun onEvent(event: String) = record(event)
+
+    @JvmName("getTracker")
+    fun getInstance() = this
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.analytics.core.event.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.base.text.helper.TextHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextHelper
 import app.core.di.AppComponentHolder
 import app.infra.core.common.format.size.SizeFormatter
 import app.media.model.ResultCallback

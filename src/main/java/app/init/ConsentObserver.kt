@@ -6,7 +6,7 @@ import app.push.report.PushReporterLegacy
 import app.push.report.ResultHolder
 import app.push.report.ResultObserver
 import app.settings2.Config
-import app.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import support.lifecycle.Observer
 import support.strings.StringDecoder
 

@@ -8,7 +8,7 @@ import app.binding.web.options.AppOptions
 import app.binding.web.options.AppRuntime
 import app.bootstrap.ExternalCacheManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import codec.concat.StringConcat
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringConcat
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import lib.kit.base.app.BaseAppDelegate
 import lib.kit.log.util.ProcessUtils

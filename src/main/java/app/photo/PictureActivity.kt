@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.app.common.activity.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import core.base.ui.app.common.image.ImageManager
 import core.base.ui.app.common.image.ImageTransition
 import app.bootstrap.EventDispatcher

@@ -9,7 +9,7 @@ import app.core.di.AppComponentHolder.baseAppComponent
 import app.core.base.cleaner.manager.CleanerManager
 import app.core.base.cleaner.manager.task.CleanTaskWrap
 import app.core.base.log.CacheReceiver
-import app.core.base.log.Logger
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.core.system.info.AppStatus
 import app.core.system.info.SystemLog
 import app.report.track.event.ReportLogger

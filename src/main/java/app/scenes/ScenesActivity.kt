@@ -19,7 +19,7 @@ import app.common.fragment.FragmentUtils
 import app.runtime.reflect.ReflectHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.scenes.databinding.ActivityScenesBinding
-import app.scenes.log.Logger
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.message.MediaRecord
 import app.scenes.ui.lottie.LoadingStateObserver
 import app.scenes.ui.lottie.SceneAttachCallback

@@ -26,7 +26,7 @@ import sdk.platform.app.core.monitor.process.ProcessUtils
 import sdk.platform.app.core.startup.task.api.InitializeTask
 import sdk.platform.app.core.storage.kv.KvStore
 import sdk.platform.app.core.storage.kv.RxKvStore
-import sdk.security.strings.codec.impl.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import sdk.storage.adapter.kv.impl.StorageAdapter
 import sdk.tracking.events.Callbacks
 import sdk.tracking.events.init.InitFlags

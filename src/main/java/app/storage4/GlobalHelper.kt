@@ -2,7 +2,7 @@ package app.storage4
 
 import android.content.Context
 import app.core.di.AppComponentHolder
-import app.bootstrap.Toaster
+import app.bootstrap.EventDispatcher as Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object GlobalHelper {

@@ -6,7 +6,7 @@ import app.clean.ui.cleaner.router.dialog.RedPacketTipDialog
 import app.cooling.card.WechatCacheCleanScenes
 import app.message.NamedSuspendBlock
 import app.bootstrap.EventDispatcher
-import app.util.event.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.functions.Function0

@@ -16,7 +16,7 @@ import app.cleanup.ui.header.BackClickListener
 import app.cleanup.ui.header.ExpandableSectionView
 import app.cleanup.ui.header.JunkCleanHeaderHolder
 import app.cleanup.ui.header.RecommendHolder
-import app.common.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.util.common.collection.ext.CollectionUtils
 import app.cleaner.CleanTask

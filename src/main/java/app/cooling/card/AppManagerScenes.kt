@@ -1,7 +1,7 @@
 package app.cooling.card
 
 import android.content.Context
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import app.message.Message2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

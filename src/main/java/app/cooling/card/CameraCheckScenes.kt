@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.base.text.span.SpanUtils
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cooling.BaseScenes
 import app.feed.request.CoroutineUtils
 import app.message.IntPair

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.callbacks.utils.FragmentLogger
 import app.cleaner.CleanTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

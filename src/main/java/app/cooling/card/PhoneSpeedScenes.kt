@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.apk.scan.InstalledPackageCacheLoader
 import app.apk.scan.SpeedJunkLoader
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import app.cooling.state.ConnectionState
 import app.feed.request.CoroutineUtils

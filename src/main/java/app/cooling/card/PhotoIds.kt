@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.apk.scan.InstalledPackageCacheLoader
 import app.apk.scan.LoggingPackageCacheLoader
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.junk.executor.JunkExecutor

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.common.widget.span.MessageFormatter
 import app.feed.request.CoroutineUtils
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import app.message.IntPair
 import app.message.ItemGroup

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.callbacks.utils.FragmentLogger
 import app.cleaner.CleanTask
 import app.media.model.ResultCallback

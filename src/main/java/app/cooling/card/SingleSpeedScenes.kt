@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cooling.CleanScanScenes
 import app.feed.request.CoroutineUtils
 import app.message.IntPair

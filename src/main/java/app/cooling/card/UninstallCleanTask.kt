@@ -1,7 +1,7 @@
 package app.cooling.card
 
 import app.apk.scan.LoggingPackageCacheLoader
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanPrefs
 import app.cleaner.CleanTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.callbacks.utils.FragmentLogger
 import app.catalog.TaskCatalog
 import app.clean.landing.ReportLandingFragment

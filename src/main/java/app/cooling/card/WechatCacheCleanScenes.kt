@@ -2,7 +2,7 @@ package app.cooling.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import app.feed.request.CoroutineUtils
 import app.message.CleanCallback
@@ -11,8 +11,8 @@ import app.message.ItemGroup
 import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
-import app.util.StringDecoder
-import core.crypto.StringCipher
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
 class WechatCacheCleanScenes(
     @JvmField var dataProvider: () -> Unit,

@@ -13,7 +13,7 @@ import app.gallery.model.Marker
 import app.image.loader.ImageLoader
 import app.image.loader.load.engine.GuideView
 import app.image.loader.request.ListAdapterBuilder
-import app.util.format.common.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

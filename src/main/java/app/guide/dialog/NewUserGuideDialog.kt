@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment as BaseDialogFragment
 import app.router.extensions.debouncedClicks
 import app.alert.ItemType
 import app.storage.prefs.CacheCleaner

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.common.lib.core.widget.drawable.RoundedColorDrawable
-import app.base.common.lib.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment as BaseDialogFragment
 import app.magic.view.MagicResultType
 import app.main.core.magic.databinding.EmptyStateHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

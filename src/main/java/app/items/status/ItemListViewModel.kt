@@ -1,7 +1,7 @@
 package app.items.status
 
 import androidx.lifecycle.MutableLiveData
-import app.device.util.AppLog
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLog
 import app.junk.executor.scan.ScanCoordinator
 import app.media.model.DownloadItem
 import app.message.ItemGroup

@@ -13,7 +13,7 @@ import ui.binding.BaseViewModel
 import app.callbacks.utils.FragmentLogger
 import app.feed.request.CoroutineUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.security.text.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import app.shared.lib.util.cache.memory.MemoryCache
 import app.shared.lib.util.text.format.ItemSource
 import app.shared.lib.util.text.format.SizeFormatter

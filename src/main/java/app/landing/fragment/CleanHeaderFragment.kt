@@ -2,13 +2,13 @@ package app.landing.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.SceneResources
+import com.android.client.app.R.layout as SceneResources
 import app.binding.databinding.CleanHeaderBinding
 import app.scenes.ui.lottie.LandingViewModel
 import app.scenes.ui.lottie.ScenesViewModel
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
-import app.util.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class CleanHeaderFragment : BaseBindingFragment() {
     override fun getLayoutId(): Int {

@@ -2,7 +2,7 @@ package app.landing.fragment
 
 import android.view.View
 import app.core.di.AppComponentHolder
-import app.util.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class LayoutChangeListener(val owner: ReportFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

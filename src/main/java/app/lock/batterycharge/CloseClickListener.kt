@@ -1,7 +1,7 @@
 package app.lock.batterycharge
 
 import android.content.DialogInterface
-import app.base.ui.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import app.common.tracking.trackEvent
 import app.startup.storage.KvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

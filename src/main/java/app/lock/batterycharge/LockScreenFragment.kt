@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.core.di.AppComponentHolder
-import app.base.ui.BaseFragment
+import core.framework.ui.BaseFragment as BaseFragment
 import app.bootstrap.EventDispatcher
 import app.callback.Callback
 import app.lock.R

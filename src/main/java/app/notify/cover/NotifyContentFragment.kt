@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.binding.ColorResources
 import app.binding.ControllerResourceProvider
 import app.binding.databinding.NotifyContentBinding

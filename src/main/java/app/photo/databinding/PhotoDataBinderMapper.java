@@ -8,7 +8,6 @@ import app.feature.modules.photo.databinding.FragmentModelPictureBinding;
 import app.feature.modules.photo.databinding.FragmentPhotoBinding;
 import app.feature.modules.photo.databinding.MagicDialogLoadingResultBinding;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
-import app.util.text.format.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -88,43 +87,43 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
                     if (oOooO00O.decryptString(new byte[]{}, 131).equals(tag)) {
                         return new ActivityCameraPreviewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 253, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 253, new StringBuilder(), tag));
                 }
                 case 2: {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 31).equals(tag)) {
                         return new ActivityGalleryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 24, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTagMessage(new byte[]{}, 24, new StringBuilder(), tag));
                 }
                 case 3: {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 82).equals(tag)) {
                         return new ActivityResultPictureBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 174, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 174, new StringBuilder(), tag));
                 }
                 case 4: {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 252).equals(tag)) {
                         return new FragmentCameraPreviewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 204, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 204, new StringBuilder(), tag));
                 }
                 case 5: {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 135).equals(tag)) {
                         return new FragmentModelPictureBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 80, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTagMessage(new byte[]{}, 80, new StringBuilder(), tag));
                 }
                 case 6: {
                     if (oOooO00O.decryptString(new byte[]{}, 10).equals(tag)) {
                         return new FragmentPhotoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 49, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTagMessage(new byte[]{}, 49, new StringBuilder(), tag));
                 }
                 case 7: {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 254).equals(tag)) {
                         return new MagicDialogLoadingResultBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 173, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 173, new StringBuilder(), tag));
                 }
             }
         }

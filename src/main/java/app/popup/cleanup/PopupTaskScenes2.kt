@@ -6,7 +6,7 @@ import app.data.model2.NamedTask
 import app.data.model2.ParseToken
 import app.popup.PopupInfo
 import app.scenes.R
-import app.util.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.host.HostFactory
 import app.ads.tip.MediaAdHolder
-import app.core.ui.BaseFragment
+import core.framework.ui.BaseFragment as BaseFragment
 import app.core.ui.HostActivity
 import app.http.request.model.UiState
 import app.lifecycle3.LayoutRes

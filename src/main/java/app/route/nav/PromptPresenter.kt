@@ -7,7 +7,7 @@ import app.core.ui.AnimRes
 import app.http.request.model.UiState
 import app.lock.help.ServiceLocator
 import app.route.context.RouteContext
-import app.stats.Toaster
+import app.bootstrap.EventDispatcher as Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyedStringDecoder
 import app.web.handler.RequestHandler
 import app.web.handler.Endpoint

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
 import app.cleaner.router.extensions.debouncedOnClick
-import app.binding.SceneResources
+import com.android.client.app.R.layout as SceneResources
 import app.cleaner.scenes.databinding.JunkDetailChildBinding
 import app.message.ToggleSlot
 import app.common.lib.core.util.file.size.FileUtils

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
 import app.router.extensions.debouncedClicks
-import app.binding.SceneResources
+import com.android.client.app.R.layout as SceneResources
 import app.cleaner.scenes.databinding.LandingGuideItemBinding
 import app.cleaner.CleanTask
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.ads.delaycontrol.PopupScenesViewModel
-import app.base.BaseFragment
+import core.framework.ui.BaseFragment as BaseFragment
 import app.databinding.NfFragmentScenesPreAppInstallBinding
 import app.media.model.CleanCache
 import app.overlay.support.LottieOverlay

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.R
 import app.binding.ScenesBinding
 import app.callbacks.utils.FragmentLogger
-import app.common.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.CleanCallback
 import app.media.model.ResultCallback

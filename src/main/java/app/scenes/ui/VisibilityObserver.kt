@@ -2,7 +2,7 @@ package app.scenes.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class VisibilityObserver<T>(@JvmField val fragment: ScenesFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {

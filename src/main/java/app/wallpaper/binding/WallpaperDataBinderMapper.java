@@ -7,7 +7,6 @@ import app.feature.module.wallpaper.databinding.WallpaperDetailBinding;
 import app.feature.module.wallpaper.databinding.WallpaperDialogAniBinding;
 import app.feature.module.wallpaper.databinding.WallpaperDialogLockScreenTipBinding;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
-import app.AdParam.Formatters.message.MessageFormatter;
 import app.camera.core.child.ChildMapperThree;
 import app.camera.core.ui.activity.ActivityBinderMapper;
 import app.camera.core.ui.preview.CameraXPreviewHandler;
@@ -80,37 +79,37 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
                     if(oOooO00O.decryptString(new byte[]{}, 104).equals(tag)) {
                         return new WallpaperDialogAniBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 24, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 24, new StringBuilder(), tag));
                 }
                 case LAYOUT_WALLPAPERDIALOGLOCKSCREENTIP: {
                     if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 206).equals(tag)) {
                         return new WallpaperDialogLockScreenTipBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 144, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 144, new StringBuilder(), tag));
                 }
                 case LAYOUT_WALLPAPERFRAGMENTDETAIL: {
                     if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 58).equals(tag)) {
                         return new WallpaperDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatMessage(new byte[]{}, 8, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 8, new StringBuilder(), tag));
                 }
                 case LAYOUT_WALLPAPERFRAGMENTMAIN: {
                     if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 2).equals(tag)) {
                         return new FragmentMainBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatFallbackMessage(new byte[]{}, 139, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatFallbackMessage(new byte[]{}, 139, new StringBuilder(), tag));
                 }
                 case LAYOUT_WALLPAPERFRAGMENTTAB: {
                     if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 252).equals(tag)) {
                         return new FragmentTabBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatFallbackMessage(new byte[]{}, 83, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatFallbackMessage(new byte[]{}, 83, new StringBuilder(), tag));
                 }
                 case LAYOUT_WALLPAPERLAYOUTNETWORKERROR: {
                     if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 129).equals(tag)) {
                         return new NetworkErrorBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.formatFallbackMessage(new byte[]{}, 60, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatFallbackMessage(new byte[]{}, 60, new StringBuilder(), tag));
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.wallpaper.detail
 
 import com.common.base.ui.page.activity.BaseBinderMapper
-import com.logging.output.core.AppLogger
-import com.support.call.core.MessageFormatter
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLogger
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 import android.os.Build

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
-import app.binding.SceneResources
+import com.android.client.app.R.layout as SceneResources
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
 import app.module.scenes.model.WifiDeviceItem
 import app.module.scenes.ui.binder.WifiDeviceItemBinder

@@ -328,4 +328,53 @@ object oOooO00O {
 
     @JvmStatic
     fun appendIfMissing(text: String, suffix: String): String = if (text.endsWith(suffix)) text else text + suffix
+
+    @JvmStatic
+    fun displayMetricsOf(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
+    @JvmStatic
+    fun lookup(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+    @JvmStatic
+    fun callWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+    @JvmStatic
+    fun invokeWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+    @JvmStatic
+    fun callBoolean(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+    @JvmStatic
+    fun check(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+    @JvmStatic
+    fun evaluate(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+    @JvmStatic
+    fun buildParams(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+    @JvmStatic
+    fun newEventParams(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+    @JvmStatic
+    fun format(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+    @JvmStatic
+    fun send(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) = sendEvent(bytes, key, dispatcher, params)
+    @JvmStatic
+    fun completeDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    @JvmStatic
+    fun joinEncoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    @JvmStatic
+    fun concatEncoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    @JvmStatic
+    fun toStringWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    @JvmStatic
+    fun toTextWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    @JvmStatic
+    fun joinEncodedWithText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun appendFormatted(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    @JvmStatic
+    fun appendWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    @JvmStatic
+    fun joinWithChar(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
+    @JvmStatic
+    fun formatTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun formatTagValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun formatTagMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun formatFallbackMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }

@@ -6,7 +6,7 @@ import app.animation.core.ScratchState
 import app.animation.core.cache.CompositionCache
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.scratch.binding.layout.ScratchLayoutBindingBase
-import app.stats.event.logger.EventLogger
+import app.bootstrap.EventDispatcher as EventLogger
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.random.Random
 

@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.lib.action.request.ActionObservable
 import com.base.lib.action.request.ActionRequest
 import com.base.lib.core.app.config.Config
-import com.base.lib.core.log.printer.LogUtil
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogUtil
 import com.base.lib.core.net.api.ApiClient
-import com.core.common.util.Logger
+import app.bootstrap.EventDispatcher as Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.game_scratch.databinding.GameScratchFragmentScratchersBinding
 import com.mc.cpyr.lib_common.R

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model2.ItemInfo
-import app.lifecycle3.PhotoIds
+import com.android.client.app.R.id as PhotoIds
 import app.lifecycle3.R
 import app.list.binder.BaseBinderAdapter
 

@@ -4,7 +4,7 @@ import com.analytics.core.channel.ReportChannel
 import app.media.model.ResultCallback
 import app.http.request.model.UiState
 import app.storage2.EventReporter
-import com.app.scenes.log.AppLog
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLog
 import com.util.format.core.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder

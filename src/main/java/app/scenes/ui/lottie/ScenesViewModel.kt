@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import ui.binding.BaseViewModel
 import app.cleaner.CleanTask
 import app.cleaner.registry.CleanTaskRegistry
-import app.device.util.AppLog
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLog
 import app.media.model.ResultCallback
 import app.media.model.TriConsumer
 import app.message.IntPair

@@ -8,7 +8,7 @@ import app.ad.manager.callback.AdCallback
 import app.config2.ViewStateHelper
 import app.ads.nativead.view.LifecycleState
 import app.ads.nativead.view.NativeAdController
-import app.text.builder.impl.TextJoiner
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextJoiner
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 

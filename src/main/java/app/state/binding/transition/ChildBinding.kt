@@ -11,7 +11,7 @@ import app.ads.cache.store.AdCache
 import ad.loader.slot.EventBus
 import app.ads.nativead.view.LifecycleState
 import app.ads.nativead.view.NativeAdController
-import app.text.builder.impl.TextJoiner
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextJoiner
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 

@@ -1,7 +1,7 @@
 package app.ui.securitycheck.viewmodel
 
 import android.view.View
-import app.runtime.calls.dispatch.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import androidx.lifecycle.Observer as oo00oo00
 
 class VisibilityObserver<T>(@JvmField val holder: ScreenHolder) : oo00oo00<T> {

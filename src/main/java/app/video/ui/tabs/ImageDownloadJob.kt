@@ -2,7 +2,7 @@ package app.video.ui.tabs
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.camera.image.DLOG
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as DLOG
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.model.parcel.MediaTrack
 import app.net.http.client.okhttp.builder.HttpClientProvider

@@ -3,7 +3,7 @@ package app.video.ui.tabs
 import android.view.View
 import android.view.ViewTreeObserver
 import app.model.parcel.MediaTrack
-import app.net.log.Logger
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.wallpaper.binding.DetailBinding
 import app.wallpaper.info.popup.PagePositionListener
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

@@ -1,7 +1,7 @@
 package app.video.ui.tabs
 
 import app.bootstrap.EventDispatcher
-import app.camera.image.DLOG
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as DLOG
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.google.android.material.tabs.TabLayout
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec

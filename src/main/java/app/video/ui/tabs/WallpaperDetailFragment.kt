@@ -41,7 +41,7 @@ import app.common.binder.SectionItem
 import app.common.binder.SectionItemBinder
 import app.common.dialog.LoadingDialog
 import app.common.util.DownloadCallback
-import app.common.util.Logger
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.common.util.StoragePaths
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher

@@ -12,7 +12,7 @@ import app.base.util.ViewUtils
 import app.camera.image.ImageGroup
 import app.wallpaper.detail.adapter.ImageItemAdapter
 import app.wallpaper.detail.adapter.ImageItemAdapter.OnItemClickListener
-import app.common.track.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.event.EventBusHelper
 import app.guide.SpacingItemDecoration
 import app.ui.base.BindingFragment

@@ -79,6 +79,10 @@ object o0OoooOo {
         fun error(throwable: Throwable, format: String, vararg args: Any?) {
             Log.e(tag, String.format(format, *args), throwable)
         }
+
+        fun d(message: String) = debug(message)
+
+        fun e(message: String) = error(message)
     }
 
     @JvmStatic
@@ -98,4 +102,17 @@ object o0OoooOo {
 
     @get:JvmName("serviceLog")
     val service get() = untagged
+
+    @JvmStatic
+    fun i(tag: String, message: String) = TaggedLog(tag).info(message)
+    @JvmStatic
+    fun info(tag: String, message: String) = TaggedLog(tag).info(message)
+    @JvmStatic
+    fun logInfo(tag: String, message: String) = TaggedLog(tag).info(message)
+    @JvmStatic
+    fun debug(tag: String, message: String) = TaggedLog(tag).debug(message)
+    @JvmStatic
+    fun logWarning(tag: String, message: String) = TaggedLog(tag).warn(message)
+    @JvmStatic
+    fun e(message: String) = untagged.error(message)
 }

@@ -11,7 +11,7 @@ import app.sync.chain.ChainFactory
 import app.junk.executor.scan.ScanCoordinator
 import app.storage.ScopeHelper
 import com.app.router.extensions.navigateWithConfig
-import app.binding.AppResources
+import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import com.app.sceneslib.manager.scenes.config.CleanerConfig
 import app.message.Message2

@@ -18,7 +18,7 @@ import ui.base.OnItemClickListener
 import app.media.model.ResultCallback
 import app.scenes.main.R
 import app.scenes.main.databinding.ScenesFragmentEnvelopeTestBinding
-import app.scenes.main.log.Logger
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.scenes.main.model.ItemSource
 import app.scenes.main.net.monitor.NetworkState
 import app.scenes.main.net.monitor.core.NetworkMonitor

@@ -1,6 +1,6 @@
 package app.core.scenes.impl.ui.popup.manager.model
 
-import app.common.format.builder.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.scenes.PopupProcess
 import app.data.model2.ItemGroup
