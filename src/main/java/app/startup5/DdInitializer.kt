@@ -5,7 +5,7 @@ import android.content.Context
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 import perfkit.android.monitor.core.DetectorThread
 import perfkit.android.monitor.core.PerfConfig

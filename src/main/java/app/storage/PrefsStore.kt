@@ -48,4 +48,14 @@ object PrefsStore {
         }
         this.editor.commit()
     }
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun setBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun getLong(key: String, defValue: Long): Long = getLong2(key, defValue)
+
+    fun putLong(key: String, value: Long) = put(key, value)
 }

@@ -1,7 +1,7 @@
 package app.sync
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 // Logs the failure and falls back to the default data
 class ErrorHandler<T : Any>(private val viewModel: SyncViewModel) :

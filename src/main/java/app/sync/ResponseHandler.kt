@@ -3,7 +3,7 @@ package app.sync
 import app.core.di.AppComponentHolder
 import app.lottery.model.LotteryAwardData
 import app.util.DateUtils
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 // Parses the stored JSON; empty or outdated data is replaced by the defaults
 class ResponseHandler<T : Any>(private val viewModel: SyncViewModel) :

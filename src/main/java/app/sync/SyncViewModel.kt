@@ -13,7 +13,7 @@ import app.util.DateUtils
 import o000o0oO.o000O0Oo.OooOO0o_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 import oooO000.oOooO00O.oOooO00O.oOooO00O.o0OoooOo.oOoOO000
 
 class SyncViewModel : BaseViewModel() {

@@ -8,7 +8,7 @@ import app.device.util.ShellExecutor
 import app.device.util.ShellResult
 import androidx.lifecycle.MutableLiveData as oOOOO00
 import oo0ooOoo.oOooO00O.O0OOo0
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 /**
  * ViewModel for the network speed test fragment.

@@ -13,7 +13,7 @@ import app.tracking.Toaster
 import app.ui.guide.LottieOverlay
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.text.TextHelper
-import lib.core.data.prefs.PrefsStore
+import app.storage.PrefsStore as PrefsStore
 import app.core.di.AppComponentHolder
 import lib.core.util.format.SizeFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher

@@ -2,7 +2,7 @@ package app.lock.batterycharge
 
 import android.view.View
 import android.widget.ImageView
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.lock.batterycharge.control.ChargeController
 
 internal class DrawFeedPage(

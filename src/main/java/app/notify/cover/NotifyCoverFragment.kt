@@ -19,7 +19,7 @@ import app.media.model.ResultCallback
 import guard.actionGuard
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 @Route(path = "/new_tools/notify/cover")
 class NotifyCoverFragment : DefaultFragment<NotifyFragmentCoverBinding>() {

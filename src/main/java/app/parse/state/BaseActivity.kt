@@ -16,7 +16,7 @@ import app.core.sdk.module.page.base.SwipeBackActivity
 import app.core.sdk.module.page.base.SwipeBackLayout
 import app.core.sdk.module.page.base.SwipeFinishListener
 import app.route.context.RouteKeys
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.overlay.support.Reporter
 import app.callbacks.utils.DebugLog
 import com.qq.e.base.IOutApp

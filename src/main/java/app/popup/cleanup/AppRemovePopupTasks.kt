@@ -8,7 +8,7 @@ import app.data.model2.ParseToken
 import app.popup.source.PopupItemSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class AppRemovePopupTasks: PopupItemSource() {
 

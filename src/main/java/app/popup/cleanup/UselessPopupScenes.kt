@@ -12,7 +12,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import common.ui.binding.CheckoutBinding
 import java.util.concurrent.atomic.AtomicReference
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 /**
  * Popup scene that runs three timed tasks and is shown once at least three items are pending.

@@ -10,7 +10,7 @@ import app.core.ui.HostActivity
 import app.http.request.model.UiState
 import app.lifecycle3.LayoutRes
 import app.lifecycle3.databinding.PromptBinding
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.media.model.ResultCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 

@@ -5,7 +5,7 @@ import app.ads.config.FeedConfig
 import app.api.settings.SenseNotifier
 import app.core.ui.AnimRes
 import app.http.request.model.UiState
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.route.context.RouteContext
 import app.bootstrap.EventDispatcher as Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyedStringDecoder

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.EventDispatcher as Toaster
 import app.bootstrap.AppBootstrap
-import app.feed.request.BaseBinderMapper
+import app.feed.request.CoroutineUtils as BaseBinderMapper
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.media.model.ResultCallback
 import app.permissions.PermissionRequest
-import app.storage.Prefs
+import app.storage.PrefsStore as Prefs
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.welcome.confirm.WelcomeDialog
 import app.welcome.confirm.WelcomeDialog2

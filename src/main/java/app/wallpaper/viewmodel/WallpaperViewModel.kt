@@ -5,7 +5,7 @@ import app.net.model.WallpaperListResponse
 import app.net.repository.ImageNetDataRepository
 import app.ui.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class WallpaperViewModel : BaseViewModel() {
     private val wallpapers: kotlin.Lazy<ImageNetDataRepository> = CoroutineUtils.lazy {

@@ -1,6 +1,6 @@
 package app.web.scroll
 
-import app.common.base.util.storage.flags.FlagStore
+import app.storage.PrefsStore as FlagStore
 
 import com.dn.dg.delegate.BehaviorDelegate
 

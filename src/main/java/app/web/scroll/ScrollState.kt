@@ -1,6 +1,6 @@
 package app.web.scroll
 
-import app.common.base.util.storage.flags.FlagStore
+import app.storage.PrefsStore as FlagStore
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 
 import app.feed.request.CoroutineUtils

@@ -4,7 +4,7 @@ import app.storage4.KvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import filewriter.result.FileWriteResult
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 class FileWriteConsumer<T>(val presenter: ZoomController, val path: String?) : oOO0o0OO<T> {
     override fun accept(result: T) {

@@ -8,7 +8,7 @@ import app.wallpaper.detail.R
 import app.model.parcel.MediaTrack
 import app.router.extensions.debouncedClicks
 import O00000O0.oooOooOO.oOooO00O.oO0O0O
-import O00000O0.o0o0000o.oOooO00O.oOO0o0OO
+import com.bumptech.glide.Glide as oOO0o0OO
 
 class ImageItemAdapter(
     private val listener: OnItemClickListener
@@ -49,12 +49,12 @@ class ImageItemAdapter(
             val mediaUrl = image.coverUrl.takeIf {
                 it.isNotEmpty()
             } ?: image.imageUrl
-            oOO0o0OO.ooooOOOo(itemHolder.image)
-                .oooO000(mediaUrl)
-                .o000o0oO(image.width, image.height)
+            oOO0o0OO.with(itemHolder.image)
+                .load(mediaUrl)
+                .override(image.width, image.height)
                 .oOooOOO0()
-                .oO0O0O(ImageLoadListener2(itemHolder))
-                .oOO0OO0o(itemHolder.image)
+                .listener(ImageLoadListener2(itemHolder))
+                .into(itemHolder.image)
         }
     }
 }

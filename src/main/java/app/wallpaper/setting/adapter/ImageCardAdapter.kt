@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.example.wallpaper.setting.R
 import app.model.parcel.TrackSummary
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOoOO000
-import O00000O0.o0o0000o.oOooO00O.oOO0o0OO
+import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
+import com.bumptech.glide.Glide as oOO0o0OO
 
 class ImageCardAdapter(
     items: MutableList<TrackSummary>,
@@ -13,10 +13,10 @@ class ImageCardAdapter(
 
 
     init {
-        oOO0O0O(R.id.item_card_view)
+        addChildClickViewIds(R.id.item_card_view)
     }
 
-    override fun oo(holder: BaseViewHolder, item: TrackSummary) {
+    override fun convert(holder: BaseViewHolder, item: TrackSummary) {
 
         //标题
         holder.setText(R.id.item_tv_image_text, item.genre)
@@ -33,14 +33,14 @@ class ImageCardAdapter(
         }
 
         //图片
-        oOO0o0OO.ooooOOOo(view)
-            .oooO000(item.album)
-            .o000o0oO(
+        oOO0o0OO.with(view)
+            .load(item.album)
+            .override(
                 item.width, item.height
             )
             .oOooOOO0()
-            .oO0O0O(ImageLoadListener(holder))
-            .oOO0OO0o(view)
+            .listener(ImageLoadListener(holder))
+            .into(view)
     }
 
 

@@ -3,15 +3,15 @@ package app.wallpaper.setting.adapter
 import android.graphics.drawable.Drawable
 import com.example.wallpaper.setting.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import O00000O0.o0o0000o.oOooO00O.oOO0O0o.O00000O0_2
-import O00000O0.o0o0000o.oOooO00O.oOO0O0o.o0OoO00O.oOooOOO0
-import O00000O0.o0o0000o.oOooO00O.oooOooOO.oooOooOO.oo0ooOoo_2
-import O00000O0.o0o0000o.oOooO00O.oooOooOO.oOooO00O
+import com.bumptech.glide.request.RequestListener as O00000O0_2
+import com.bumptech.glide.request.target.Target as oOooOOO0
+import com.bumptech.glide.load.engine.GlideException as oo0ooOoo_2
+import com.bumptech.glide.load.DataSource as oOooO00O
 
 class ImageLoadListener(
     val holder: BaseViewHolder
 ) : O00000O0_2<Drawable> {
-    override fun oOooO00O(
+    override fun onLoadFailed(
         e: oo0ooOoo_2?,
         model: Any?,
         target: oOooOOO0<Drawable>?,
@@ -20,7 +20,7 @@ class ImageLoadListener(
         return false
     }
 
-    override fun oOoOO000(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
         target: oOooOOO0<Drawable?>?,

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import oOooOoO.oooOooOO.oOO0oo00.oOooO00O;
-import oOooOoO.oooOooOO.oOO0oo00.ooo0oOO;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Launch arguments travel through the static fields below; onCreate copies them into instance

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 
-import oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2;
+import androidx.fragment.app.Fragment;
 
 public class DPWebcastActivity extends BaseLiveActivity {
     public String adCodeId;

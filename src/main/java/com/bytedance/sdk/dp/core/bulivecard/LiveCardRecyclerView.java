@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.R;
 
-import oOooOoO.oOOO0000.O00000O0.o0OOoo0o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Vertical list in which at most one live card is active, tracked by activePosition (-1 for none).
