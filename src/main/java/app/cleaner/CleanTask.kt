@@ -10,7 +10,7 @@ import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextHelper
 import app.core.di.AppComponentHolder
 import app.infra.core.common.format.size.SizeFormatter
 import app.media.model.ResultCallback
-import app.scenes.common.base.fragment.BaseFragment
+import core.framework.ui.BaseFragment as BaseFragment
 import app.ui.TextSpanKt
 import app.scenes.core.R
 import app.message.CleanCallback

@@ -8,8 +8,8 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.display.toolkit.android.view.metrics.ScreenUtils
-import com.example.app.wallpaper.PhotoIds
-import com.example.app.wallpaper.ViewIds
+import com.android.client.app.R.layout as PhotoIds
+import com.android.client.app.R.id as ViewIds
 import app.folder.adapter.FolderAdapter
 import app.gallery.model.Group2
 

@@ -1,7 +1,7 @@
 package app.award.dialog
 
 import app.model.slider.result.ValueSlider
-import app.common.base.dialog.BaseBindingDialog
+import app.common.dialog.BaseDialogFragment as BaseBindingDialog
 import app.common.util.ScreenUtils
 import android.os.Bundle
 import android.view.LayoutInflater

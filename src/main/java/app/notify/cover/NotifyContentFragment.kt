@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.android.client.app.R.drawable as AppResources
-import app.binding.ColorResources
+import com.android.client.app.R.color as ColorResources
 import app.binding.ControllerResourceProvider
 import app.binding.databinding.NotifyContentBinding
 import app.media.model.ResultCallback

@@ -8,7 +8,7 @@ import app.ads.tip.MediaAdHolder
 import core.framework.ui.BaseFragment as BaseFragment
 import app.core.ui.HostActivity
 import app.http.request.model.UiState
-import app.lifecycle3.LayoutRes
+import com.android.client.app.R.layout as LayoutRes
 import app.lifecycle3.databinding.PromptBinding
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.media.model.ResultCallback
