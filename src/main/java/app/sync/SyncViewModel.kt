@@ -14,7 +14,7 @@ import o000o0oO.o000O0Oo.OooOO0o_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
 import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
-import oooO000.oOooO00O.oOooO00O.oOooO00O.o0OoooOo.oOoOO000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOO000
 
 class SyncViewModel : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class SyncViewModel : BaseViewModel() {
             addSubscription(
                 HttpClient.getInstance()
                     .post(oOooO00O.o0o00o(byteArrayOf(), 233), json)
-                    .ooooOOOo(oOoOO000.oOooO00O())
+                    .ooooOOOo(oOoOO000.mainThread())
                     .oOooOOO0(oOO0o0OO {
                         getView().logInfo(TextDecoder.decode(byteArrayOf(), 173))
                     }, oOO0o0OO {

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-import app.base.stats.event.EventReporter;
+import app.bootstrap.EventDispatcher;
 import app.camera.image.DownloadConfig;
 import app.photo.editor.common.stats.helper.StatsHelper;
 import lqd.bmlcqh.olekod;
@@ -26,11 +26,11 @@ public class StickerDeleteListener implements StickerTouchListener {
     public void onUp(olekod stickerView, MotionEvent event) {
         HashMap<String, String> params = new HashMap<>();
         params.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 174),
-                O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 193));
+                oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 193));
         StatsHelper.prepare();
-        EventReporter.onEvent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 73), params);
+        EventDispatcher.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 73), params);
         DownloadConfig config = DownloadConfig.instance;
-        DownloadConfig.create().record(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 231));
+        DownloadConfig.create().record(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 231));
 
         AbstractSticker sticker = stickerView.oo0oOo0O;
         if (stickerView.o0OoO00O.contains(sticker)) {
@@ -40,8 +40,8 @@ public class StickerDeleteListener implements StickerTouchListener {
             }
             stickerView.invalidate();
         } else {
-            Log.d(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 249),
-                    O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 43));
+            Log.d(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 249),
+                    oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 43));
         }
     }
 }

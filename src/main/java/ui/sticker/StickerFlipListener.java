@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-import app.base.stats.event.EventReporter;
+import app.bootstrap.EventDispatcher;
 import app.camera.image.DownloadConfig;
 import app.photo.editor.common.stats.helper.StatsHelper;
 import lqd.bmlcqh.olekod;
@@ -27,7 +27,7 @@ public abstract class StickerFlipListener implements StickerTouchListener {
         params.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 254),
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 168));
         StatsHelper.prepare();
-        EventReporter.onEvent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 174), params);
+        EventDispatcher.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 174), params);
         DownloadConfig config = DownloadConfig.instance;
         DownloadConfig.create().record(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 19));
         AbstractSticker sticker = stickerView.oo0oOo0O;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-import app.base.stats.event.EventReporter;
+import app.bootstrap.EventDispatcher;
 import app.camera.image.DownloadConfig;
 import app.photo.editor.common.stats.helper.StatsHelper;
 import lqd.bmlcqh.olekod;
@@ -37,12 +37,12 @@ public class StickerScaleRotateListener implements StickerTouchListener {
     public void onUp(olekod stickerView, MotionEvent event) {
         if (stickerView.getOnStickerOperationListener() != null) {
             HashMap<String, String> params = new HashMap<>();
-            params.put(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 198),
+            params.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 198),
                     oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 7));
             StatsHelper.prepare();
-            EventReporter.onEvent(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 189), params);
+            EventDispatcher.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 189), params);
             DownloadConfig config = DownloadConfig.instance;
-            DownloadConfig.create().record(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 17));
+            DownloadConfig.create().record(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 17));
             stickerView.getOnStickerOperationListener().oOooO00O(stickerView.getCurrentSticker());
         }
     }

@@ -10,7 +10,7 @@ import app.media.model.OnDismissListener
 import app.popup.PopupScene
 import app.scenes.result.listener.ResultListener
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.util.text.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import core.ui.binding.CheckoutBinding
 

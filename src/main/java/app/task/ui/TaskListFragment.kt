@@ -11,7 +11,7 @@ import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 import app.feed.request.CoroutineUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import com.util.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import androidx.lifecycle.ViewModelProvider as oOO000o0
 import androidx.lifecycle.ViewModel as oo00o000

@@ -1,6 +1,6 @@
 package com.bytedance.pangrowthsdk;
 
-import shared.base.log.util.Logger;
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -47,7 +47,7 @@ public class PangrowthRewardSDK {
      */
     public static void updateAccount(PangrowthAccount pangrowthAccount) {
         // A null account is logged as "null" and is still passed on to the manager.
-        Logger.i(TAG, "updateAccount:" + (pangrowthAccount != null ? pangrowthAccount.toString() : "null"));
+        o0OoooOo.i(TAG, "updateAccount:" + (pangrowthAccount != null ? pangrowthAccount.toString() : "null"));
         PangrowthManager.getInstance().updateAccount(pangrowthAccount);
     }
 
@@ -118,14 +118,14 @@ public class PangrowthRewardSDK {
         // Video checks apply only when initDpSDK is set and the DP SDK is included. Otherwise
         // videoConfig may be null.
         if (!initDpSDK || SDKIncludeUtils.getDPSDKStatus() != SDKIncludeStatus.INCLUDE_STATUS) {
-            Logger.w("PangrowthSDK", "isInitDp:" + initDpSDK + " DPSDKStatus:" + String.valueOf(SDKIncludeUtils.getDPSDKStatus()));
+            o0OoooOo.w("PangrowthSDK", "isInitDp:" + initDpSDK + " DPSDKStatus:" + String.valueOf(SDKIncludeUtils.getDPSDKStatus()));
             return;
         }
         AssertUtils.assertParams(videoConfig, "pangrowthConfig.videoConfig can not be null");
         if (!TextUtils.isEmpty(videoConfig.getConfigName())) {
-            Logger.w("PangrowthSDK", "configName:null");
+            o0OoooOo.w("PangrowthSDK", "configName:null");
         } else {
-            Logger.i("PangrowthSDK", "configName:" + videoConfig.getConfigName());
+            o0OoooOo.i("PangrowthSDK", "configName:" + videoConfig.getConfigName());
             AssertUtils.assertHelper(TextUtils.isEmpty(videoConfig.getDpPartner()), "configName and dpPartner can not be both empty");
             AssertUtils.assertHelper(TextUtils.isEmpty(videoConfig.getDpSecureKey()), "configName and dpSecureKey can not be both empty");
         }
@@ -135,7 +135,7 @@ public class PangrowthRewardSDK {
         // Game checks are skipped unless initMicroGame is set and the game SDK is included. The
         // log also reports the partner game status.
         if (!initMicroGame || SDKIncludeUtils.getPangrowthGameSDKStatus() != SDKIncludeStatus.INCLUDE_STATUS) {
-            Logger.w("PangrowthSDK", "inInitGame:" + initMicroGame + " gameSDKStatus:" + String.valueOf(SDKIncludeUtils.getPangrowthGameSDKStatus()) + " " +
+            o0OoooOo.w("PangrowthSDK", "inInitGame:" + initMicroGame + " gameSDKStatus:" + String.valueOf(SDKIncludeUtils.getPangrowthGameSDKStatus()) + " " +
                     "partnerGame:" + String.valueOf(SDKIncludeUtils.getPartnerGameStatus()));
             return;
         }

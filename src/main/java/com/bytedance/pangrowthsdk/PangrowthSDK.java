@@ -1,6 +1,6 @@
 package com.bytedance.pangrowthsdk;
 
-import shared.base.log.util.Logger;
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -44,7 +44,7 @@ public class PangrowthSDK {
     @Deprecated
     public static void updateAccount(PangrowthAccount pangrowthAccount) {
         // A null account is logged as "null" and is still passed on to the manager.
-        Logger.i(TAG, "updateAccount:" + (pangrowthAccount != null ? pangrowthAccount.toString() : "null"));
+        o0OoooOo.i(TAG, "updateAccount:" + (pangrowthAccount != null ? pangrowthAccount.toString() : "null"));
         PangrowthManager.getInstance().updateAccount(pangrowthAccount);
     }
 
@@ -101,13 +101,13 @@ public class PangrowthSDK {
     public static void onIdLoaded(String did, String newIid, String iidChangeReason) {
         // Logs and forwards did and newIid through the same manager update as
         // onLuckyCatConfigUpdate.
-        Logger.i(PangrowthSDK.TAG, "did:" + did + " iid:" + newIid);
+        o0OoooOo.i(PangrowthSDK.TAG, "did:" + did + " iid:" + newIid);
         PangrowthManager.getInstance().onLuckyCatConfigUpdate(did, newIid);
     }
 
     public static void onRemoteIdGet(boolean hasUpdate, String oldDid, String newDid, String oldIid, String newIid, String deviceIdChangeReason, String iidChangeReason) {
         // Pushes newDid and newIid through the same manager update as onLuckyCatConfigUpdate.
-        Logger.i(PangrowthSDK.TAG, "newDid:" + newDid + "  newIid:" + newIid);
+        o0OoooOo.i(PangrowthSDK.TAG, "newDid:" + newDid + "  newIid:" + newIid);
         PangrowthManager.getInstance().onLuckyCatConfigUpdate(newDid, newIid);
     }
 
@@ -138,14 +138,14 @@ public class PangrowthSDK {
         // Video checks apply only when initDpSDK is set and the DP SDK is included. Otherwise
         // videoConfig may be null.
         if (!initDpSDK || SDKIncludeUtils.getDPSDKStatus() != SDKIncludeStatus.INCLUDE_STATUS) {
-            Logger.w(PangrowthSDK.TAG, "isInitDp:" + initDpSDK + " DPSDKStatus:" + String.valueOf(SDKIncludeUtils.getDPSDKStatus()));
+            o0OoooOo.w(PangrowthSDK.TAG, "isInitDp:" + initDpSDK + " DPSDKStatus:" + String.valueOf(SDKIncludeUtils.getDPSDKStatus()));
             return;
         }
         AssertUtils.assertParams(videoConfig, "pangrowthConfig.videoConfig can not be null");
         if (!TextUtils.isEmpty(videoConfig.getConfigName())) {
-            Logger.w(PangrowthSDK.TAG, "configName:null");
+            o0OoooOo.w(PangrowthSDK.TAG, "configName:null");
         } else {
-            Logger.i(PangrowthSDK.TAG, "configName:" + videoConfig.getConfigName());
+            o0OoooOo.i(PangrowthSDK.TAG, "configName:" + videoConfig.getConfigName());
             AssertUtils.assertHelper(TextUtils.isEmpty(videoConfig.getDpPartner()), "configName and dpPartner can not be both empty");
             AssertUtils.assertHelper(TextUtils.isEmpty(videoConfig.getDpSecureKey()), "configName and dpSecureKey can not be both empty");
         }
@@ -155,7 +155,7 @@ public class PangrowthSDK {
         // Game checks are skipped unless initMicroGame is set and the game SDK is included. The
         // log also reports the partner game status.
         if (!initMicroGame || SDKIncludeUtils.getPangrowthGameSDKStatus() != SDKIncludeStatus.INCLUDE_STATUS) {
-            Logger.w(PangrowthSDK.TAG, "inInitGame:" + initMicroGame + " gameSDKStatus:" + String.valueOf(SDKIncludeUtils.getPangrowthGameSDKStatus()) + " " +
+            o0OoooOo.w(PangrowthSDK.TAG, "inInitGame:" + initMicroGame + " gameSDKStatus:" + String.valueOf(SDKIncludeUtils.getPangrowthGameSDKStatus()) + " " +
                     "partnerGame:" + String.valueOf(SDKIncludeUtils.getPartnerGameStatus()));
             return;
         }

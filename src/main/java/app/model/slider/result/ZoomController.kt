@@ -9,7 +9,7 @@ import app.ui.main.feature.transform.RecordTransformer
 import com.google.gson.Gson
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import oooO000.oOooO00O.oOooO00O.oOooO00O.o0OoooOo.oOoOO000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOO000
 
 class ZoomController {
 
@@ -61,7 +61,7 @@ class ZoomController {
             .query(key)
             .O00000O0(RecordTransformer(key, PhotoIds::class.java))
         disposables.oOoOO000(
-            observable.ooooOOOo(oOoOO000.oOooO00O())
+            observable.ooooOOOo(oOoOO000.mainThread())
                 .oOooOOO0({ rate: PhotoIds? ->
                     // 单项转换成功:
                     if (rate != null) {

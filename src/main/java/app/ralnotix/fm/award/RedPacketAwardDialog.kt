@@ -18,7 +18,7 @@ import app.common.dialog.BaseDialogFragment
 import app.model.slider.result.ValueSlider
 import app.ralnotix.widget.number.NumberRollAnimator
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.support.text.util.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
