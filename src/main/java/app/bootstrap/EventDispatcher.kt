@@ -41,4 +41,7 @@ object EventDispatcher {
 
     @JvmName("getTracker")
     fun getInstance() = this
+
+    @JvmStatic
+    fun onEvent(event: String, params: Map<String, String>) = broadcast(event, params)
 }

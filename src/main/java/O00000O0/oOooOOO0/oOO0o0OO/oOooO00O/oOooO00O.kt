@@ -377,4 +377,10 @@ object oOooO00O {
     fun formatTagMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
     @JvmStatic
     fun formatFallbackMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun joinText(text: String?, suffix: String?): String = concat(text, suffix)
+    @JvmStatic
+    fun buildWithValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun buildWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }

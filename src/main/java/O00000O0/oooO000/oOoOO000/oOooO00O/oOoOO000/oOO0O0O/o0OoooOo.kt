@@ -115,4 +115,6 @@ object o0OoooOo {
     fun logWarning(tag: String, message: String) = TaggedLog(tag).warn(message)
     @JvmStatic
     fun e(message: String) = untagged.error(message)
+    @JvmStatic
+    fun w(tag: String, message: String) = TaggedLog(tag).warn(message)
 }
