@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.binding.AppResources
-import app.binding.ColorResources
+import com.android.client.app.R.drawable as AppResources
+import com.android.client.app.R.color as ColorResources
 import app.binding.ControllerResourceProvider
 import app.binding.databinding.NotifyContentBinding
 import app.media.model.ResultCallback
