@@ -343,13 +343,13 @@ object oOooO00O {
     /** The call of [ooOOoOOo] that styles a view. */
     @JvmStatic
     fun applyStyle(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
     fun displayMetricsOf(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
     @JvmStatic
     fun lookup(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
     @JvmStatic
     fun callWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
-    @JvmStatic
-    fun invokeWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
     @JvmStatic
     fun callBoolean(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
     @JvmStatic
