@@ -8,10 +8,10 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.binding.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 import app.main.R
-import app.text.span.setForegroundSpan
-import app.text.span.setStyleSpan
+import app.common.text.span.ViewHelper.setForegroundSpan
+import app.common.text.span.ViewHelper.setStyleSpan
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/rp/androidData")

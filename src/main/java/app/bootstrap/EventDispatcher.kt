@@ -28,4 +28,7 @@ object EventDispatcher {
     fun report(event: Enum<*>) = broadcast(event.name, emptyMap())
 
     fun report(event: Enum<*>, key: String, value: String) = broadcast(event.name, mapOf(key to value))
+
+    /** Same as [broadcast], under the name some callers give it. */
+    fun report(event: String, params: Map<String, String>) = broadcast(event, params)
 }

@@ -3,8 +3,8 @@ package app.settings2
 import app.media.model.Response2
 import app.share.model.ShareCallback
 import app.share.model.ShareParams
-import oOooOoO.oo0ooOoo.oOOOO00
-import oOooOoO.ooooOOOo.oOooO00O
+import androidx.lifecycle.MutableLiveData as oOOOO00
+import java.util.HashMap as oOooO00O
 
 class Config {
 
@@ -30,7 +30,7 @@ class Config {
     fun getEntry(key: String): ShareCallback? = entries[key]
 
     fun currentConfig(): ShareParams?{
-        return retries.oOO0o0OO()?.value
+        return retries.value?.data
     }
 
     companion object {

@@ -13,8 +13,12 @@ class SplashAdBinding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout open__layout_welcome1, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class Welcome1Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout open__layout_welcome1_confirm, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class Welcome1ConfirmBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout open__layout_welcome1_confirm (the consent dialog asked again): its text and its two buttons. */
+class Welcome1ConfirmBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    val tvContent: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_content)
+    val btnConfirm: android.view.View = root.findViewById(com.android.client.app.R.id.btn_confirm)
+    val btnCancel: android.view.View = root.findViewById(com.android.client.app.R.id.btn_cancel)
+}
 
 /** Binding of layout open_activity_ad, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class ActivityAdBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

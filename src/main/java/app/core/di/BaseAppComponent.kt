@@ -10,4 +10,7 @@ class BaseAppComponent(val application: Application) {
     fun app(): Application = application
 
     fun gson(): com.google.gson.Gson = com.google.gson.Gson()
+
+    /** The colour resource of the app's theme (its primary colour). */
+    fun themeColor(): Int = com.android.client.app.R.color.colorPrimary
 }

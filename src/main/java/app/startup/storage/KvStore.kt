@@ -8,6 +8,11 @@ class KvStore {
 
     companion object {
         val instance by lazy { KvStore() }
+
+        /** Stores a long value under [key] in the shared store. */
+        fun putLong(key: String, value: Long) {
+            instance.mmkv.encode(key, value)
+        }
     }
 
     val mmkv: MMKV = MMKV.defaultMMKV()

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import base.framework.mvvm.viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.core.di.AppComponentHolder
 import base.util.res.ColorHelper
 import app.bootstrap.EventDispatcher

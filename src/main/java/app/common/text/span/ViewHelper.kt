@@ -14,4 +14,9 @@ object ViewHelper {
     fun setStyleSpan(style: Int, span: Spannable, start: Int, end: Int, flags: Int) {
         span.setSpan(StyleSpan(style), start, end, flags)
     }
+
+    /** Sets a foreground colour span of [color] between [start] and [end]. */
+    fun setForegroundSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) {
+        span.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
 }
