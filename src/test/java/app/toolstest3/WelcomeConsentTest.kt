@@ -28,7 +28,7 @@ class WelcomeConsentTest {
         assertFalse(ActivityNavigator.PermissionChecker.isAvailable())
 
         val before = System.currentTimeMillis()
-        dialog.requireView().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf(-1), results)
@@ -46,7 +46,7 @@ class WelcomeConsentTest {
         dialog.showForResult(activity.supportFragmentManager, null).subscribe { results.add(it) }
         ShadowLooper.idleMainLooper()
 
-        dialog.requireView().findViewById<android.view.View>(R.id.btn_cancel).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.btn_cancel)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf(-2), results)

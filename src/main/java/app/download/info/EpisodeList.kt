@@ -2,7 +2,7 @@ package app.download.info
 
 import com.google.gson.annotations.SerializedName
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.guard.text.ViewHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 data class EpisodeList(

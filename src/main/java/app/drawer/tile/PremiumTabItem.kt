@@ -6,10 +6,9 @@ import app.settings4.WidgetProvider
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.wallpaper.data.TypedItemStore
 import com.android.eictscgh.wkrctsfun.R
-import o000o0oO.oooO000.O00000O0_2
-import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import io.reactivex.rxjava3.core.Observable as o0o0000o_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import shared.ui.checkout.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 class PremiumTabItem : WidgetProvider() {
   override fun getType(): Int {
@@ -38,8 +37,8 @@ class PremiumTabItem : WidgetProvider() {
 
   override fun isVisible(): Boolean {
     // Visible unless the stored value for this type is in the excluded set
-    val storedValue = TypedItemStore.getInstance().getValueByType(type)
-    return O00000O0_2.oOO0O0o(emptyArray<Int>()).contains(storedValue) == false
+    val storedValue = TypedItemStore.instance.getValueByType(getType())
+    return listOf(*emptyArray<Int>()).contains(storedValue) == false
   }
 
 

@@ -1,12 +1,12 @@
 package app.drawer.tile
 
-import app.checkout.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 import app.navigation.maybe.RouteMaybe
-import app.reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.settings4.WidgetProvider
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.tracking.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import com.android.eictscgh.wkrctsfun.R
 
 class ToggleTile : WidgetProvider() {

@@ -5,7 +5,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import shared.checkout.binding.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 class RouteMaybe(val route: String) : Observable<CheckoutBinding>() {
 

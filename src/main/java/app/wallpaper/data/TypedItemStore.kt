@@ -15,7 +15,7 @@ class TypedItemStore {
     // Parses the embedded JSON; any parse failure yields null
     val currentItem by lazy {
         StringCipher.decrypt(byteArrayOf(), 0).also {
-            DebugLog.instance.logDebug(
+            DebugLog.logDebug(
                 StringCodec.decode(byteArrayOf(), 30),
                 StringCipher.decrypt(byteArrayOf(), 102) + it
             )
@@ -32,7 +32,7 @@ class TypedItemStore {
     fun getValueByType(type: Int) = currentItem?.entries?.firstOrNull { it.type == type }?.value ?: 0
 
     fun register(item: WidgetProvider) {
-        typeMap[item.type] = item
+        typeMap[item.getType()] = item
     }
 
     companion object {

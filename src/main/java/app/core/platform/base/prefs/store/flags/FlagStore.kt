@@ -1,0 +1,10 @@
+package app.core.platform.base.prefs.store.flags
+
+import com.tencent.mmkv.MMKV
+
+/** Keeps the app's on/off flags in the key-value store. */
+object FlagStore {
+    fun setFlag(key: String, value: Boolean) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+}
