@@ -46,12 +46,11 @@ class DrawerTilesTest {
     }
 
     @Test
-    fun shareTileSetsItsFlagWhenOpened() {
+    fun shareTileSetsItsFlagWhenTapped() {
         val share = ShareTabItem()
-        // the route is one of the code's hidden strings, so ARouter gives no page and the stream fails
-        val error = share.getHosts().test().errors()
-        assertEquals(1, error.size)
-        // its flag (under a hidden key) is set on the way
+        assertFalse(MMKV.defaultMMKV().decodeBool("", false))
+        share.publish()
+        // its flag (under one of the code's hidden keys) is set
         assertTrue(MMKV.defaultMMKV().decodeBool("", false))
     }
 }

@@ -29,4 +29,7 @@ internal object ConfigProvider {
     fun getParam(key: String): String {
         return getParams()?.get(key) ?: ""
 	}
+
+    /** This object, under the name its callers use. */
+    val instance: ConfigProvider get() = this
 }

@@ -10,7 +10,7 @@ data class EpisodeList(
     @SerializedName("acs") val audioCodecs: Int = 0,
     @SerializedName("data") val entries: List<TrackInfo>? = null
 ) {
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -38,7 +38,7 @@ class ProfileTabItem : WidgetProvider() {
   override fun isAvailable(): Boolean {
     val currentConfig = ConfigProvider.instance.getCurrentConfig()
     if (currentConfig != null) {
-      val adConfig = currentConfig.getAdConfig()
+      val adConfig = currentConfig.configA
       if (adConfig?.checkCcy() == true) return true
     }
     return false
