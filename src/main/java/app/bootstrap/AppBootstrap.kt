@@ -46,4 +46,10 @@ object AppBootstrap {
 
     /** The app's package name. */
     fun getPackageName(): String = AppComponentHolder.baseAppComponent.context().packageName
+
+    /** The app's name, as its launcher shows it. */
+    val appNameLazy: Lazy<String> = lazy {
+        val context = AppComponentHolder.baseAppComponent.context()
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+    }
 }

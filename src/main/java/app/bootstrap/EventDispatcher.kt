@@ -34,4 +34,8 @@ object EventDispatcher {
 
     /** Sends [event] with its on/off [value]. */
     fun track(event: String, value: Boolean) = broadcast(event, mapOf("value" to value.toString()))
+
+    /** Sends [event] with the values of [params] as its parameters. */
+    fun broadcast(event: String, params: android.os.Bundle) =
+        broadcast(event, params.keySet().associateWith { params.get(it)?.toString().orEmpty() })
 }

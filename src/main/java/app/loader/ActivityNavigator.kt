@@ -14,4 +14,7 @@ object ActivityNavigator {
 
         fun isAvailable(): Boolean = MMKV.defaultMMKV().decodeBool(KEY_CONFIRMED, false)
     }
+
+    /** The user agreed to the welcome (privacy) dialog. */
+    fun onWelcomeConfirmed() = PermissionChecker.onConfirmed()
 }

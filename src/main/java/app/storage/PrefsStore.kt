@@ -48,4 +48,10 @@ object PrefsStore {
         }
         this.editor.commit()
     }
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+
+    fun putBoolean(key: String, value: Boolean) {
+        put(key, value)
+    }
 }

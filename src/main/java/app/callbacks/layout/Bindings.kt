@@ -4,14 +4,38 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import app.binding.StaticLayoutBinding
 
-/** Binding of layout open__item_permissions, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class ItemPermissionsBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout open__item_permissions: one permission of the welcome dialog, its icon, name and use. */
+class ItemPermissionsBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    val ivIcon: android.widget.ImageView = root.findViewById(com.android.client.app.R.id.iv_icon)
+    val tvName: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_name)
+    val tvDesc: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_desc)
+
+    /** Shows [item]: its icon (code), name (title) and use (body). */
+    fun setItem(item: app.welcome.confirm.ConfirmItem) {
+        if (item.code != 0) ivIcon.setImageResource(item.code) else ivIcon.setImageDrawable(null)
+        tvName.text = item.title
+        tvDesc.text = item.body
+    }
+}
 
 /** Binding of layout open__layout_splash_ad, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class SplashAdBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout open__layout_welcome1, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class Welcome1Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout open__layout_welcome1 (the welcome consent dialog): title, text, hint, permission list and buttons; the view model's texts fill the title and hint. */
+class Welcome1Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    val tvTitle: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_title)
+    val tvContent: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_content)
+    val tvHint: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_hint)
+    val rvPermissions: androidx.recyclerview.widget.RecyclerView = root.findViewById(com.android.client.app.R.id.rv_permissions)
+    val btnAgree: View = root.findViewById(com.android.client.app.R.id.btn_agree)
+    val btnDisagree: View = root.findViewById(com.android.client.app.R.id.btn_disagree)
+
+    /** Shows the view model's title and hint as they change. */
+    fun setViewModel(viewModel: app.welcome.confirm.LinkTextViewModel) {
+        viewModel.primaryLinkText.observeForever { tvTitle.text = it }
+        viewModel.secondaryLinkText.observeForever { tvHint.text = it }
+    }
+}
 
 /** Binding of layout open__layout_welcome1_confirm (the consent dialog asked again): its text and its two buttons. */
 class Welcome1ConfirmBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {

@@ -13,4 +13,6 @@ class BaseAppComponent(val application: Application) {
 
     /** The colour resource of the app's theme (its primary colour). */
     fun themeColor(): Int = com.android.client.app.R.color.colorPrimary
+
+    fun application(): Application = application
 }

@@ -3,13 +3,13 @@ package app.router.extensions
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.bootstrap.Toaster
+import app.bootstrap.EventDispatcher as Toaster
 import app.bootstrap.AppBootstrap
-import app.feed.request.BaseBinderMapper
+import app.feed.request.CoroutineUtils as BaseBinderMapper
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.media.model.ResultCallback
 import app.permissions.PermissionRequest
-import app.storage.Prefs
+import app.storage.PrefsStore as Prefs
 import app.strings.StringCipher
 import app.welcome.confirm.WelcomeDialog
 import app.welcome.confirm.WelcomeDialog2
@@ -122,7 +122,7 @@ object PermissionHelper {
 
     fun checkRationale(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
         val dialog = WelcomeDialog2().apply { arguments = Bundle() }
-        dialog.presenter(activity.supportFragmentManager, oOooO00O.o0o00o(byteArrayOf(), 195))
+        dialog.showForResult(activity.supportFragmentManager, oOooO00O.o0o00o(byteArrayOf(), 195))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == Activity.RESULT_OK) {
@@ -131,7 +131,7 @@ object PermissionHelper {
                 }
 
                 val dialog = WelcomeDialog().apply { arguments = Bundle() }
-                dialog.presenter(activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 148))
+                dialog.showForResult(activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 148))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { result ->
                         if (result == Activity.RESULT_OK) {

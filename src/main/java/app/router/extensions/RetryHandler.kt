@@ -13,7 +13,7 @@ class RetryHandler(
         if (p1 == -1) {
             onResult.accept(true)
         } else {
-            val attempts = ++PermissionHelper.requestCount
+            val attempts = ++PermissionHelper.requestCode
             if (attempts >= 2) {
                 onResult.accept(false)
             } else {

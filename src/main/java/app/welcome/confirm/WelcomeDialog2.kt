@@ -6,16 +6,17 @@ import app.bootstrap.EventDispatcher
 import app.framework.base.android.core.adapter.AppCore
 import app.framework.base.android.core.adapter.BaseBindingHolder
 import app.core.di.AppComponentHolder
-import app.framework.base.android.core.runtime.DisplayMetricsUtils
-import app.framework.base.android.dialog.BaseDialogFragment
+import app.tools.android.ui.display.screen.ScreenUtils as DisplayMetricsUtils
+import app.common.dialog.BaseDialogFragment
 import app.startup.storage.KvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.startup.main.DrawableIds
-import app.callbacks.LayoutIds
-import app.startup.main.StringIds
-import app.startup.main.data.prefs.WelcomeSettings
-import app.startup.main.databinding.DialogWelcomeBinding
-import app.startup.main.databinding.EmptyStateHolder
+import com.android.client.app.R.drawable as DrawableIds
+import com.android.client.app.R.layout as LayoutIds
+import com.android.client.app.R.string as StringIds
+import app.startup.storage.KvStore as WelcomeSettings
+import app.welcome.confirm.LinkTextViewModel as ConfirmViewModel
+import app.callbacks.layout.Welcome1Binding as DialogWelcomeBinding
+import app.callbacks.layout.ItemPermissionsBinding as EmptyStateHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.databinding.ViewDataBinding as oOO0oo00_2
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
@@ -35,29 +36,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
 
     // Looks up the activity-scoped view model in the store, creating it when missing
     val viewModelLazy = lazy {
-        val activity = requireActivity()
-        val factory = oOO000o0.oOO0o0OO()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ConfirmViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = ConfirmViewModel::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel = viewModelStore.oOooO00O[key]
-        val factoryObject: Any = factory
-        if (modelClass.isInstance(viewModel)) {
-            if (factoryObject is oOO000o0.O00000O0_2) {
-                factoryObject.oOoOO000(viewModel)
-            }
-        } else {
-            viewModel = if (factoryObject is oOO000o0.o0OoooOo) {
-                factoryObject.o0OoooOo(key, modelClass)
-            } else {
-                factory.oOooO00O(modelClass)
-            }
-            val previous = viewModelStore.oOooO00O.put(key, viewModel)
-            previous?.O00000O0()
-        }
-        viewModel as ConfirmViewModel
+        oOO000o0(requireActivity())[ConfirmViewModel::class.java]
     }
     lateinit var binding: DialogWelcomeBinding
     override fun onEmptyState() {}
@@ -67,21 +46,20 @@ class WelcomeDialog2 : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): oOO0oo00_2 {
-        binding = oOO0oo00_2.oo00oo00(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             LayoutIds.open__layout_welcome1,
             container,
-            false,
-            null
-        ) as DialogWelcomeBinding
+            false
+        )
         binding.btnAgree.setOnClickListener {
-            dispatchResult(-1)
+            setResult(-1)
             val nowTime = System.currentTimeMillis()
-            WelcomeSettings.getInstance().setLastShownTime(
+            WelcomeSettings.instance.setLastShownTime(
                 nowTime
             )
             KvStore.putLong(
@@ -98,7 +76,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
             EventDispatcher.broadcast(
                 eventName, bundleOf(paramKey to paramValue)
             )
-            dispatchResult(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
         return binding
@@ -112,13 +90,13 @@ class WelcomeDialog2 : BaseDialogFragment() {
         EventDispatcher.broadcast(eventName, bundleOf(paramKey to paramValue))
         binding.setViewModel(viewModelLazy.value)
         viewModelLazy.value.run {
-            val titleData = title
+            val titleData = primaryLinkText
             val prefix = oOooO00O.o0o00o(byteArrayOf(), 138)
-            titleData.o0o0000o(prefix + AppBootstrap.appNameLazy.value)
+            titleData.value = prefix + AppBootstrap.appNameLazy.value
             val hintRes = StringIds.open_welcome_continue_hint2
             val h2 = AppComponentHolder.baseAppComponent.application().getText(hintRes)
-            val builder = buildSpannable(h2)
-            continueHint.o0o0000o(builder)
+            val builder = linkify(h2)
+            secondaryLinkText.value = builder
         }
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 
@@ -169,8 +147,8 @@ class WelcomeDialog2 : BaseDialogFragment() {
 
     }
 
-    override val dialogWidth: Int
-        get() {
+    override fun getDialogWidth(): Int
+        {
             val width: Int = DisplayMetricsUtils.getScreenWidth()
             return (width * 0.8f).roundToInt()
         }
@@ -189,9 +167,9 @@ class WelcomeDialog2 : BaseDialogFragment() {
         ) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PermissionHolder {
-            val itemBinding = oOO0oo00_2.oo00oo00(
-                layoutInflater, LayoutIds.open__item_permissions, parent, false, null
-            ) as EmptyStateHolder
+            val itemBinding = androidx.databinding.DataBindingUtil.inflate<EmptyStateHolder>(
+                layoutInflater, LayoutIds.open__item_permissions, parent, false
+            )
             return PermissionHolder(
                 itemBinding
             )
@@ -221,7 +199,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
             item: ConfirmItem
         ) {
             (dataBinding as EmptyStateHolder).setItem(item)
-            (dataBinding as EmptyStateHolder).o0OoO0Oo()
+            (dataBinding as EmptyStateHolder).executePendingBindings()
         }
     }
 
