@@ -11,11 +11,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(WxSignInTest.Runner::class)
 class WxSignInTest {
+
+    /** Loads the WeChat SDK as it is: its classes carry no stack maps, which instrumenting them would need. */
+    class Runner(type: Class<*>) : RobolectricTestRunner(type) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotInstrumentPackage("com.tencent.mm.opensdk")
+                .build()
+    }
+
 
     @Test
     fun entryHandsItsIntentToWeChatAndClosesAndGrantedSignInsPassTheirCode() {

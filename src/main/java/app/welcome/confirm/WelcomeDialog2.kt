@@ -137,7 +137,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
 
         binding.rvPermissions.apply {
             requireContext()
-            layoutManager = o0OOoo0o_2(1, false)
+            layoutManager = o0OOoo0o_2(requireContext(), 1, false)
             adapter =
                 PermissionAdapter(
                     requireContext(),

@@ -26,3 +26,8 @@ fun showFailureDialog(context: Context) {
     alertDialog.show()
     btOk.setOnClickListener { alertDialog.cancel() }
 }
+
+/** The failure dialog under the name its callers give it. */
+object CleanupFailureDialog {
+    fun showFailureDialog(context: Context) = app.ui.cleanup.dialog2.showFailureDialog(context)
+}
