@@ -44,4 +44,13 @@ object EventDispatcher {
 
     @JvmStatic
     fun onEvent(event: String, params: Map<String, String>) = broadcast(event, params)
+    /** Same as [broadcast], under the name some callers give it. */
+    fun report(event: String, params: Map<String, String>) = broadcast(event, params)
+
+    /** Sends [event] with its on/off [value]. */
+    fun track(event: String, value: Boolean) = broadcast(event, mapOf("value" to value.toString()))
+
+    /** Sends [event] with the values of [params] as its parameters. */
+    fun broadcast(event: String, params: android.os.Bundle) =
+        broadcast(event, params.keySet().associateWith { params.get(it)?.toString().orEmpty() })
 }

@@ -11,6 +11,7 @@ import app.media.model.ResultCallback
 import app.permissions.PermissionRequest
 import app.storage.PrefsStore as Prefs
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
+import app.strings.StringCipher
 import app.welcome.confirm.WelcomeDialog
 import app.welcome.confirm.WelcomeDialog2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -122,7 +123,7 @@ object PermissionHelper {
 
     fun checkRationale(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
         val dialog = WelcomeDialog2().apply { arguments = Bundle() }
-        dialog.presenter(activity.supportFragmentManager, oOooO00O.o0o00o(byteArrayOf(), 195))
+        dialog.showForResult(activity.supportFragmentManager, oOooO00O.o0o00o(byteArrayOf(), 195))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == Activity.RESULT_OK) {
@@ -131,7 +132,7 @@ object PermissionHelper {
                 }
 
                 val dialog = WelcomeDialog().apply { arguments = Bundle() }
-                dialog.presenter(activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 148))
+                dialog.showForResult(activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 148))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { result ->
                         if (result == Activity.RESULT_OK) {
