@@ -44,8 +44,6 @@ object EventDispatcher {
 
     @JvmStatic
     fun onEvent(event: String, params: Map<String, String>) = broadcast(event, params)
-    /** Same as [broadcast], under the name some callers give it. */
-    fun report(event: String, params: Map<String, String>) = broadcast(event, params)
 
     /** Sends [event] with its on/off [value]. */
     fun track(event: String, value: Boolean) = broadcast(event, mapOf("value" to value.toString()))

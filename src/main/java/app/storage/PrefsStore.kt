@@ -58,7 +58,4 @@ object PrefsStore {
     fun getLong(key: String, defValue: Long): Long = getLong2(key, defValue)
 
     fun putLong(key: String, value: Long) = put(key, value)
-    fun putBoolean(key: String, value: Boolean) {
-        put(key, value)
-    }
 }

@@ -22,11 +22,6 @@ class ItemPermissionsBinding(bindingComponent: DataBindingComponent?, root: View
     }
 }
 
-/** Binding of layout open__layout_welcome1, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class Welcome1Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-/** Binding of layout open__layout_splash_ad, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class SplashAdBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout open__layout_welcome1 (the welcome consent dialog): title, text, hint, permission list and buttons; the view model's texts fill the title and hint. */
 class Welcome1Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
     val tvTitle: android.widget.TextView = root.findViewById(com.android.client.app.R.id.tv_title)

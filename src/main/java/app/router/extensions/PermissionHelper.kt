@@ -11,7 +11,6 @@ import app.media.model.ResultCallback
 import app.permissions.PermissionRequest
 import app.storage.PrefsStore as Prefs
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.strings.StringCipher
 import app.welcome.confirm.WelcomeDialog
 import app.welcome.confirm.WelcomeDialog2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -396,5 +396,7 @@ object oOooO00O {
     fun buildWithValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
     @JvmStatic
     fun buildWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun createMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
 }
