@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new com.app.ad.databinding.AdDataBinderMapper());
 		addMapper(new app.ui.core.databinding.CleanupDialogBinderMapper());
+		addMapper(new app.wallpaper.binding.WallpaperBinderMapper());
 	}
 }

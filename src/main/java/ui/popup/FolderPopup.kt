@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.display.toolkit.android.view.metrics.ScreenUtils
-import com.example.app.wallpaper.PhotoIds
-import com.example.app.wallpaper.ViewIds
+import app.tools.android.ui.display.screen.ScreenUtils
+import com.android.client.app.R.layout as PhotoIds
+import com.android.client.app.R.id as ViewIds
 import app.folder.adapter.FolderAdapter
 import app.gallery.model.Group2
 

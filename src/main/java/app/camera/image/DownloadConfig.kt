@@ -12,4 +12,8 @@ object DownloadConfig {
         val logger = LogManager.getLogger(imageApp)
         return logger
     }
+
+    @JvmStatic
+    val instance: LogManager.Logger
+        get() = create()
 }

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.picker.folder.R
 import app.gallery.model.Group2
-import app.gallery.model.Marker
-import app.image.loader.ImageLoader
-import app.image.loader.load.engine.GuideView
-import app.image.loader.request.ListAdapterBuilder
-import app.util.format.common.MessageFormatter
+import app.gallery.model.GalleryItem as Marker
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy as GuideView
+import com.bumptech.glide.request.RequestOptions as ListAdapterBuilder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
@@ -49,11 +49,11 @@ class FolderAdapter(
             // Otherwise: the part of the first image's path before the folder name, followed by the folder name
             folderHolder.folderPath.text = if (position == 0) StringDecoder.decryptString(byteArrayOf(), 65) else MessageFormatter.concat(
                 StringBuilder(),
-                images[0].label?.split(folder.title)?.get(0) ?: "",
+                images[0].path.split(folder.title)?.get(0) ?: "",
                 folder.title
             )
 
-            ImageLoader.with(context).load(images[0].label).apply(
+            ImageLoader.with(context).load(images[0].path).apply(
                 ListAdapterBuilder().diskCacheStrategy(
                     GuideView.ALL
                 )

@@ -7,7 +7,7 @@ import app.bootstrap.EventDispatcher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import kotlin.jvm.internal.Lambda
 
-class ApplyBitmapAction(val owner: ApplyWallpaperAction2, val bitmap: Bitmap?
+class ApplyBitmapAction(val owner: WallpaperApplyDialog.DialogHolder, val bitmap: Bitmap
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(view: View) {

@@ -34,14 +34,14 @@ class WallpaperApplyDialog : BaseDialogFragment() {
 
     private lateinit var binding: WallpaperApplyBinding
 
-    override fun onDismissed() {
+    override fun onEmptyState() {
     }
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun getDialogTheme(): Int = ThemeHelper.defaultDialogTheme()
+    override fun getTheme(): Int = ThemeHelper.defaultDialogTheme()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperApplyBinding.inflate(inflater, container, false);
         return binding
     }
@@ -62,13 +62,13 @@ class WallpaperApplyDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         viewModelLazy.value.bitmap.observe(this, Observer { bitmap ->
-            debouncedClicks(binding.homeText, ApplyWallpaperAction(this, bitmap))
-            debouncedClicks(binding.lockText, ApplyBitmapAction(this, bitmap))
-            debouncedClicks(binding.bothText, ApplyWallpaperAction2(this, bitmap))
+            binding.homeText.debouncedClicks(ApplyWallpaperAction(DialogHolder(this), bitmap))
+            binding.lockText.debouncedClicks(ApplyBitmapAction(DialogHolder(this), bitmap))
+            binding.bothText.debouncedClicks(ApplyWallpaperAction2(this, bitmap))
         })
     }
 
-    private fun showResultDialog() {
+    internal fun showResultDialog() {
         // The dialog tag is XOR-chained; undo the chain from the back to the front.
         val tagBytes = byteArrayOf()
         for (i in 25 downTo 1) {
@@ -87,7 +87,7 @@ class WallpaperApplyDialog : BaseDialogFragment() {
         }
     }
 
-    private fun setHomeWallpaper(lockBitmap: Bitmap) {
+    internal fun setHomeWallpaper(lockBitmap: Bitmap) {
         val instance = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             instance.setBitmap(lockBitmap, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -110,5 +110,12 @@ class WallpaperApplyDialog : BaseDialogFragment() {
         }
     }
 
-    companion object
+    /** The dialog as the apply actions hold it. */
+    class DialogHolder(val dialog: WallpaperApplyDialog)
+
+    companion object {
+        fun setLockWallpaper(dialog: WallpaperApplyDialog, bitmap: Bitmap) = dialog.setLockWallpaper(bitmap)
+
+        fun showResultDialog(dialog: WallpaperApplyDialog) = dialog.showResultDialog()
+    }
 }

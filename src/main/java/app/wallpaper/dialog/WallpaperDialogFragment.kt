@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RoundGradientDrawable
 import app.wallpaper.binding.WallpaperDialogAniBinding
 import base.ext.ui.dimension.dp2px
@@ -14,12 +14,12 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 class WallpaperDialogFragment : BaseDialogFragment() {
     lateinit var binding: WallpaperDialogAniBinding
 
-    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = WallpaperDialogAniBinding.inflate(inflater, parent, false)
         return binding
     }
 
-    override fun createBackgroundDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         val roundGradientDrawable = RoundGradientDrawable(context, 0xCC222222.toInt())
         context?.let { context ->
             roundGradientDrawable.cornerRadius = context.dp2px(10)
@@ -42,9 +42,9 @@ class WallpaperDialogFragment : BaseDialogFragment() {
         window?.attributes = attributes
     }
 
-    override fun onDismissAnimationEnd() {}
+    override fun onEmptyState() {}
 
-    override fun getLayoutHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

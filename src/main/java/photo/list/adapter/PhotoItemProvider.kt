@@ -3,7 +3,7 @@ package photo.list.adapter
 import android.widget.ImageView
 import app.camera.R
 import app.common.list.base.adapter.ItemListAdapter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class PhotoItemProvider : ItemListAdapter<PhotoId>(R.layout.photo_list_item_photo) {

@@ -331,4 +331,7 @@ object oOooO00O {
 
     @JvmStatic
     fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun concat(builder: StringBuilder, first: String?, second: String?): String = builder.append(first).append(second).toString()
 }

@@ -79,6 +79,18 @@ object o0OoooOo {
         fun error(throwable: Throwable, format: String, vararg args: Any?) {
             Log.e(tag, String.format(format, *args), throwable)
         }
+
+        fun track(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun save(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun report(message: String) {
+            Log.i(tag, message)
+        }
     }
 
     @JvmStatic

@@ -5,4 +5,5 @@ import android.content.res.Resources
 /** The screen's size in pixels. */
 object ScreenUtils {
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

@@ -1,0 +1,89 @@
+package app.gallerytest3
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.wallpaper.dialog.WallpaperApplyDialog
+import app.wallpaper.viewmodel.WallpaperBitmapStore
+import com.android.client.app.R
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWallpaperManager
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperApplyTest {
+
+    private val errors = mutableListOf<Throwable>()
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+    }
+
+    private fun openDialog(): Pair<FragmentActivity, WallpaperApplyDialog> {
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = WallpaperApplyDialog()
+        dialog.show(activity.supportFragmentManager, "apply")
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to dialog
+    }
+
+    @Test
+    fun bothSetsTheHomeAndTheLockScreenWallpaper() {
+        val (activity, dialog) = openDialog()
+        val manager = WallpaperManager.getInstance(activity)
+        val shadow = Shadow.extract<ShadowWallpaperManager>(manager)
+        assertNull(shadow.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        // the wallpaper that the detail page downloaded reaches the dialog through the activity's store
+        val picture = Bitmap.createBitmap(12, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())
+            .get(WallpaperBitmapStore::class.java).bitmap.value = picture
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.requireDialog().findViewById<View>(R.id.both_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val lock = shadow.getBitmap(WallpaperManager.FLAG_LOCK)
+        val home = shadow.getBitmap(WallpaperManager.FLAG_SYSTEM)
+        assertNotNull(lock)
+        assertNotNull(home)
+        assertEquals(12, home!!.width)
+        assertEquals(0xFF3366CC.toInt(), lock!!.getPixel(3, 3))
+        assertFalse(dialog.isAdded)
+        // the "done" dialog's tag is a hidden value (empty here), so showing it fails after the wallpaper is set
+        assertTrue(errors.isNotEmpty())
+    }
+
+    @Test
+    fun closingReportsOkAndSetsNothing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = WallpaperApplyDialog()
+        val codes = mutableListOf<Int>()
+        dialog.showForResult(activity.supportFragmentManager, "apply").subscribe { codes += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireDialog().findViewById<View>(R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Activity.RESULT_OK), codes)
+        assertFalse(dialog.isAdded)
+        val shadow = Shadow.extract<ShadowWallpaperManager>(WallpaperManager.getInstance(activity))
+        assertNull(shadow.getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+}
