@@ -75,7 +75,7 @@ class WallpaperApplyDialog : BaseDialogFragment() {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }
         tagBytes[0] = (75 xor tagBytes[0].toInt()).toByte()
-        sharedViewModelLazy.value.showDialog(parentFragmentManager, String(tagBytes, Charsets.UTF_8))
+        sharedViewModelLazy.value.show(parentFragmentManager, String(tagBytes, Charsets.UTF_8))
     }
 
     private fun setLockWallpaper(lockBitmap: Bitmap) {
