@@ -22,11 +22,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWallpaperManager
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.graphics.Rect
+import org.junit.Before
+
+/**
+ * Robolectric 4.18.1's own WallpaperManager shadow names a class of a later SDK than 35 and fails to load;
+ * this one keeps what it would keep: the bitmap set for each screen.
+ */
+@Implements(WallpaperManager::class)
+class WallpaperScreens {
+    @Implementation
+    fun setBitmap(fullImage: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
+        if (which and WallpaperManager.FLAG_SYSTEM != 0) home = fullImage
+        if (which and WallpaperManager.FLAG_LOCK != 0) lock = fullImage
+        return 1
+    }
+
+    companion object {
+        var home: Bitmap? = null
+        var lock: Bitmap? = null
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperScreens::class])
 class WallpaperApplyTest {
+
+    @Before
+    fun setUp() {
+        WallpaperScreens.home = null
+        WallpaperScreens.lock = null
+    }
 
     private val errors = mutableListOf<Throwable>()
 
@@ -47,9 +76,7 @@ class WallpaperApplyTest {
     @Test
     fun bothSetsTheHomeAndTheLockScreenWallpaper() {
         val (activity, dialog) = openDialog()
-        val manager = WallpaperManager.getInstance(activity)
-        val shadow = Shadow.extract<ShadowWallpaperManager>(manager)
-        assertNull(shadow.getBitmap(WallpaperManager.FLAG_LOCK))
+        assertNull(WallpaperScreens.lock)
 
         // the wallpaper that the detail page downloaded reaches the dialog through the activity's store
         val picture = Bitmap.createBitmap(12, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
@@ -60,8 +87,8 @@ class WallpaperApplyTest {
         dialog.requireDialog().findViewById<View>(R.id.both_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val lock = shadow.getBitmap(WallpaperManager.FLAG_LOCK)
-        val home = shadow.getBitmap(WallpaperManager.FLAG_SYSTEM)
+        val lock = WallpaperScreens.lock
+        val home = WallpaperScreens.home
         assertNotNull(lock)
         assertNotNull(home)
         assertEquals(12, home!!.width)
@@ -83,7 +110,7 @@ class WallpaperApplyTest {
 
         assertEquals(listOf(Activity.RESULT_OK), codes)
         assertFalse(dialog.isAdded)
-        val shadow = Shadow.extract<ShadowWallpaperManager>(WallpaperManager.getInstance(activity))
-        assertNull(shadow.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(WallpaperScreens.home)
+        assertNull(WallpaperScreens.lock)
     }
 }
