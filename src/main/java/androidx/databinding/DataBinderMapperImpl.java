@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new com.app.ad.databinding.AdDataBinderMapper());
 		addMapper(new app.ui.core.databinding.CleanupDialogBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
+		addMapper(new app.wallpaper.binding.WallpaperBinderMapper());
 	}
 }

@@ -399,4 +399,6 @@ object oOooO00O {
 
     @JvmStatic
     fun createMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+    @JvmStatic
+    fun concat(builder: StringBuilder, first: String?, second: String?): String = builder.append(first).append(second).toString()
 }

@@ -83,6 +83,17 @@ object o0OoooOo {
         fun d(message: String) = debug(message)
 
         fun e(message: String) = error(message)
+        fun track(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun save(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun report(message: String) {
+            Log.i(tag, message)
+        }
     }
 
     @JvmStatic
