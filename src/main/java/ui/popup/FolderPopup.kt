@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.display.toolkit.android.view.metrics.ScreenUtils
 import app.tools.android.ui.display.screen.ScreenUtils
 import com.android.client.app.R.layout as PhotoIds
 import com.android.client.app.R.id as ViewIds

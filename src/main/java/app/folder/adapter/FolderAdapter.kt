@@ -9,10 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.picker.folder.R
 import app.gallery.model.Group2
-import app.gallery.model.Marker
-import app.image.loader.ImageLoader
-import app.image.loader.load.engine.GuideView
-import app.image.loader.request.ListAdapterBuilder
 import app.gallery.model.GalleryItem as Marker
 import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy as GuideView

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.dialog.BaseDialogFragment as BaseDialogFragment
 import app.common.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RoundGradientDrawable
 import app.wallpaper.binding.WallpaperDialogAniBinding

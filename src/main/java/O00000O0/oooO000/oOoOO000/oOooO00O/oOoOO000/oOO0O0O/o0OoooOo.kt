@@ -83,6 +83,7 @@ object o0OoooOo {
         fun d(message: String) = debug(message)
 
         fun e(message: String) = error(message)
+
         fun track(message: String) {
             Log.i(tag, message)
         }
