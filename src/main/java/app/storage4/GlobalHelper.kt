@@ -2,7 +2,6 @@ package app.storage4
 
 import android.content.Context
 import app.core.di.AppComponentHolder
-import app.bootstrap.EventDispatcher as Toaster
 import app.crash.Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
