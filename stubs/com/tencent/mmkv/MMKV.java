@@ -1,5 +1,6 @@
 // Stand-in for MMKV, whose native library is built for Android only: a SharedPreferences-backed key-value store with the members the app calls.
-// Like MMKV, it keeps no type with a value: a number reads back as any number type.
+// Like MMKV, it keeps no type with a value: a number reads back as any number type; like MMKV's one
+// store per process, every instance reads and writes the store of the application last initialized.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -9,10 +10,11 @@ public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
+    private MMKV() {
+    }
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private static SharedPreferences prefs() {
+        return appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 
     /** Remembers the application context; returns the root folder MMKV would keep its files in. */
@@ -27,43 +29,43 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV();
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public int decodeInt(String key, int defaultValue) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return value instanceof String ? (String) value : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        Object value = prefs.getAll().get(key);
+        Object value = prefs().getAll().get(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 }
