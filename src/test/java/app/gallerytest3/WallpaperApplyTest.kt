@@ -99,6 +99,27 @@ class WallpaperApplyTest {
     }
 
     @Test
+    fun homeSetsOnlyTheHomeScreenAndLockOnlyTheLockScreen() {
+        val (activity, dialog) = openDialog()
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())
+            .get(WallpaperBitmapStore::class.java).bitmap.value = picture
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireDialog().findViewById<View>(R.id.home_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(picture, WallpaperScreens.home)
+        assertNull(WallpaperScreens.lock)
+
+        val (activity2, dialog2) = openDialog()
+        ViewModelProvider(activity2, ViewModelProvider.NewInstanceFactory())
+            .get(WallpaperBitmapStore::class.java).bitmap.value = picture
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog2.requireDialog().findViewById<View>(R.id.lock_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(picture, WallpaperScreens.lock)
+    }
+
+    @Test
     fun closingReportsOkAndSetsNothing() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = WallpaperApplyDialog()

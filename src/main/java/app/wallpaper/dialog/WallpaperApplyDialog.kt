@@ -62,8 +62,8 @@ class WallpaperApplyDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         viewModelLazy.value.bitmap.observe(this, Observer { bitmap ->
-            binding.homeText.debouncedClicks(ApplyWallpaperAction(DialogHolder(this), bitmap))
-            binding.lockText.debouncedClicks(ApplyBitmapAction(DialogHolder(this), bitmap))
+            binding.homeText.debouncedClicks(ApplyBitmapAction(DialogHolder(this), bitmap))
+            binding.lockText.debouncedClicks(ApplyWallpaperAction(DialogHolder(this), bitmap))
             binding.bothText.debouncedClicks(ApplyWallpaperAction2(this, bitmap))
         })
     }
