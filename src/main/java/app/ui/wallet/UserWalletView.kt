@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bootstrap.AppBootstrap
-import app.common.drawable.ContextHolder
+import app.storage.AppContextHolder as ContextHolder
 import app.common.drawable.DrawableBuilder
 import app.core.text.NumberParser
 import com.android.client.app.R.layout as PhotoIds

@@ -20,7 +20,7 @@ class ValueTextUpdater(val host: UserWalletView) : ValueAnimator.AnimatorUpdateL
         )
         
         val floatValue = checkedValue as Float
-        host.binding.valueText.text = DimensionUtils.formatDecimal(
+        host.binding.goldText.text = DimensionUtils.formatDecimal(
             floatValue,
             2
         )

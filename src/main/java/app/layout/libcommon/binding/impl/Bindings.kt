@@ -78,6 +78,3 @@ class ViewDialogPageTemplateBinding(bindingComponent: DataBindingComponent?, roo
 
 /** Binding of layout libcommon_view_toolbar, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class ViewToolbarBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
-/** Binding of layout libcommon_view_user_wallet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class ViewUserWalletBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
