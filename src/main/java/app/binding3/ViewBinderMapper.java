@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBinderMapper extends DataBinderMapper {
 
@@ -80,7 +80,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> oOooO00O() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(7);
-        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.common.binding.mapper.shared.SharedBinderMapper());
         result.add(new app.common.binding.mapper.activity.ActivityBinderMapper());
         result.add(new app.modules.content.ContentBinderMapper());

@@ -15,14 +15,14 @@ import app.about.main.databinding.ItemSource
 import app.about.main.databinding.RedPacketTipDialog
 import app.base.ui.binding.core.adapter.BaseBindingAdapter
 import app.base.ui.binding.core.adapter.BaseBindingHolder
-import app.base.ui.binding.core.fragment.BaseFragment
+import core.framework.ui.BaseFragment
 import app.bootstrap.AppBootstrap
 import app.bootstrap.Toaster
 import app.callbacks.utils.AssetSource
 import app.lifecycle2.ActivityTracker
 import app.props.console.PromptDialogTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as Utf8Codec
-import app.util.format.message.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import unnamed.AboutRowActions
 

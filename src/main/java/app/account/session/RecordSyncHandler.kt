@@ -6,7 +6,7 @@ import app.login.callback.DrawFeedPage
 import app.net.http.core.remote.api.client.ApiClient
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import com.google.gson.Gson
-import oooO000.oOooO00O.oOooO00O.oOO0O0O.ooooOOOo
+import io.reactivex.rxjava3.functions.Consumer as ooooOOOo
 
 class SyncListener(private val client: AccountManager2, private val userInfo: OAuthUserInfo) : Callback2 {
 

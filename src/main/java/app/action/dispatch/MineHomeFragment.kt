@@ -27,7 +27,7 @@ import app.router.RouteOpener
 import app.main.util.nav.PageNavigator
 import app.main.util.time.TimeUtils
 import app.recycler.multi.TypedListAdapter
-import app.sdk.core.common.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.sdk.core.common.env.AppMode
 import app.sdk.core.common.remote.manager.RemoteConfigManager
 import app.sdk.core.common.remote.model.RemoteConfig

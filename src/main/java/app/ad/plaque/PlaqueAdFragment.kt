@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import app.ad.ui.databinding.PlaqueAdBinding
 import app.ad.ui.sdk.core.log.provider.AdLogs
-import app.common.base.text.cipher.ByteCipher
-import app.common.base.ui.core.fragment.BaseFragment
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteCipher
+import core.framework.ui.BaseFragment
 import app.common.base.ui.core.fragment.ScreenUtils
 import app.common.base.ui.core.fragment.FinishableHost
 import app.common.base.ui.core.cache.AdHostRegistry

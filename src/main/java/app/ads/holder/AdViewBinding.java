@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.ui.R;
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class AdViewBinding extends AdViewDataBinding  {
 
@@ -45,7 +45,7 @@ public class AdViewBinding extends AdViewDataBinding  {
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oooooOoo();
     }
 

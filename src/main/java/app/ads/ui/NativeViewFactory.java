@@ -11,14 +11,11 @@ import app.ads.holder.ActivityAdHolder;
 import app.ads.holder.AdContainerBinding;
 import app.ads.holder.AdViewBinding;
 import app.ads.holder.DefaultNativeHolder;
-import app.util.codec.strings.impl.StringCodec;
-import app.util.text.format.MessageFormatter;
-import oOooOoO.oOO0oo00.oOO0o0OO;
-import oOooOoO.oOO0oo00.oOO0oo00_2;
-import oOooOoO.oOO0oo00.ooooOOOo;
-import support.strings.crypt.runtime.StringDecoder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public class NativeViewFactory extends oOO0o0OO {
+public class NativeViewFactory extends DataBinderMapper {
     /**
      * id映射
      */
@@ -28,10 +25,10 @@ public class NativeViewFactory extends oOO0o0OO {
          */
         public static final HashMap<String, Integer> idsByTag=new HashMap<>(4);
         static {//初始化tag映射
-            idsByTag.put(StringDecoder.decryptString(new byte[]{}, 0x5d), ItemSource.api_activity_ad);
-            idsByTag.put(StringDecoder.decryptString(new byte[]{}, 0x1f), ItemSource.api_default_native);
-            idsByTag.put(StringDecoder.decryptString(new byte[]{}, 0xf4), ItemSource.api_default_native_model);
-            idsByTag.put(StringDecoder.decryptString(new byte[]{}, 0x46), ItemSource.api_full_native);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x5d), ItemSource.api_activity_ad);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x1f), ItemSource.api_default_native);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xf4), ItemSource.api_default_native_model);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x46), ItemSource.api_full_native);
         }
     }
     /**
@@ -45,9 +42,9 @@ public class NativeViewFactory extends oOO0o0OO {
         loaderStrategy.put(ItemSource.api_full_native, 4);
     }
     @Override
-    public oOO0oo00_2 o0OoooOo(ooooOOOo holder, View[] view, int flag) {
+    public ViewDataBinding o0OoooOo(DataBindingComponent holder, View[] view, int flag) {
         if(view != null&&view.length != 0&&loaderStrategy.get(flag)>0&&view[0].getTag()==null) {
-            throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 0xae));
+            throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xae));
         }
         return null;
     }
@@ -63,36 +60,36 @@ public class NativeViewFactory extends oOO0o0OO {
      * 创建数据绑定
      */
     @Override
-    public oOO0oo00_2 oOoOO000(ooooOOOo component, View view, int id) {
+    public ViewDataBinding oOoOO000(DataBindingComponent component, View view, int id) {
         int flag=loaderStrategy.get(id);
         if(flag>0) {//如果有
             Object tag=view.getTag();
             if(tag==null) {
-                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 0x70));
+                throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x70));
             }
             switch(flag) {
                 case 1:{
-                    if(StringDecoder.decryptString(new byte[]{}, 0xad).equals(tag)) {
+                    if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xad).equals(tag)) {
                         return new ActivityAdHolder(component, view);
-                    }throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 0x8e, new StringBuilder(), tag));
+                    }throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendDecoded(new byte[]{}, 0x8e, new StringBuilder(), tag));
                 }
                 case 2:{
-                    if (StringDecoder.decryptString(new byte[]{}, 0x6d).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x6d).equals(tag)) {
                         return new DefaultNativeHolder(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 0x38, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.concatDecoded(new byte[]{}, 0x38, new StringBuilder(), tag));
                 }
                 case 3:{
-                    if (StringDecoder.decryptString(new byte[]{}, 0xce).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xce).equals(tag)) {
                         return new AdContainerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 0xb7, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.concatDecoded(new byte[]{}, 0xb7, new StringBuilder(), tag));
                 }
                 case 4:{
-                    if (StringCodec.decode(new byte[]{}, 0x74).equals(tag)) {
+                    if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 0x74).equals(tag)) {
                         return new AdViewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 0x7e, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendDecoded(new byte[]{}, 0x7e, new StringBuilder(), tag));
                 }
             }
         }
@@ -104,7 +101,7 @@ public class NativeViewFactory extends oOO0o0OO {
     @Override
     public List<oOO0o0OO> oOooO00O() {
         ArrayList<oOO0o0OO> result = new ArrayList<>(1);
-        result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

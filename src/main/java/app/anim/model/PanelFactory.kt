@@ -12,7 +12,7 @@ import app.ads.delaycontrol.ScenesFragment
 import app.route.context.RouteContext
 import app.lifecycle.Battery
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.text.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import o000o0oO.oooO000.O00000O0_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.fragment.app.Fragment as oOO0oo00_2

@@ -2,7 +2,7 @@ package app.audio.ui
 
 import android.view.View
 import app.storage2.EventReporter
-import runtime.text.codec.strings.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class ToggleClickListener(
     private val fragment: AudioFragment,

@@ -3,7 +3,7 @@ package app.binding.draw;
 import android.view.View;
 import android.widget.Button;
 
-import oOooOoO.oOO0oo00.oOO0oo00_2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DrawBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import oOooOoO.oOO0oo00.ooooOOOo;
+import androidx.databinding.DataBindingComponent;
 
 public class DrawBindingImpl extends DrawBinding {
 
@@ -32,7 +32,7 @@ public class DrawBindingImpl extends DrawBinding {
         super(bindingComponent, root, 0, (Button) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oooooOoo();
     }
 

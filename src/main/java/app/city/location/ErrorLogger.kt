@@ -1,7 +1,7 @@
 package app.city.location
 
 import app.common.base.state.event.FailureEvent
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import app.media.model.ResultCallback as oOO0o0OO
 
 object ErrorLogger : oOO0o0OO<Throwable> {
     /**

@@ -9,7 +9,7 @@ import app.common.util.toDisplayValue
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
-import oooO000.oOooO00O.oOooO00O.O00000O0.O00000O0_2
+import io.reactivex.rxjava3.functions.Function as O00000O0_2
 
 object ForecastMapper : O00000O0_2<RawForecast, CityForecast> {
     /**

@@ -2,7 +2,7 @@ package app.city.location
 
 import app.city.data.remote.model.ForecastResponse
 import oOOO0000.oOooO00O.oOooO00O.oOooO00O
-import oooO000.oOooO00O.oOooO00O.O00000O0.O00000O0_2
+import io.reactivex.rxjava3.functions.Function as O00000O0_2
 
 object ModelJsonParser : O00000O0_2<String, ForecastResponse> {
     /**

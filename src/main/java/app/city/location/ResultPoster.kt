@@ -2,7 +2,7 @@ package app.city.location
 
 import app.city.data.remote.model.RawForecast
 import app.common.base.state.event.SuccessEvent
-import oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO
+import app.media.model.ResultCallback as oOO0o0OO
 
 object ResultPoster : oOO0o0OO<RawForecast> {
     override fun accept(result: RawForecast?) {

@@ -10,7 +10,7 @@ import app.cleanup.router.extensions.debouncedOnClick
 import app.config.SettingsEntry
 import ui.binding.BindingAdapter
 import app.common.util.io.file.format.FileUtils
-import app.strings.builder.keyed.table.BuilderStrings
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderStrings
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class JunkClassifyAdapter : BindingAdapter<SettingsEntry>() {

@@ -11,7 +11,7 @@ import app.media.model.DownloadItem
 import app.selection.SelectionManager
 import ui.binding.BindingAdapter
 import app.common.util.io.file.format.FileUtils
-import app.strings.builder.keyed.table.BuilderStrings
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderStrings
 import kotlin.jvm.internal.Ref
 
 class MediaChildAdapter(

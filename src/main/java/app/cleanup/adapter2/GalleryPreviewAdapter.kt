@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.media.Layouts
+import com.android.client.app.R.layout as Layouts
 import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import app.selection.model.MediaItem
 import app.router.extensions.debouncedClicks

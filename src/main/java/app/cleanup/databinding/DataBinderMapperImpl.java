@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> oOooO00O() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
-    result.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.core.binding.CoreDataBinderMapper());
     result.add(new app.camera.preview.capture.handler.CameraXPreviewHandler());
     result.add(new app.camera.preview.capture.activity.ActivityBinderMapper());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.core.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.base.ui.core.util.device.AndroidDevice
 import app.base.ui.core.util.drawable.shape.BackgroundDrawable
 import app.cache.EventReporter

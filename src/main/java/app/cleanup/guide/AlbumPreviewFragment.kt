@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.di.AppComponentHolder
 import com.base.ui.core.common.widget.drawable.SpaceDrawable
-import com.base.ui.core.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import ui.base.ItemAdapter
 import app.cleanup.adapter2.BucketAdapter
 import com.cleanup.ui.databinding.DrarerioDialogAlbumBinding

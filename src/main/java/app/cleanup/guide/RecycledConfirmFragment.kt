@@ -1,6 +1,6 @@
 package app.cleanup.guide
 
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.common.ui.base.drawable.shape.color.ColorDrawableStub
 import app.main.ads.sdk.core.AdContainer
 import app.main.ads.sdk.core.AdManager

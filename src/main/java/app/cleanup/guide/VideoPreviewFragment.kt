@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.base.ui.core.common.global.ScreenConfig
-import com.base.ui.core.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import com.cleanup.ui.databinding.DrarerioDialogVideoBinding
 
 /**

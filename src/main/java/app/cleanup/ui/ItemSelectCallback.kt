@@ -3,7 +3,7 @@ package app.cleanup.ui
 import android.view.View
 import app.selection.model.MediaItem
 import ui.base.OnItemClickListener
-import app.stats.event.report.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.search.ui.ListPanel
 
 class ItemSelectCallback(private val holder: ListPanel) : OnItemClickListener<MediaItem> {

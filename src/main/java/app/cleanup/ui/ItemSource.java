@@ -32,7 +32,6 @@ import app.media.camera.extra.ChildMapperThree;
 import app.media.camera.preview.activity.ActivityBinderMapper;
 import app.media.camera.preview.binding.CameraXPreviewHandler;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
-import app.strings.format.impl.MessageFormatter;
 import app.toolbar.mapper.ToolbarBinderMapper;
 
 import java.util.ArrayList;
@@ -126,79 +125,79 @@ public class ItemSource extends DataBinderMapper {
                     if (oOooO00O.decode(new byte[]{}, 161).equals(tag)) {
                         return new ActivityGalleryBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 41, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatError(new byte[]{}, 41, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ACTIVITYPREVIEW: {
                     if (oOooO00O.decode(new byte[]{}, 114).equals(tag)) {
                         return new ActivityPreviewBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 17, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 17, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ACTIVITYRECYCLED: {
                     if (oOooO00O.decode(new byte[]{}, 64).equals(tag)) {
                         return new MediaBrowserBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 28, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 28, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGALBUM: {
                     if (oOooO00O.decode(new byte[]{}, 13).equals(tag)) {
                         return new DialogAlbumBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 155, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatError(new byte[]{}, 155, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGALBUMGUIDE: {
                     if (oOooO00O.decode(new byte[]{}, 39).equals(tag)) {
                         return new DialogAlbumGuideBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 253, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatError(new byte[]{}, 253, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGRECYCLEDCONFIRM: {
                     if (oOooO00O.decode(new byte[]{}, 208).equals(tag)) {
                         return new DialogRecycledConfirmBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 212, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatError(new byte[]{}, 212, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_DIALOGVIDEO: {
                     if (oOooO00O.decode(new byte[]{}, 184).equals(tag)) {
                         return new DialogVideoBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 67, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatError(new byte[]{}, 67, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_FRAGMENTRECYCLED: {
                     if (oOooO00O.decode(new byte[]{}, 17).equals(tag)) {
                         return new FragmentRecycledBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 255, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 255, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_GALLERYNATIVERENDER: {
                     if (oOooO00O.decode(new byte[]{}, 34).equals(tag)) {
                         return new GalleryNativeRenderBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 88, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 88, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMBUCKET: {
                     if (oOooO00O.decode(new byte[]{}, 9).equals(tag)) {
                         return new ItemBucketBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 117, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 117, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMGALLERY: {
                     if (oOooO00O.decode(new byte[]{}, 188).equals(tag)) {
                         return new ItemGalleryBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 100, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 100, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMGALLERYPREVIEW: {
                     if (oOooO00O.decode(new byte[]{}, 44).equals(tag)) {
                         return new ItemGalleryPreviewBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatErrorAlt(new byte[]{}, 159, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatErrorAlt(new byte[]{}, 159, new StringBuilder(), tag)));
                 }
                 case  LAYOUT_ITEMRECYCLED: {
                     if (oOooO00O.decode(new byte[]{}, 255).equals(tag)) {
                         return new ItemRecycledBinding(component, view);
                     }
-                    throw new IllegalArgumentException((MessageFormatter.formatError(new byte[]{}, 26, new StringBuilder(), tag)));
+                    throw new IllegalArgumentException((O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatError(new byte[]{}, 26, new StringBuilder(), tag)));
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.bootstrap.EventDispatcher
 import app.search.ui.ListPanel
 import app.selection.model.MediaItem
 import app.ui.binding.CleanupBinding
-import app.util.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import app.util.SizeFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

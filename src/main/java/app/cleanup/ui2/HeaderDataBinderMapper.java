@@ -508,7 +508,7 @@ public class HeaderDataBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> oOooO00O() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(20);
-        arrayList.add(new oOooOoO.oOO0oo00.oooO000.oOoOO000.oOooO00O());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new ResourceBinderMapper());
         arrayList.add(new ActivityBinderMapper());
         arrayList.add(new BaseViewBinderMapper());

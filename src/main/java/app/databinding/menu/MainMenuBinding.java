@@ -46,7 +46,7 @@ public class MainMenuBinding extends MenuBinding {
         , (LinearLayout) bindings[7]
         );
     this.contentLayout.setTag(null);
-    root.setTag(oOooOoO.oOO0oo00.oooO000.oOooO00O.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     oooooOoo();
   }
 

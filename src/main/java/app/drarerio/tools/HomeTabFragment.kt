@@ -20,7 +20,7 @@ import app.tools.menu.item.ToolsAdapter
 import app.torch.cameraManager
 import app.torch.disableTorch
 import app.torch.torchReady
-import app.util.createLazy
+import app.feed.request.CoroutineUtils.createLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import ui.binding.BaseBindingFragment
 

@@ -18,7 +18,7 @@ import com.app.module.mine.ui.adapter.MineInfoBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.reflect.impl.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import com.kit.common.ext.lang.delegate.lazyValue
+import app.feed.request.CoroutineUtils.lazyValue
 import com.network.base.http.api.client.ApiClient
 import com.oauth.sdk.login.AuthController
 import oauth.user.ApiResponse

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.base.ui.dialog.BaseDialogFragment
+import app.common.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
 import app.common.base.ui.support.drawable.background.BackgroundDrawable
-import app.binding.SceneResources
+import com.android.client.app.R.layout as SceneResources
 import app.scenes.core.databinding.PermissionDialogBinding
 import app.util.display.metrics.MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

@@ -9,7 +9,7 @@ import app.reflect.util.XmlStringTable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.withContext
-import oo0ooOoo.oOooO00O.o0OO0O00
+import kotlinx.coroutines.Dispatchers as o0OO0O00
 
 class ConsoleFragment2 : ConsoleFragment() {
     lateinit var binding: ConsoleListBinding

@@ -2,7 +2,7 @@ package app.props.console
 
 import io.reactivex.rxjava3.functions.Function
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import util.format.codec.decode.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.push.report
 
 import app.callbacks.utils.DebugLog
-import app.common.text.codec.core.StringDecoder
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.http.request.model.UiState
 import app.media.model.ResultCallback
 

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.core.arch.app.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import app.base.lib.core.arch.app.BaseAppHolder
 import app.base.lib.core.arch.helper.StepRunner
 import app.base.lib.core.config.AppConfig

@@ -2,7 +2,7 @@ package app.startup.ads
 
 import androidx.appcompat.app.nat.vm.ANat
 import androidx.appcompat.app.nat.vmn.Utils
-import app.init.base.AppInitializer
+import app.base.startup.AppInitializer
 import app.ad.loader.ActivityTracker
 import app.ad.loader.SessionHandler
 import app.ads.ui.AppState

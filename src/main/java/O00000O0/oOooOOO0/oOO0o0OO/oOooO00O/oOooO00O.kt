@@ -401,4 +401,24 @@ object oOooO00O {
     fun createMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
     @JvmStatic
     fun concat(builder: StringBuilder, first: String?, second: String?): String = builder.append(first).append(second).toString()
+    @JvmStatic
+    fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun formatError(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun formatErrorAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun appendSegment(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    @JvmStatic
+    fun appendPart(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    @JvmStatic
+    fun appendDecodedWithInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    @JvmStatic
+    fun appendDecodedWithText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+    @JvmStatic
+    fun appendAndJoin(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun decodeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, text: Any?, suffix: Char): String = builder.append(text).append(suffix).toString()
 }

@@ -9,7 +9,7 @@ import app.sdk.dp.init.core.context.AppContextHolder
 import app.sdk.dp.init.core.model.InitParam
 import app.sdk.dp.init.core.parser.ShareParamParser
 import app.sdk.dp.init.core.store.InitParamStore
-import app.text.builder.bytes.core.BuilderCodec
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as BuilderCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig

@@ -10,7 +10,7 @@ import app.http.request.model.PlacementResolver
 import app.http.request.model.TypedEntry
 import app.logging.LogHelper
 import app.logging.ext.info
-import app.text.builder.helper.StringBuilderHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringBuilderHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import ads.loader.RequestConfig
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

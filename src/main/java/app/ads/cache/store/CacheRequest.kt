@@ -5,7 +5,7 @@ import app.logging.LogHelper
 import app.logging.ext.info
 import app.media.model.ResultCallback
 import app.state.binding.transition.BaseBinding
-import app.text.builder.helper.StringBuilderHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringBuilderHelper
 import app.ui.tile.ClickEvent
 import ad.loader.slot.EventBus
 import app.http.request.model.Request2

@@ -6,8 +6,8 @@ import app.ad.manager.OverlayHost
 import app.ad.sdk.manager.event.AdEventListener
 import app.ads.core.common.logging.info
 import app.ads.core.common.shared.LogChannel
-import app.base.kit.lang.ext.delegate.lazyInit
-import app.strings.builder.core.impl.BuilderDecoder
+import app.feed.request.CoroutineUtils.lazyInit
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.util.lang.ext.lazy.createLazy
+import app.feed.request.CoroutineUtils.createLazy
 import app.client.common.adapter.delegate.BaseDelegate
 import app.share.model.ShareMessage
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.lang.ext.lazy.createLazy
+import app.feed.request.CoroutineUtils.createLazy
 import app.client.common.adapter.delegate.BaseDelegate
 import app.image.loader.ImageLoader
 import app.share.model.ShareMessage

@@ -10,7 +10,7 @@ import app.share.model.ShareMessage
 import app.share.model.ViewSnapshot
 import app.client.feature.news.R
 import app.client.feature.news.databinding.NewsItemNewsVideoBinding
-import app.common.base.util.lang.delegate.lazyInit
+import app.feed.request.CoroutineUtils.lazyInit
 
 class NewsVideoAdapter(private val sourceName: String) : BaseAdapter<ShareMessage>() {
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AppResources
-import app.binding.LayoutResources
+import com.android.client.app.R.drawable as AppResources
+import com.android.client.app.R.layout as LayoutResources
 import app.binding.databinding.ToolsItemBinding
 import app.cleanup.icons.model.CleanupItem
 import app.drarerio.tools.flashlight.torchReady

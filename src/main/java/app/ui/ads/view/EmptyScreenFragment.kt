@@ -18,7 +18,7 @@ import com.clockapp.screen.databinding.EmptyScreenBinding
 import com.clockapp.screen.service.RuleCaptureJobService
 import com.clockapp.screen.ui.page.empty.widget.popup.PopupBuilder
 import app.clock.ClockWidget
-import com.common.ui.base.fragment.binding.BaseFragment
+import core.framework.ui.BaseFragment
 import com.common.ui.lottie.loader.AnimationLoader
 import com.common.ui.lottie.loader.AnimationRequest
 import com.effects.text.TextAnimator

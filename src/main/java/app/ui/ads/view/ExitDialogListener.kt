@@ -2,7 +2,7 @@ package app.ui.ads.view
 
 import app.lock.help.EventRegistry
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.core.ui.BaseActivity
+import core.framework.ui.BaseBinderMapper as BaseActivity
 import android.content.DialogInterface
 import app.feed.request.CoroutineUtils
 import app.startup.storage.KvStore

@@ -1,6 +1,6 @@
 package app.ui.ads.view
 
-import app.core.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import android.widget.ImageView
 import android.widget.PopupWindow
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnLayout
-import app.base.util.ext.common.delegate.createLazy
+import app.feed.request.CoroutineUtils.createLazy
 import app.cleanup.common.context.getAppResources
 import app.cleanup.common.ui.dpToPx
 import app.ui.guide.LottieOverlay
