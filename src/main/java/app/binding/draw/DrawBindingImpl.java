@@ -1,6 +1,6 @@
 package app.binding.draw;
 
-import app.binding.feature.draw.ViewIds;
+import com.android.client.app.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,14 +17,14 @@ public class DrawBindingImpl extends DrawBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.draw, 1);
+        sViewsWithIds.put(R.id.draw, 1);
     }
 
     public final ConstraintLayout mboundView0;
     public long dirtyFlags = -1L;
 
     public DrawBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the root so they can be passed on to the superclass.
@@ -33,12 +33,12 @@ public class DrawBindingImpl extends DrawBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oooooOoo();
+        invalidateAll();
     }
 
     // True while any dirty flag is set.
     @Override
-    public boolean oOOOO00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -46,7 +46,7 @@ public class DrawBindingImpl extends DrawBinding {
 
     // Clears the dirty flags; there is nothing else to bind.
     @Override
-    public void ooOOO0Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -54,16 +54,22 @@ public class DrawBindingImpl extends DrawBinding {
 
     // Marks all bindings dirty.
     @Override
-    public void oooooOoo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oo000oO();
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     // No observed fields to react to.
     @Override
-    public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
