@@ -12,4 +12,8 @@ object AppContextHolder {
 
     val context: Context
         get() = application
+
+    /** 供以 `AppContextHolder.instance.context` 取用的调用方 */
+    val instance: AppContextHolder
+        get() = this
 }
