@@ -1,6 +1,7 @@
 package app.vendoredtest3
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,10 +9,12 @@ import android.view.View
 import android.widget.FrameLayout
 import com.bytedance.sdk.dp.core.view.DPDrawCoverView
 import com.bytedance.sdk.dp.core.view.DPDrawLineBar
+import com.bytedance.sdk.dp.core.view.ViewFlipper2
 import com.bytedance.sdk.dp.core.view.rv.DPHorizontalRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,5 +76,18 @@ class DrawViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(View.INVISIBLE, bar.visibility)
         assertEquals(1f, bar.alpha)
+
+        val flipper = ViewFlipper2(context)
+        repeat(3) { flipper.addView(View(context)) }
+        flipper.setFlipInterval(1000)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(flipper)
+        shadowOf(Looper.getMainLooper()).idle()
+        flipper.onWindowVisibilityChanged(View.VISIBLE)
+        flipper.startFlipping()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals(2, flipper.displayedChild)
+        flipper.onWindowVisibilityChanged(View.GONE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(2, flipper.displayedChild)
     }
 }
