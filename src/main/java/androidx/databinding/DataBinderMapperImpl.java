@@ -5,9 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 	DataBinderMapperImpl() {
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
-		addMapper(new com.app.ad.databinding.AdDataBinderMapper());
-		addMapper(new app.ui.core.databinding.CleanupDialogBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
-		addMapper(new app.wallpaper.binding.WallpaperBinderMapper());
 	}
 }

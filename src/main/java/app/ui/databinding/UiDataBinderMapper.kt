@@ -5,12 +5,21 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import app.ads.nativead.binder.CardBtnImageBinding
 import app.common.widget.databinding.DialogWelcomeBinding
+import app.ui.core.databinding.CleanupDialogNormalBinding
+import app.wallpaper.binding.WallpaperApplyBinding
+import app.wallpaper.binding.WallpaperDialogAniBinding
+import com.app.ad.databinding.AdBinding
+import feature.preview.main.widget.databinding.PreviewViewProgressBtnBinding
 import app.ui.R
 import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 
-/** Binds the layouts of the base views and dialogs (app.ui.dialog, ui.titlebar) to their binding classes. */
+/**
+ * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
+ * and dialogs (app.ui.dialog, ui.titlebar), the ad pages, the cleanup confirm dialog, the wallpaper and preview views.
+ */
 class UiDataBinderMapper : DataBinderMapper() {
     private val binders = SparseArray<(DataBindingComponent?, View) -> ViewDataBinding>().apply {
         put(R.layout.change_bg_dialog_tips, ::ChangeBgDialogTipsBinding)
@@ -18,6 +27,12 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.layout_new_title_bar, ::DialogWelcomeBinding)
         put(R.layout.change_bg_dialog_image_error, ::ChangeBgDialogImageErrorBinding)
         put(R.layout.change_bg_handle_image_ani_dialog, ::ChangeBgHandleImageAniDialogBinding)
+        put(R.layout.api_activity_ad, ::AdBinding)
+        put(R.layout.ad__tmpl_card_btn_image, ::CardBtnImageBinding)
+        put(R.layout.cleanup_dialog_normal, ::CleanupDialogNormalBinding)
+        put(R.layout.preview_view_progress_btn, ::PreviewViewProgressBtnBinding)
+        put(R.layout.wallpaper_dialog_apply, ::WallpaperApplyBinding)
+        put(R.layout.wallpaper_dialog_ani, ::WallpaperDialogAniBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
