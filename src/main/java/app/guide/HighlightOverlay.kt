@@ -11,9 +11,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.databinding.FingerUpDownBinding
-import app.onEmptyState
+import app.R.layout as onEmptyState
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import oOooOoO.oOO0oo00.oOO0O0O
+import androidx.databinding.DataBindingUtil as oOO0O0O
 import androidx.databinding.ViewDataBinding as oOO0oo00_2
 
 class HighlightOverlay @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class HighlightOverlay @JvmOverloads constructor(
 
     init {
         Log.d(StringCipher.decrypt(byteArrayOf(), 217), StringCipher.decrypt(byteArrayOf(), 196))
-        val inflate: oOO0oo00_2 = oOO0O0O.oOO0o0OO(LayoutInflater.from(context), onEmptyState.view_finger_up_down_component, this, true)
+        val inflate: oOO0oo00_2 = oOO0O0O.inflate(LayoutInflater.from(context), onEmptyState.view_finger_up_down_component, this, true)
         binding = inflate as FingerUpDownBinding
     }
 

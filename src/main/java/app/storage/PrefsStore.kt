@@ -58,4 +58,7 @@ object PrefsStore {
     fun getLong(key: String, defValue: Long): Long = getLong2(key, defValue)
 
     fun putLong(key: String, value: Long) = put(key, value)
+
+    /** This object, under the name its callers use. */
+    val instance: PrefsStore get() = this
 }

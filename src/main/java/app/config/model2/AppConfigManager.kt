@@ -134,6 +134,9 @@ class AppConfigManager private constructor() {
         @JvmName("sharedInstance")
         fun getInstance(): AppConfigManager = instance
 
+        /** The manager, under the name the config workers call it by. */
+        fun getAutoConfigValue(): AppConfigManager = instance
+
         init {
             StringCipher.decode(byteArrayOf(), 72)
         }

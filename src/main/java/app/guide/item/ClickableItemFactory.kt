@@ -18,7 +18,7 @@ class ClickableItemFactory(
 
     override fun getLayoutHeight(): Int = 90
 
-    override fun getOrder(): Int = 4
+    override val order: Int = 4
 
     override fun inflateLayout(inflater: LayoutInflater): View {
 

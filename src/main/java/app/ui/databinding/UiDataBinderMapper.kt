@@ -15,6 +15,8 @@ import feature.preview.main.widget.databinding.PreviewViewProgressBtnBinding
 import app.ui.R
 import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
+import app.databinding.FingerUpDownBinding
+import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -33,6 +35,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.preview_view_progress_btn, ::PreviewViewProgressBtnBinding)
         put(R.layout.wallpaper_dialog_apply, ::WallpaperApplyBinding)
         put(R.layout.wallpaper_dialog_ani, ::WallpaperDialogAniBinding)
+        put(R.layout.view_finger_up_down_component, ::FingerUpDownBinding)
+        put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
