@@ -11,7 +11,7 @@ abstract class ItemAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T,
 
     var itemClickListener: OnItemClickListener<T>? = null
 
-    interface OnItemClickListener<T> {
+    fun interface OnItemClickListener<T> {
         fun onItemClick(view: View, position: Int, item: T)
     }
 }

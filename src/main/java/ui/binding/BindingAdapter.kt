@@ -4,19 +4,26 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
 import ui.base.ItemAdapter
 
-abstract class BindingAdapter<T> : ItemAdapter<T, RecyclerView.ViewHolder>() {
+/**
+ * A MultiType item binder whose rows are data-binding layouts: each holder binds its row view once and
+ * [bind]s the row's item; a click reaches [itemClickListener].
+ */
+abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
-        RecyclerView.ViewHolder(itemView) {
-        val binding: DB = DataBindingUtil.bind<DB>(itemView)!!
+    var itemClickListener: ItemAdapter.OnItemClickListener<T>? = null
+
+    abstract inner class BindingViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 
         abstract fun bind(item: T)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, data: T) {
-        (holder as BindingViewHolder<T, *>).bind(data)
-        holder.binding.executePendingBindings()
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        val bindingHolder = holder as BindingAdapter<T>.BindingViewHolder<*>
+        bindingHolder.bind(item)
+        bindingHolder.binding.executePendingBindings()
     }
 }

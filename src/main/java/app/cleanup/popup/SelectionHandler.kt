@@ -7,7 +7,7 @@ import app.config.SelectableItem
 /**
  * Handle click item in Popup
  */
-class SelectionHandler(val owner : SortPopupWindow) : ItemAdapter.OnItemClickListener{
+class SelectionHandler(val owner : SortPopupWindow) : ItemAdapter.OnItemClickListener<Any>{
     override fun onItemClick(view: View, position: Int, item: Any) {
         val selectableItem = item as SelectableItem
         owner.keyword = selectableItem.name

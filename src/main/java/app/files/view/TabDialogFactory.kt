@@ -49,12 +49,12 @@ object TabDialogFactory {
             SelectableItem(
                 StringDecoder.decode(byteArrayOf(), 185),
                 true,
-                block = onVideo
+                callback = onVideo
             ),
             SelectableItem(
                 StringDecoder.decode(byteArrayOf(), 0),
                 false,
-                block = onImage
+                callback = onImage
             )
         )
     }
@@ -64,12 +64,12 @@ object TabDialogFactory {
             SelectableItem(
                 StringDecoder.decode(byteArrayOf(), 243),
                 true,
-                block = onVideo
+                callback = onVideo
             ),
             SelectableItem(
                 StringDecoder.decode(byteArrayOf(), 0),
                 false,
-                block = onImage
+                callback = onImage
             )
         )
     }
