@@ -17,10 +17,11 @@ import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
+import app.cleanup.binding.databinding.CleanupSortItemBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
- * and dialogs (app.ui.dialog, ui.titlebar), the ad pages, the cleanup confirm dialog, the wallpaper and preview views.
+ * and dialogs (app.ui.dialog, ui.titlebar), the ad pages, the cleanup confirm dialog and sort rows, the wallpaper and preview views.
  */
 class UiDataBinderMapper : DataBinderMapper() {
     private val binders = SparseArray<(DataBindingComponent?, View) -> ViewDataBinding>().apply {
@@ -37,6 +38,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.wallpaper_dialog_ani, ::WallpaperDialogAniBinding)
         put(R.layout.view_finger_up_down_component, ::FingerUpDownBinding)
         put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
+        put(R.layout.cleanup_sort_item, ::CleanupSortItemBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -45,7 +47,8 @@ class UiDataBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? =
         views?.firstOrNull()?.let { getDataBinder(bindingComponent, it, layoutId) }
 
-    override fun getLayoutId(tag: String?): Int = 0
+    /** A row view inflated plainly is found by its root tag (the sort popup's rows). */
+    override fun getLayoutId(tag: String?): Int = if (tag == "layout/cleanup_sort_item_0") R.layout.cleanup_sort_item else 0
 
     override fun convertBrIdToString(localId: Int): String? = null
 }
