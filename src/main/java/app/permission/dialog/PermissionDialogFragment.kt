@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
-import app.common.base.ui.support.drawable.background.BackgroundDrawable
+import app.base.ui.dialog.view.background.shape.BackgroundDrawable
 import com.android.client.app.R.layout as SceneResources
 import app.scenes.core.databinding.PermissionDialogBinding
-import app.util.display.metrics.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -24,6 +24,9 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     var message = ""
 
+    /** The event tag that the buttons report under. */
+    var eventTag: String? = null
+
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 112)
@@ -31,7 +34,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, SceneResources.scenes_permission_dialog, container, false)
         arguments?.getString(oOooO00O.o0o00o(byteArrayOf(), 84))?.let {
             binding.titleView.text = it
@@ -45,13 +48,13 @@ class PermissionDialogFragment : BaseDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        val context = AppComponentHolder.baseAppComponent.provideContext()
+        val context = AppComponentHolder.baseAppComponent.context()
         // 361dp in pixels, rounded
         return (MessageFormatter.metricsOf(byteArrayOf(), 7, context.resources).density * 361f + 0.5f).toInt()
     }
 
     override fun getDialogHeight(): Int {
-        val context = AppComponentHolder.baseAppComponent.provideContext()
+        val context = AppComponentHolder.baseAppComponent.context()
         // 311dp in pixels, rounded
         return (MessageFormatter.metricsOf(byteArrayOf(), 7, context.resources).density * 311f + 0.5f).toInt()
     }
@@ -64,6 +67,6 @@ class PermissionDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDialogClosed() {
+    override fun onEmptyState() {
     }
 }

@@ -12,9 +12,9 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.function.Consumer
 import permissions.request.PermissionRequester
 import permissions.request.RequestTransformer
-import presenter.reactive.core.internal.functions.DefaultHandlers
-import presenter.reactive.core.internal.operators.observable.SingleItemObservable
-import router.core.api.launcher.Router
+import io.reactivex.rxjava3.internal.functions.Functions as DefaultHandlers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as SingleItemObservable
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**

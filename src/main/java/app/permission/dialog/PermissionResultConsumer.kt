@@ -1,10 +1,10 @@
 package app.permission.dialog
 
 import androidx.fragment.app.FragmentActivity
-import app.context.core.AppCore
-import app.permission.AppStrings
+import app.context.getAppResources
+import com.android.client.app.R.string as AppStrings
 import app.storage2.EventReporter
-import common.bundle.util.BundleFactory
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BundleFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import permissions.request.PermissionResult
 import app.media.model.ResultCallback as EntryCallback
@@ -14,7 +14,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
  * 权限结果消费者
  * 核心逻辑：处理权限申请结果
  */
-class PermissionResultConsumer<T> : EntryCallback<T> {
+class PermissionResultConsumer<T : Any> : EntryCallback<T>, io.reactivex.rxjava3.functions.Consumer<T> {
     @JvmField
     val resultCallback: (Boolean) -> Unit
     @JvmField
@@ -37,8 +37,8 @@ class PermissionResultConsumer<T> : EntryCallback<T> {
             } else {
                 // check failed - show dialog
                 EventReporter.reportKeyValue(StringDecoder.decryptString(byteArrayOf(), 37), TextDecoder.decode(byteArrayOf(), 44))
-                val titleStr = AppCore.getAppResources().getString(AppStrings.scenes_write_phone_permission)
-                val msgStr = AppCore.getAppResources().getString(AppStrings.scenes_clean_need_permiss)
+                val titleStr = getAppResources().getString(AppStrings.scenes_write_phone_permission)
+                val msgStr = getAppResources().getString(AppStrings.scenes_clean_need_permiss)
                 val bundle = BundleFactory.createBundle(byteArrayOf(), 39, msgStr)
                 bundle.putString(StringDecoder.decryptString(byteArrayOf(), 178), titleStr)
                 bundle.putString(TextDecoder.decode(byteArrayOf(), 79), msgStr)
@@ -50,7 +50,7 @@ class PermissionResultConsumer<T> : EntryCallback<T> {
                 val activityName = activity.toString()
                 fragment.eventTag = eventTag
                 EventReporter.reportPair(eventTag, activityName)
-                fragment.showDialog(supportFragmentManager, TextDecoder.decode(byteArrayOf(), 89))
+                fragment.show(supportFragmentManager, TextDecoder.decode(byteArrayOf(), 89))
             }
         }
     }

@@ -421,4 +421,12 @@ object oOooO00O {
     fun decodeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, text: Any?, suffix: Char): String = builder.append(text).append(suffix).toString()
+
+    @JvmStatic
+    fun metricsOf(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
+
+    /** A bundle that holds [value] under the string of [bytes]. */
+    @JvmStatic
+    fun createBundle(bytes: ByteArray, key: Int, value: String?): android.os.Bundle =
+        android.os.Bundle().apply { putString(StringDecoder.o0o00o(bytes, key), value) }
 }

@@ -61,5 +61,3 @@ class SwitchBinding(bindingComponent: DataBindingComponent?, root: View) : Stati
 /** Binding of layout scenes_layout_setting_per_require, as BindingMapper creates it; the layout's screen is not written yet. */
 class ListItemBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_permission_dialog, as BindingMapper creates it; the layout's screen is not written yet. */
-class TabBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
