@@ -83,6 +83,12 @@ object PermissionHelper {
         }
     }
 
+    /** [requestPermission] under the name its callers use. */
+    @JvmStatic
+    fun request(context: Context, permission: String, callback: Consumer<Boolean>) {
+        requestPermission(context, permission, callback)
+    }
+
     /**
      * 检查是否拥有权限
      *
