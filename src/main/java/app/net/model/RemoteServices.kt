@@ -5,6 +5,7 @@ import app.net.adapter.ClientSession
 import app.net.call.ApiBase
 import app.net.handler.DefaultCallHandler
 import app.net.session.SessionHandle
+import app.net.settings.Session
 import app.time.remote.ApiClientHolder
 import app.time.remote.auth.SessionToken
 import app.time.remote.config.ClientConfig
@@ -19,7 +20,7 @@ class RemoteServices {
             requireAuth = false
         )
         Retrofit.Builder()
-            .baseUrl(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 199))
+            .baseUrl(Session.server(Session.IMAGE_SERVER) ?: oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 199))
             .client(client)
             .addCallAdapterFactory(ApiBase.create(DefaultCallHandler))
             .addConverterFactory(GsonConverterFactory.create())

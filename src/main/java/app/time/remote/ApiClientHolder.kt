@@ -26,6 +26,25 @@ class ApiClientHolder {
         private set
     private lateinit var config: SessionToken
 
+    /** The key pair, the client and the image request under the names that [app.net.model.RemoteServices] gives them. */
+    var token: SessionToken
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    var clientConfig: ClientSession?
+        get() = cacheService
+        set(value) {
+            cacheService = value
+        }
+
+    var imageTaskRequest: ImageTaskRequest?
+        get() = service
+        set(value) {
+            service = value
+        }
+
     fun initService() {
         if (cacheService == null) {
             config = SessionToken(

@@ -31,15 +31,15 @@ open class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch(context) {
             try {
-                uiState.value = ReadyState
+                uiState.postValue(ReadyState)
                 block()
-                uiState.value = LoadingState
+                uiState.postValue(LoadingState)
             } catch (ex: Exception) {
                 // Cancellation is passed to onError; any other failure becomes an ErrorState
                 if (ex is CancellationException) {
                     onError?.invoke(ex)
                 } else {
-                    uiState.value = ErrorState(ex.message)
+                    uiState.postValue(ErrorState(ex.message))
                 }
             }
         }

@@ -17,10 +17,10 @@ class WallpaperViewModel : BaseViewModel() {
 
     init {
         // Fetch the wallpaper data once and publish it to both holders
-        launch(o0OO0O00.o0OoooOo) {
+        launch(o0OO0O00.IO) {
             val wallpaper: WallpaperListResponse? = this@WallpaperViewModel.wallpapers.value.getWallpaperDataFromNet()
-            selectedWallpaper.o0OoO00O(wallpaper)
-            previewWallpaper.o0OoO00O(wallpaper)
+            selectedWallpaper.postValue(wallpaper)
+            previewWallpaper.postValue(wallpaper)
         }
     }
 }

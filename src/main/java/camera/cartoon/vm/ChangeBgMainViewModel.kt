@@ -33,14 +33,14 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
         // 从 imagesList 获取图片列表，并初始化 typeIds 集合和 uniqueItems 列表
         val typeIds = mutableSetOf<String>()
-        val uniqueItems = imagesList.images.filter { item ->
+        val uniqueItems = imagesList.images.orEmpty().filter { item ->
             // 当 typeIds 集合中不含有 item 中的 type 属性时，向 typeIds 中添加 item 的 type 属性并返回 true，否则返回 false
-            typeIds.add(item.type)
+            typeIds.add(item.type.orEmpty())
         }.sortedWith(ItemOrderComparator())
 
         // 遍历 uniqueItems，并将每个 item 的 type 属性添加到 nameList 中
         for (item in uniqueItems) {
-            nameList.add(item.type)
+            nameList.add(item.type.orEmpty())
         }
 
         // 将 nameList 的值 postValue 到 bgNames 中
@@ -51,15 +51,15 @@ class ChangeBgMainViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
             val backgrounds = bgFlow.getImageDataFromNet()
             bgLiveData.postValue(backgrounds)
-            DownloadConfig.create().log(StringDecoder.decode(byteArrayOf(), 163) + backgrounds.images.getOrNull(0))
-            if (backgrounds.images.isNotEmpty()) {
+            DownloadConfig.create().log(StringDecoder.decode(byteArrayOf(), 163) + backgrounds?.images?.getOrNull(0))
+            if (backgrounds != null && !backgrounds.images.isNullOrEmpty()) {
                 updateTypeNames(backgrounds)
             }
         }
     }
 
     class ItemOrderComparator : Comparator<WallpaperItem> {
-        override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.typeOrder.toInt(), b.typeOrder.toInt())
+        override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.typeSort?.toInt(), b.typeSort?.toInt())
     }
 
 }

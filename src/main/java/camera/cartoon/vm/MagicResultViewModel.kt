@@ -9,7 +9,7 @@ import app.camera.core.net.api.model.ApiResultBody
 import app.camera.core.net.result.ApiResult
 import app.net.error.ApiException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
-import app.strings.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import com.google.gson.JsonSyntaxException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
@@ -21,7 +21,7 @@ class MagicResultViewModel : BaseViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     fun changeAgePic(childId: Long, template: String) {
-        val errorHandler = o0OO0O00.o0OoooOo
+        val errorHandler = o0OO0O00.IO
         launch(errorHandler) {
             val apiClient = ApiClientHolder.getInstance().also { it.initService() }
             val apiRequest = AgeRequest().apply {
@@ -30,7 +30,7 @@ class MagicResultViewModel : BaseViewModel() {
                 method = oOooO00O.o0o00o(byteArrayOf(), 81)
                 params = arrayOf(param)
             }
-            val memService = apiClient.cacheService
+            val memService = apiClient.cacheService!!
             var body = ""
             val apiResult: ApiResult<ApiResultBody>
             try {
@@ -54,7 +54,7 @@ class MagicResultViewModel : BaseViewModel() {
                 )
             }
             val payload = apiResult.body
-            resultLiveData.o0OoO00O(payload.payload())
+            resultLiveData.postValue(payload.payload())
         }
     }
 }

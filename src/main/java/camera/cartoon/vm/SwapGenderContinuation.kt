@@ -8,7 +8,7 @@ import app.camera.core.net.api.model.GenderRequest
 import app.camera.core.net.result.ApiResult
 import app.net.error.ApiException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
-import app.strings.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import com.google.gson.JsonSyntaxException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -24,7 +24,7 @@ suspend fun MagicResultViewModel.`reqSwapGender`(
         method = StringCodec.decode(byteArrayOf(), 31)
         params = arrayOf(param)
     }
-    val memService = apiClient.cacheService
+    val memService = apiClient.cacheService!!
     var body = ""
     val apiResult: ApiResult<ApiPayload>
     try {
@@ -42,5 +42,5 @@ suspend fun MagicResultViewModel.`reqSwapGender`(
         )
     }
     val payload = apiResult.body
-    this.resultLiveData.o0OoO00O(payload.payload())
+    this.resultLiveData.postValue(payload.payload())
 }

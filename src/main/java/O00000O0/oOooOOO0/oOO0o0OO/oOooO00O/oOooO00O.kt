@@ -421,4 +421,19 @@ object oOooO00O {
     fun decodeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, text: Any?, suffix: Char): String = builder.append(text).append(suffix).toString()
+
+    @JvmStatic
+    fun startBuilder(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun joinDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun appendEncrypt0String(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendEncrypt1String(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }

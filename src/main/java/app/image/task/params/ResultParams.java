@@ -3,7 +3,6 @@ package app.image.task.params;
 import com.app.main.image.net.ParamsBase;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.util.format.text.MessageFormatter;
 
 import java.util.HashMap;
 
@@ -25,14 +24,14 @@ public class ResultParams extends ParamsBase {
 
     @Override
     public void fillParams(HashMap<String, String> params, String prefix) {
-        StringBuilder builder = MessageFormatter.startBuilder(prefix);
+        StringBuilder builder = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.startBuilder(prefix);
         putParam(params,
-                MessageFormatter.joinDecoded(new byte[]{}, 217, builder), resultImage);
+                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.joinDecoded(new byte[]{}, 217, builder), resultImage);
         StringBuilder builder1 = new StringBuilder().append(prefix);
         putParam(params,
-                MessageFormatter.concatDecoded(new byte[]{}, 205, builder1), resultMask);
+                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.concatDecoded(new byte[]{}, 205, builder1), resultMask);
         StringBuilder builder2 = new StringBuilder().append(prefix);
         putParam(params,
-                MessageFormatter.joinDecoded(new byte[]{}, 78, builder2), requestId);
+                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.joinDecoded(new byte[]{}, 78, builder2), requestId);
     }
 }

@@ -3,7 +3,6 @@ package app.image.task.params;
 import com.app.main.image.net.ParamsBase;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.util.format.text.MessageFormatter;
 
 import java.util.HashMap;
 
@@ -22,11 +21,11 @@ public class UrlParams extends ParamsBase {
 
     @Override
     public void fillParams(HashMap<String, String> params, String prefix) {
-        StringBuilder builder = MessageFormatter.startBuilder(prefix);
+        StringBuilder builder = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.startBuilder(prefix);
         putParam(params,
-                MessageFormatter.concatDecoded(new byte[]{}, 150, builder), image);
+                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.concatDecoded(new byte[]{}, 150, builder), image);
         StringBuilder builder1 = new StringBuilder().append(prefix);
         putParam(params,
-                MessageFormatter.joinDecoded(new byte[]{}, 172, builder1), url);
+                O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.joinDecoded(new byte[]{}, 172, builder1), url);
     }
 }
