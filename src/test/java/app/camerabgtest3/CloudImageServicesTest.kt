@@ -6,8 +6,11 @@ import androidx.lifecycle.LiveData
 import app.ui.base.ErrorState
 import app.wallpaper.viewmodel.WallpaperViewModel
 import camera.cartoon.vm.ChangeBgMainViewModel
+import camera.cartoon.vm.FenriZaResultViewModel
 import camera.cartoon.vm.MagicResultViewModel
+import camera.cartoon.vm.ReqCartoonPicJob
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -103,5 +106,15 @@ class CloudImageServicesTest {
         val state = await(model.uiState) { it is ErrorState }
         assertTrue((state as ErrorState).message!!.contains("no face found"))
         assertNull(model.resultLiveData.value)
+    }
+
+    @Test
+    fun theCartoonFilterSendsThePhotoAndHandsTheResultImageToItsPage() {
+        answers["/"] = """{"Response":{"ResultImage":"Y2FydG9vbg"}}"""
+        val page = FenriZaResultViewModel()
+        runBlocking { ReqCartoonPicJob(page, "/photos/me.jpg").run() }
+
+        assertEquals("Y2FydG9vbg", await(page.resultLiveData))
+        assertTrue(requests.single().contains("\"ImagePath\":\"/photos/me.jpg\""))
     }
 }

@@ -1,6 +1,6 @@
 package camera.cartoon.vm
 
-import app.protect.concat.codec.ByteKeyedStringBuilder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ByteKeyedStringBuilder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.studio.photo.network.InitServiceToolBase
 import app.studio.photo.network.result.ApiResult

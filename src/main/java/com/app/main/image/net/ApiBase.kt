@@ -15,4 +15,6 @@ abstract class ApiBase(
 
     /** Sends [request] as the API action [action] and hands back the answer's JSON. */
     fun execute(request: AbstractModel, action: String): String = internalRequest(request, action)
+
+    fun request(request: AbstractModel, action: String): String = execute(request, action)
 }
