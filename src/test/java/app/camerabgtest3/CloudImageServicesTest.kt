@@ -34,8 +34,9 @@ class CloudImageServicesTest {
             HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange ->
                     requests.add(exchange.requestURI.path + " " + String(exchange.requestBody.readBytes()))
-                    val body = (answers[exchange.requestURI.path] ?: "{}").toByteArray()
-                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    val answer = answers[exchange.requestURI.path]
+                    val body = (answer ?: "").toByteArray()
+                    exchange.sendResponseHeaders(if (answer == null) 500 else 200, body.size.toLong())
                     exchange.responseBody.use { it.write(body) }
                 }
                 start()
@@ -75,6 +76,16 @@ class CloudImageServicesTest {
         assertEquals(listOf("nature", "city"), await(model.bgNames))
         assertEquals(3, model.bgLiveData.value!!.images!!.size)
         assertTrue(requests.single().startsWith("/imgCfg/v1"))
+    }
+
+    @Test
+    fun aFailingCatalogueServerEndsInAnErrorStateWithNoTabs() {
+        answers.remove("/imgCfg/v1")
+        val model = ChangeBgMainViewModel()
+
+        assertTrue(await(model.uiState) { it is ErrorState } is ErrorState)
+        assertNull(model.bgNames.value)
+        assertNull(model.bgLiveData.value)
     }
 
     @Test
