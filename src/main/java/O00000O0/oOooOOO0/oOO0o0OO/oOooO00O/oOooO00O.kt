@@ -429,4 +429,17 @@ object oOooO00O {
     @JvmStatic
     fun createBundle(bytes: ByteArray, key: Int, value: String?): android.os.Bundle =
         android.os.Bundle().apply { putString(StringDecoder.o0o00o(bytes, key), value) }
+    fun startBuilder(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun joinDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun appendEncrypt0String(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendEncrypt1String(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }
