@@ -429,6 +429,8 @@ object oOooO00O {
     @JvmStatic
     fun createBundle(bytes: ByteArray, key: Int, value: String?): android.os.Bundle =
         android.os.Bundle().apply { putString(StringDecoder.o0o00o(bytes, key), value) }
+
+    @JvmStatic
     fun startBuilder(text: String): StringBuilder = StringBuilder(text)
 
     @JvmStatic
