@@ -22,6 +22,7 @@ import java.util.Set;
 
 import app.db.dao.PhraseService;
 import app.db.dao.PhraseService_Impl;
+import lqd.phrase.PhraseDatabase;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {

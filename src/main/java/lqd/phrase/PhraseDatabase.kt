@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.db.dao.PhraseService
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.lang.ext.property.delegate.lazyValue
+import app.feed.request.CoroutineUtils.lazyValue
 
 @Database(
     entities = [StoredPhrase::class],
