@@ -1,11 +1,11 @@
 package app.phrase
 
 import androidx.core.content.ContextCompat
-import app.binding.BaseBinderMapper
-import app.binding.CheckoutBinding
+import core.framework.ui.BaseBinderMapper
+import androidx.fragment.app.Fragment as CheckoutBinding
 import app.binding.FragmentTransactionImpl
 import app.phrase.common.R
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/phrase/main")

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lib.common.base.R
 import app.lib.common.base.databinding.ToolbarBinding
-import binding.support.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.ui.wallet.UserWalletView
 
 class CommonHeaderToolbar @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import app.core.di.AppComponentHolder
 import app.base.core.common.di.holder.ViewModelOwner
 import app.common.dialog.BaseDialogFragment
 import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
-import reactive.kotlin.ext.subscribers.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RequestLauncher(var host: o0OOoo0o_2) {
     val application: Application
@@ -18,7 +18,7 @@ class RequestLauncher(var host: o0OOoo0o_2) {
     }
     fun launchTask(base: BaseDialogFragment, fm: FragmentManager, tag: String, callback: (Int) -> Unit) {
         dispatcher.dispatch(Runnable {
-            base.presenter(fm, tag).subscribeBy {
+            base.showForResult(fm, tag).subscribeBy {
                 callback(it)
             }
         })

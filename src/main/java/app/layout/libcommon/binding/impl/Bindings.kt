@@ -75,6 +75,3 @@ class RenderInnerNativeBinding(bindingComponent: DataBindingComponent?, root: Vi
 
 /** Binding of layout libcommon_view_dialog_page_template, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class ViewDialogPageTemplateBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
-/** Binding of layout libcommon_view_toolbar, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class ViewToolbarBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
