@@ -22,6 +22,7 @@ import java.util.Set;
 
 import app.db.dao.PhraseService;
 import app.db.dao.PhraseService_Impl;
+import lqd.phrase.PhraseDatabase;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
@@ -176,7 +177,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false));
+    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false));
   }
 
   @Override
