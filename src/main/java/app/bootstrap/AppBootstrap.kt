@@ -7,6 +7,7 @@ import app.core.di.AppComponentHolder
 import app.startup.storage.KvStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 
 /** What the app knows of its own install: the environment registered at start-up, its channel, its SDK state. */
 object AppBootstrap {
@@ -43,6 +44,19 @@ object AppBootstrap {
 
     /** This object, under the name its callers use. */
     val instance: AppBootstrap get() = this
+
+    /** This object, for the callers that ask for its instance. */
+    @JvmName("getBootstrap")
+    fun getInstance(): AppBootstrap = this
+
+    /** The time the SDK set-up stored (see [checkSdkState]); 0 before it has run. */
+    fun fetchLastCheckTime(): Long = KvStore.instance.getCachedTime()
+
+    /** Writes a scheduling event to the app's log. */
+    fun logEvent(message: String) = LogManager.log(message)
+
+    /** Logs that a piece of work is still running when it would be started again. */
+    fun checkMemoryLeak(message: String) = LogManager.getLogger(AppBootstrap::class.java.simpleName).warn(message)
 
     /** The app's package name. */
     fun getPackageName(): String = AppComponentHolder.baseAppComponent.context().packageName

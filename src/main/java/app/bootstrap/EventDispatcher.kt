@@ -37,6 +37,8 @@ object EventDispatcher {
 
     fun trackEvent(event: String) = record(event)
 
+    fun trackEvent(event: String, params: Map<String, String>) = broadcast(event, params)
+
     fun onEvent(event: String) = record(event)
 
     @JvmName("getTracker")

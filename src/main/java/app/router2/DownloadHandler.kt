@@ -1,7 +1,7 @@
 package app.router2
 
 import android.webkit.DownloadListener
-import app.core.log.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.feed.request.CoroutineUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter

@@ -11,7 +11,7 @@ import base.state.Event
 import base.state.Event.Progress
 import base.state.Event.Resolved
 import base.state.Event.Success
-import base.ui.BaseApplication
+import app.core.di.AppComponentHolder as BaseApplication
 import common.ext.getActivity
 import androidx.lifecycle.MutableLiveData as oOOOO00
 import androidx.lifecycle.ViewModel as oo00o000
@@ -45,7 +45,7 @@ class WebViewController : oo00o000() {
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progress.o0OoO00O(Success(newProgress))
+                    progress.postValue(Success(newProgress))
                     // Once loading completes, run the given script on the page, prefixing it when needed
                     url.takeUnless { it.isNullOrEmpty() }?.let { it1 ->
                         webView.evaluateJavascript(
@@ -53,11 +53,11 @@ class WebViewController : oo00o000() {
                                 it1
                             } else {
                                 O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.oOOooOo(byteArrayOf(), 98, StringBuilder(), it1)
-                            }, AppContext(this@WebViewController)
+                            }, AppContext<String>(this@WebViewController)
                         )
                     }
                 } else {
-                    progress.o0OoO00O(Progress(newProgress))
+                    progress.postValue(Progress(newProgress))
                 }
                 super.onProgressChanged(view, newProgress)
             }
@@ -89,7 +89,7 @@ class WebViewController : oo00o000() {
         val filter = UriSchemeFilter()
         val uriHandler = DeepLinkHandler(filter)
 
-        inner class UriSchemeFilter : oooO000.oOooO00O.oOooO00O.O00000O0.oOO0o0OO<Uri> {
+        inner class UriSchemeFilter : app.media.model.ResultCallback<Uri> {
             var handled = false
 
             override fun accept(uri: Uri?) {
@@ -116,11 +116,11 @@ class WebViewController : oo00o000() {
 
     public inner class SchemeWebViewClient(callback: ItemSource?) : EmbedWebViewClient(callback) {
 
-        override fun onVisitedHistoryUpdated(view: WebView?, url: String?, isReload: Boolean) {
+        override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             if (!isReload) {
-                pageFinished.o0OoO00O(Success(true))
+                pageFinished.postValue(Success(true))
             } else {
-                pageFinished.o0OoO00O(Resolved(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 53), true))
+                pageFinished.postValue(Resolved(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 53), true))
             }
         }
 
@@ -129,7 +129,7 @@ class WebViewController : oo00o000() {
                 return true
             }
             val scheme = Uri.parse(url).scheme
-            val s = scheme?.toLowerCase() ?: return false
+            val s = scheme?.lowercase() ?: return false
             return !allowedSchemes.contains(s)
         }
 
@@ -139,15 +139,15 @@ class WebViewController : oo00o000() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Reset the client's load counter before loading again
             (webView.webViewClient as? EmbedWebViewClient)?.let {
-                it.loadCount = 0
+                it.errorFlag = 0
             }
         }
-        currentUrl.oOO0o0OO()?.value?.let {
+        currentUrl.value?.value?.let {
             webView.loadUrl(it)
         }
     }
 
     fun setUrl(url: String) {
-        currentUrl.o0OoO00O(Success(url))
+        currentUrl.postValue(Success(url))
     }
 }

@@ -58,4 +58,8 @@ object PrefsStore {
     fun getLong(key: String, defValue: Long): Long = getLong2(key, defValue)
 
     fun putLong(key: String, value: Long) = put(key, value)
+
+    fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+
+    fun putInt(key: String, value: Int) = put(key, value)
 }

@@ -6,12 +6,12 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
-import app.core.cipher.XorDecode
-import app.core.log.LogManager
-import app.core.settings.SettingsStore
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as XorDecode
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
+import app.storage.PrefsStore as SettingsStore
 import app.feed.request.CoroutineUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.text.builder.DecodeBuilder
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as DecodeBuilder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextGarble
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope
@@ -52,6 +52,9 @@ class AliveWorker(context: Context, params: WorkerParameters) : ListenableWorker
         )
 
         private val logger get() = LogManager.getLogger(workName)
+
+        // The unique work name that the scheduler enqueues this worker under
+        @JvmField val WORK_TAG: String = tag
     }
 
     override fun startWork(): ListenableFuture<Result> {
@@ -85,7 +88,7 @@ class AliveWorker(context: Context, params: WorkerParameters) : ListenableWorker
                 val remaining = elapsed - minInterval * 1000
                 if (remaining < 0) {
                     // 未到指定时间
-                    completer.set(Result.o0OoooOo())
+                    completer.set(Result.success())
                     logger.error(TextGarble.decode(byteArrayOf(), 2))
                     SyncScheduler.scheduleWork(Math.abs(remaining) / 1000 + 1)
                     return@launch
@@ -95,7 +98,7 @@ class AliveWorker(context: Context, params: WorkerParameters) : ListenableWorker
                 // 上报当前消息
                 val message = messages.getOrNull(sentCount)
                 if (message == null) {
-                    completer.set(Result.o0OoooOo())
+                    completer.set(Result.success())
                     logger.error(StringDecoder.decrypt(byteArrayOf(), 191) + sentCount + "")
                     return@launch
                 }
@@ -111,7 +114,7 @@ class AliveWorker(context: Context, params: WorkerParameters) : ListenableWorker
                 DecodeBuilder.appendDecoded(byteArrayOf(), 46, logBuilder, sentCount)
                 logger.info(logBuilder.append(TextGarble.decode(byteArrayOf(), 51)).append(message).toString())
 
-                completer.set(Result.o0OoooOo())
+                completer.set(Result.success())
                 var nextIdx = sentCount + 1
                 if (nextIdx >= messages.size) nextIdx = messages.lastIndex
                 if (nextIdx == sentCount) return@launch

@@ -35,7 +35,7 @@ object SyncScheduler {
         if (scheduled) return
         val workManager = WorkManager.getInstance(getContext())
         val future = workManager.getWorkInfosByTag(AliveWorker.WORK_TAG)
-        future.addListener(ReenqueueTask(future, initialDelaySeconds, workManager), ExecutorAdapter(oooO000.oOooO00O.oOooO00O.oo.oOooO00O.o0OoooOo_3))
+        future.addListener(ReenqueueTask(future, initialDelaySeconds, workManager), ExecutorAdapter(io.reactivex.rxjava3.schedulers.Schedulers.io()))
     }
 
     // Re-enqueues the alive work unless the latest known run is still unfinished.

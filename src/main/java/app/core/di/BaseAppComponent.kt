@@ -7,6 +7,8 @@ import android.content.Context
 class BaseAppComponent(val application: Application) {
     fun context(): Context = application
 
+    fun getAppContext(): Context = application
+
     fun app(): Application = application
 
     fun gson(): com.google.gson.Gson = com.google.gson.Gson()

@@ -21,6 +21,8 @@ object CoroutineUtils {
     fun isEnabled(level: Int): Boolean = AppComponentHolder.isReady() &&
         (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
+    fun isLoggable(level: Int): Boolean = isEnabled(level)
+
     /** Compares [a] with [b] in their natural order, nulls first (the comparators' `compareLevel`). */
     fun <T : Comparable<*>> compareLevel(a: T?, b: T?): Int = compareValues(a, b)
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.bootstrap.EventDispatcher
 import app.common.dialog.BaseDialogFragment
-import app.framework.view.dialog.util.screen.ScreenMetrics
-import app.ui.common.extensions.debouncedOnClick
+import app.tools.android.ui.display.screen.ScreenUtils as ScreenMetrics
+import app.router.extensions.debouncedClicks
 import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
 import app.startup.storage.KvStore
 import common.display.text.scale.TextScaleSettings
@@ -32,16 +32,19 @@ class TextScaleFragment : BaseDialogFragment() {
             val scale = textScaleSettings.indexToScale(progress)
             textScaleSettings.scaleLiveData.update(scale)
         }
+
+        @JvmStatic
+        fun getBinding(textScaleFragment: TextScaleFragment): DialogChooseTextScaleBinding = textScaleFragment.binding
     }
 
     private lateinit var binding: DialogChooseTextScaleBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
         binding = DialogChooseTextScaleBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun getDialogWidth(): Int = ScreenMetrics.screenWidth()
+    override fun getDialogWidth(): Int = ScreenMetrics.getScreenWidth()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -55,7 +58,7 @@ class TextScaleFragment : BaseDialogFragment() {
         binding.seekBar.max = 2
         binding.seekBar.progress = TextScaleSettings.instance.scaleIndex
 
-        debouncedOnClick(binding.confirmButton, TextScaleConfirmListener(this))
+        binding.confirmButton.debouncedClicks(ApplyProgressAction(this))
 
         KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 22), System.currentTimeMillis())
     }
@@ -63,6 +66,6 @@ class TextScaleFragment : BaseDialogFragment() {
     // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
     override fun getGravity(): Int = 81
 
-    override fun onHidden() {
+    override fun onEmptyState() {
     }
 }

@@ -10,6 +10,7 @@ import app.common.widget.databinding.DialogWelcomeBinding
 import app.ui.core.databinding.CleanupDialogNormalBinding
 import app.wallpaper.binding.WallpaperApplyBinding
 import app.wallpaper.binding.WallpaperDialogAniBinding
+import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
 import com.app.ad.databinding.AdBinding
 import feature.preview.main.widget.databinding.PreviewViewProgressBtnBinding
 import app.ui.R
@@ -33,6 +34,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.preview_view_progress_btn, ::PreviewViewProgressBtnBinding)
         put(R.layout.wallpaper_dialog_apply, ::WallpaperApplyBinding)
         put(R.layout.wallpaper_dialog_ani, ::WallpaperDialogAniBinding)
+        put(R.layout.quavilor_dialog_choose_text_scale, ::DialogChooseTextScaleBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

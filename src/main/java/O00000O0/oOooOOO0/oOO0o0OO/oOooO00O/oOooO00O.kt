@@ -421,4 +421,10 @@ object oOooO00O {
     fun decodeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, text: Any?, suffix: Char): String = builder.append(text).append(suffix).toString()
+    @JvmStatic
+    fun joinDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    @JvmStatic
+    fun decodeToString(bytes: ByteArray, key: Int, target: ByteArray, charset: java.nio.charset.Charset): String = String(target, charset)
+    @JvmStatic
+    fun oOOooOo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }

@@ -129,4 +129,8 @@ object o0OoooOo {
     fun e(message: String) = untagged.error(message)
     @JvmStatic
     fun w(tag: String, message: String) = TaggedLog(tag).warn(message)
+    @JvmStatic
+    fun debug(message: String) = untagged.debug(message)
+    @JvmStatic
+    fun logInfo(message: String) = untagged.info(message)
 }
