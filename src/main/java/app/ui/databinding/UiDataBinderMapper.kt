@@ -10,6 +10,7 @@ import app.common.widget.databinding.DialogWelcomeBinding
 import app.ui.core.databinding.CleanupDialogNormalBinding
 import app.wallpaper.binding.WallpaperApplyBinding
 import app.wallpaper.binding.WallpaperDialogAniBinding
+import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
 import com.app.ad.databinding.AdBinding
 import feature.preview.main.widget.databinding.PreviewViewProgressBtnBinding
 import app.ui.R
@@ -39,6 +40,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.view_finger_up_down_component, ::FingerUpDownBinding)
         put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
         put(R.layout.cleanup_sort_item, ::CleanupSortItemBinding)
+        put(R.layout.quavilor_dialog_choose_text_scale, ::DialogChooseTextScaleBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
