@@ -143,6 +143,14 @@ class AdLoader private constructor() : DelegateHolder<AdProvider>(), AdProvider 
         callback: ResultCallback<ClickEvent<Request2>>
     ): KeyHandler? = loadAd(id, host, bindingView, requestCallback, callback)
 
+    /** [loadAd] into a view group, under the name that the H5 draw page calls. */
+    fun loadIntoView(
+        id: String,
+        viewGroup: ViewGroup,
+        bindingView: FragmentHost,
+        callback: ResultCallback<ClickEvent<Request2>>
+    ): KeyHandler? = loadAd(id, viewGroup, bindingView, callback)
+
     companion object {
         val instance: AdLoader by CoroutineUtils.createLazy { AdLoader() }
 

@@ -44,6 +44,9 @@ class RequestConfig private constructor() {
         return this
     }
 
+    /** [getEntry] under the name that the H5 draw page calls with its ad id. */
+    fun findConfigByUrl(url: String): TypedEntry? = getEntry(url)
+
     fun getEntryList(): EntryList? {
         return entryListData.value?.data
     }

@@ -14,7 +14,7 @@ class AdResultCallback<T>(
 
     override fun accept(value: T?) {
 
-        val event = value as ClickEvent
+        val event = value as ClickEvent<*>
         val logger = source.logger
         // XOR-chained decoding of an obfuscated log prefix
         val bytes = byteArrayOf()
