@@ -61,6 +61,7 @@ object PrefsStore {
 
     /** This object, under the name its callers use. */
     val instance: PrefsStore get() = this
+
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
 
     fun putInt(key: String, value: Int) = put(key, value)
