@@ -15,5 +15,12 @@ abstract class BaseRetryable {
     open fun isRetriable(): Boolean = true
 
     /** The wait before the next run, after [trys] runs; WorkManager's shortest period by default. */
-    open fun nextDelayMillis(trys: Int): Long = TimeUnit.MINUTES.toMillis(15)
+    open fun nextDelayMillis(trys: Int): Long = getRetryDelay(trys)
+
+    /** The same wait under the other names that jobs override; a job overrides one of them. */
+    open fun getRetryDelay(retryCount: Int): Long = getRepeatIntervalMillis(retryCount)
+
+    open fun getRepeatIntervalMillis(t: Int): Long = getBackoffMillis(t)
+
+    open fun getBackoffMillis(i: Int): Long = TimeUnit.MINUTES.toMillis(15)
 }

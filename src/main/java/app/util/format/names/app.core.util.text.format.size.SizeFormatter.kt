@@ -1,0 +1,4 @@
+package app.core.util.text.format.size
+
+/** Another name of the app's one size formatter. */
+typealias SizeFormatter = app.util.format.SizeFormatter

@@ -1,0 +1,4 @@
+package app.shared.lib.util.text.format
+
+/** Another name of the app's one size formatter. */
+typealias SizeFormatter = app.util.format.SizeFormatter

@@ -1,0 +1,4 @@
+package com.base.util.file.size.format
+
+/** Another name of the app's one size formatter. */
+typealias SizeFormatter = app.util.format.SizeFormatter
