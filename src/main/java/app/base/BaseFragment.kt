@@ -6,11 +6,19 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import core.framework.ui.BaseFragment as CommonFragment
 
-/** Fragment over a data binding that the subclass inflates in [onInflating]; [initView] runs once the view exists. */
+/**
+ * Fragment over a data binding that the subclass inflates in [onInflating] (or [createBinding]);
+ * [initView] runs once the view exists. [presenter] is the same binding.
+ */
 abstract class BaseFragment<B : ViewDataBinding> : CommonFragment() {
     lateinit var binding: B
 
-    abstract fun onInflating(inflater: LayoutInflater, container: ViewGroup?): B
+    val presenter: B get() = binding
+
+    open fun onInflating(inflater: LayoutInflater, container: ViewGroup?): B = createBinding(inflater, container)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} inflates no binding")
 
     abstract fun initView()
 

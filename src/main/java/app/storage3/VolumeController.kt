@@ -20,13 +20,17 @@ class VolumeController(
             ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 105)))
                 as AudioManager
 
-    private val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     private val volumeObserver by lazy { VolumeObserver() }
 
     var onVolumeChanged: (Int) -> Unit = {}
 
-    fun setVolumeFraction(volumeFraction: Float) {
-        val volume = maxVolume * volumeFraction
+    var audioManagerCallback: (Int) -> Unit
+        get() = onVolumeChanged
+        set(value) { onVolumeChanged = value }
+
+    fun setVolumeFraction(targetVolume: Float) {
+        val volume = maxVolume * targetVolume
         val volumeInt = volume.roundToInt()
         audioManager.setStreamVolume(
             AudioManager.STREAM_MUSIC,
@@ -42,6 +46,8 @@ class VolumeController(
     }
 
     fun getVolume() : Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+
+    fun currentVolume(): Int = getVolume()
 
     override fun onStart(owner: LifecycleOwner) {
         context.contentResolver.registerContentObserver(

@@ -8,13 +8,15 @@ import app.storage3.VolumeController
 import app.base.BaseFragment
 import app.binding.DrawFeedPage
 import app.binding.R
-import app.common.log.Toaster
+import app.crash.Toaster
 import app.notify.adapter.AudioAdapter
 import app.store.model.Measurement
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.roundToInt
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import unnamed.AppCore
+import app.audio.ui.FinishActivityAction as PhotoIds
+import app.audio.ui.SelectIndexAction as AppNotifyAdapter
 
 @Route(path = "/new_tools/audio")
 class AudioFragment : BaseFragment<DrawFeedPage>() {
@@ -49,7 +51,7 @@ class AudioFragment : BaseFragment<DrawFeedPage>() {
                 R.color.back
             )
             setBackColor(R.color.back)
-            setup()
+            applyBarColor()
         }.setCallbacks(PhotoIds(this), AppCore.defaultAction)
         // Start from the current volume as a percentage of the maximum volume
         val volumePercent =
@@ -111,6 +113,10 @@ class AudioFragment : BaseFragment<DrawFeedPage>() {
     ) = DrawFeedPage.inflate(inflater, container, false)
 
     override fun onEmptyState() {}
+
+    fun bindListeners(): VolumeController = volumeController
+
+    fun onVolumeChanged(volumePercent: Int) = animateProgress(volumePercent)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -8,7 +8,7 @@ import app.common.widget.R
 import app.ui.databinding.LayoutBinding
 
 /** Binding of layout layout_new_title_bar: back button, title, right button and the bar's background. */
-class DialogWelcomeBinding(bindingComponent: DataBindingComponent?, root: View) : LayoutBinding(bindingComponent, root) {
+open class DialogWelcomeBinding(bindingComponent: DataBindingComponent?, root: View) : LayoutBinding(bindingComponent, root) {
     val background: View = root.findViewById(R.id.title_bar_background)
     val backButton: ImageView = root.findViewById(R.id.back_button)
     val titleView: TextView = root.findViewById(R.id.title_view)

@@ -2,7 +2,9 @@ package app.modules.binding.databinding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
+import app.binding.DrawFeedPage
 import app.binding.StaticLayoutBinding
+import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
 import com.android.client.app.R
 
@@ -16,8 +18,16 @@ class Layout1Binding(bindingComponent: DataBindingComponent?, root: View) : Audi
     root.findViewById(R.id.size_text),
 )
 
-/** Binding of layout audio_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout2Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout audio_fragment, as BindingMapper creates it: the volume page's views, found by their ids. */
+class Layout2Binding(bindingComponent: DataBindingComponent?, root: View) : DrawFeedPage(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.get_view_model),
+    root.findViewById(R.id.lottie_view),
+    root.findViewById(R.id.progress_text),
+    root.findViewById(R.id.recycler_view),
+    root.findViewById(R.id.title_bar),
+)
 
 /** Binding of layout cleanup_fragment_junk_detail, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -43,8 +53,8 @@ class Layout9Binding(bindingComponent: DataBindingComponent?, root: View) : Stat
 /** Binding of layout dust_fragment_head, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout10Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout layout_new_title_bar, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout11Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout layout_new_title_bar, as BindingMapper creates it: the title bar's views. */
+class Layout11Binding(bindingComponent: DataBindingComponent?, root: View) : DialogWelcomeBinding(bindingComponent, root)
 
 /** Binding of layout magnifier_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout12Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
