@@ -15,6 +15,7 @@ abstract class BaseBinderMapper : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onInit(savedInstanceState)
+        routeIncomingLink()
         useFragment = prepareFragment()
         onSetupContent()
         setupContent()
@@ -25,6 +26,9 @@ abstract class BaseBinderMapper : AppCompatActivity() {
     }
 
     open fun onInit(savedInstanceState: Bundle?) {}
+
+    /** Hands on the link that opened the page; pages opened by a link fill it in. */
+    open fun routeIncomingLink() {}
 
     /** Looks up the fragment that the page shows; false when there is none. */
     open fun prepareFragment(): Boolean = false
