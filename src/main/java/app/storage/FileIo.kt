@@ -21,6 +21,9 @@ import java.nio.charset.Charset
  */
 object FileIo {
 
+    /** This object, under the name its callers use. */
+    val instance: FileIo get() = this
+
     init {
         // 类初始化时解码一次字符串，结果未被使用
         SecondaryDecoder.decode(byteArrayOf(), 213)

@@ -31,6 +31,9 @@ object FileUtils {
         }
     }
 
+    /** [digestToHex] under the name the news cache uses. */
+    fun md5(data: String): String = digestToHex(data)
+
     fun digestToHex(data: String): String {
         if (data.length == 0) {
             return data
