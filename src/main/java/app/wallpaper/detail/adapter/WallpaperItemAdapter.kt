@@ -28,7 +28,7 @@ class WallpaperItemAdapter(val clickCallback: ItemClickCallback) : ItemViewBinde
     override fun onBindViewHolder(holder: ImageItemViewHolder, item: TrackSummary) {
         holder.cardView.debouncedClicks {
             val position = getPosition(holder)
-            clickCallback.onItemClick(holder.cardView, position, item.path)
+            clickCallback.onItemClick(holder.cardView, position, item.path.orEmpty())
         }
         holder.titleText.text = item.genre
         holder.userCountText.text = item.url
