@@ -6,6 +6,7 @@ import app.model.parcel.TrackSummary
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
 import com.bumptech.glide.Glide as oOO0o0OO
+import app.wallpaper.detail.adapter.oOooOOO0
 
 class ImageCardAdapter(
     items: MutableList<TrackSummary>,

@@ -14,17 +14,17 @@ class ImageLoadListener(
     override fun onLoadFailed(
         e: oo0ooOoo_2?,
         model: Any?,
-        target: oOooOOO0<Drawable>?,
+        target: oOooOOO0<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: oOooOOO0<Drawable?>?,
-        dataSource: oOooO00O?,
+        resource: Drawable,
+        model: Any,
+        target: oOooOOO0<Drawable>?,
+        dataSource: oOooO00O,
         isFirstResource: Boolean
     ): Boolean {
         holder.setVisible(R.id.item_tv_loading, false)
