@@ -10,14 +10,14 @@ import com.bumptech.glide.load.engine.GlideException as oo0ooOoo_2
 class ImageLoadListener2(private val holder: CardItemHolder) : O00000O0_2<Drawable> {
     override fun onLoadFailed(
         e: oo0ooOoo_2?, model: Any?,
-        target: oOooOOO0<Drawable?>?, isFirstResource: Boolean
+        target: oOooOOO0<Drawable>, isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?, model: Any?,
-        target: oOooOOO0<Drawable?>?, dataSource: oOooO00O?, isFirstResource: Boolean
+        resource: Drawable, model: Any,
+        target: oOooOOO0<Drawable>?, dataSource: oOooO00O, isFirstResource: Boolean
     ): Boolean {
         holder.loadingText.visibility = View.GONE
         return false
