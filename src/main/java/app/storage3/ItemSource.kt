@@ -33,7 +33,7 @@ object ItemSource {
         view: LottieAnimationView,
         assetName: String,
         repeatCount: Int,
-        onEnd: () -> Unit
+        onEnd: () -> Unit = FinishCallback
     ) {
         view.visibility = 0
         view.setAnimation(assetName)
@@ -45,5 +45,14 @@ object ItemSource {
                 onEnd.invoke()
             }
         })
+    }
+
+    fun pause(view: LottieAnimationView) {
+        view.pauseAnimation()
+    }
+
+    fun release(view: LottieAnimationView) {
+        view.removeAllAnimatorListeners()
+        view.cancelAnimation()
     }
 }

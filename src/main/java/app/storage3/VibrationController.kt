@@ -21,6 +21,10 @@ class VibrationController(context: Context) : DefaultLifecycleObserver {
     var onPaused: () -> Unit = {}
     var onProgress: (Int) -> Unit = NoOpIntCallback
 
+    /** The names that the dust page gives the pause and pulse callbacks. */
+    var onStop: () -> Unit by this::onPaused
+    var onTick: () -> Unit by this::onPulse
+
     private object NoOpIntCallback : (Int) -> Unit {
         override fun invoke(p1: Int) {}
     }
@@ -73,6 +77,14 @@ class VibrationController(context: Context) : DefaultLifecycleObserver {
     override fun onPause(owner: LifecycleOwner) {}
     override fun onStop(owner: LifecycleOwner) {}
     override fun onDestroy(owner: LifecycleOwner) {}
+
+    /** Clears the counters of an earlier run without reporting its end. */
+    fun prepare() = reset(true)
+
+    /** Starts the vibration pattern and its progress timer. */
+    fun start() {
+        state = 0
+    }
 
     fun cancelAll() {
         vibrator.cancel()

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.common.widget.R
 import app.common.widget.databinding.DialogWelcomeBinding
+import unnamed.TitleButtonStyle
 
 /**
  * CN: 通用标题栏自定义 View，支持标题、颜色与点击回调定制。
@@ -53,6 +54,14 @@ class TitleBar @JvmOverloads constructor(
         binding.titleView.setTextColor(
             ContextCompat.getColor(binding.titleView.context, colorRes)
         )
+    }
+
+    /**
+     * Shows the right button in the given style; a click on it runs [onClick].
+     */
+    fun setRightButton(onClick: () -> Unit, style: TitleButtonStyle) {
+        onRightClick = onClick
+        binding.rightButton.visibility = if (style == TitleButtonStyle.ICON) VISIBLE else GONE
     }
 
     /**

@@ -4,12 +4,12 @@ import app.main.base.mvvm.fragment.AbsVbFragment
 import app.main.common.stat.report.event.page.PageEventReporter
 import app.main.tools.R
 import app.main.tools.databinding.DustFragmentBinding
-import app.main.tools.ui.home.feature.speaker.clean.core.LottieHelper
+import app.storage3.ItemSource as LottieHelper
 import app.storage3.VibrationController
 import app.main.tools.ui.home.feature.speaker.clean.viewmodel.DustViewModel
 import app.main.tools.ui.home.feature.speaker.clean.viewmodel.DustViewModelFactory
-import app.support.base.common.data.cache.KeyValueCache
-import app.support.base.common.view.util.AppThemeUtil
+import com.core.framework.base.ui.cache.FragmentCache as KeyValueCache
+import app.storage.ThemeColors as AppThemeUtil
 
 import android.graphics.Color
 import android.view.View
@@ -20,6 +20,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import unnamed.TitleButtonStyle
+import app.tools.dust.PermissionRequestLambda as ScanAnimationCallback
+import app.tools.dust.CloseActivityLambda as TitleRightClickListener
+import app.tools.dust.ToggleClickListener as PrimaryTypeClickListener
+import app.tools.dust.ReverseToggleClickListener as SecondaryTypeClickListener
+import app.tools.dust.RetryClickListener as StartClickListener
+import app.tools.dust.ConditionalUpdateLambda as CleanStartCallback
+import app.tools.dust.ProgressPercentLambda as CleanProgressCallback
+import app.tools.dust.ShowResultLambda.StopLambda as CleanStopCallback
+import app.tools.dust.LoadingLambda as CleanTickCallback
+import app.tools.dust.ShowResultLambda as CleanFinishCallback
 
 @Route(path = "/new_tools/dust")
 class DustFragment :
@@ -34,6 +44,17 @@ class DustFragment :
     var extraFlag = false
 
     var cameraThread = 1
+
+    /** The names that the page's callbacks use for the fields above. */
+    var toggleState: Int by this::extraValue
+
+    var resultShown: Boolean by this::extraFlag
+
+    var mode: Int by this::cameraThread
+
+    val reporter = PageEventReporter()
+
+    fun updateBindings(binding: DustFragmentBinding, isSelected: Boolean) = updateSelection(this, binding, isSelected)
 
     override fun initView() {
         vb.titleBar.setTitle(
@@ -122,6 +143,10 @@ class DustFragment :
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun updateProgress(fragment: DustFragment, binding: DustFragmentBinding, isSelected: Boolean) =
+            updateSelection(fragment, binding, isSelected)
 
         @JvmStatic
         fun updateSelection(

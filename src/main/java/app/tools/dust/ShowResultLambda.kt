@@ -16,4 +16,24 @@ internal class ShowResultLambda(private val binding: ProgressBinding, private va
         AnimationHelper.startIfNotRunning(binding.animationView)
         AnimationHelper.reset(binding.secondAnimationView)
     }
+
+    /** The rest of the class (ShowResultLambda.2.kt): the end of a stopped run. */
+    internal class StopLambda(
+        private val binding: ProgressBinding,
+        private val fragment: DustFragment,
+    ) : Function0<Unit> {
+        override fun invoke() {
+            DustFragment.updateProgress(
+                this.fragment,
+                this.binding,
+                false
+            )
+            val progressBar = this.binding.root
+            progressBar.visibility = 8
+            AnimationHelper.stopAnimation(this.binding.animationView)
+            AnimationHelper.clearAnimation(
+                this.binding.tintOverlay
+            )
+        }
+    }
 }

@@ -12,5 +12,12 @@ enum class UiState {
     CLICKED,
     Finished,
     CLOSED,
-    FAILED
+    FAILED;
+
+    /** The names that the page openers' callers give the shown, finished and closed states. */
+    companion object {
+        @JvmField val STARTED = SHOWN
+        @JvmField val COMPLETED = Finished
+        @JvmField val CANCELLED = CLOSED
+    }
 }

@@ -6,6 +6,7 @@ import app.binding.DrawFeedPage
 import app.binding.StaticLayoutBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
+import app.main.tools.databinding.DustFragmentBinding
 import com.android.client.app.R
 
 /** Binding of layout audio_adapter_item, as BindingMapper creates it: the row's views, found by their ids. */
@@ -47,8 +48,27 @@ class Layout7Binding(bindingComponent: DataBindingComponent?, root: View) : Stat
 /** Binding of layout drarerio_tools_item_menu, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout8Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout dust_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout9Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout dust_fragment, as BindingMapper creates it: the dust page's views, found by their ids. */
+class Layout9Binding(bindingComponent: DataBindingComponent?, root: View) : DustFragmentBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.content_view),
+    root.findViewById(R.id.lottie_bg),
+    root.findViewById(R.id.lottie_scan),
+    root.findViewById(R.id.lottie_wave),
+    root.findViewById(R.id.percent_text),
+    root.findViewById(R.id.second_animation_view),
+    root.findViewById(R.id.selected_indicator),
+    root.findViewById(R.id.status_text),
+    root.findViewById(R.id.tint_overlay),
+    root.findViewById(R.id.title_bar),
+    root.findViewById(R.id.tv_primary_type),
+    root.findViewById(R.id.tv_secondary_type),
+    root.findViewById(R.id.tv_start),
+    root.findViewById(R.id.tv_tip),
+    root.findViewById(R.id.view_start_bg),
+)
 
 /** Binding of layout dust_fragment_head, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout10Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
