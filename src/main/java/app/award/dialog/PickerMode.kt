@@ -4,5 +4,13 @@ package app.award.dialog
 enum class PickerMode {
     DEFAULT,
     CUSTOM_RANGE,
-    PHRASE_TIPS
+    PHRASE_TIPS;
+
+    companion object {
+        /** A right answer: the award dialog. */
+        val MATCHED = CUSTOM_RANGE
+
+        /** A wrong answer: the wrong-answer tips. */
+        val UNMATCHED = PHRASE_TIPS
+    }
 }

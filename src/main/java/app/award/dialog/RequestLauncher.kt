@@ -16,10 +16,10 @@ class RequestLauncher(var host: o0OOoo0o_2) {
         application = baseAppComponent.application
         dispatcher = ViewModelOwner(host)
     }
-    fun launchTask(base: BaseDialogFragment, fm: FragmentManager, tag: String, callback: (Int) -> Unit) {
+    fun launchTask(fragment: BaseDialogFragment, fragmentManager: FragmentManager, tag: String, onSuccess: (Int) -> Unit) {
         dispatcher.dispatch(Runnable {
-            base.showForResult(fm, tag).subscribeBy {
-                callback(it)
+            fragment.showForResult(fragmentManager, tag).subscribeBy {
+                onSuccess(it)
             }
         })
     }

@@ -1,5 +1,5 @@
 package app.phrase.viewmodel
 
-suspend fun PhraseViewModel.loadData() {
+suspend fun PhraseViewModel.loadPage() {
     pageItems.o0o0000o(stateHolder.loadPhraseData())
 }

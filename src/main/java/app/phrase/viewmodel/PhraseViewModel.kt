@@ -26,7 +26,7 @@ class PhraseViewModel : BaseViewModel(), RangePickerDialog.RangeChangeListener {
     var isEditMode = false
     var finished = false
     val stateHolder by lazy { PhraseStore() }
-    val cacheHolder by lazy { RangePickerDialog().also { it.owner = this } }
+    val cacheHolder = lazy { RangePickerDialog().also { it.listener = this } }
     val clickCount = MutableLiveData(DEFAULT_MODE)
 
     companion object {
@@ -52,7 +52,7 @@ class PhraseViewModel : BaseViewModel(), RangePickerDialog.RangeChangeListener {
         return parent.subgroups.firstOrNull { it.label == parent.title }
     }
 
-    override fun onProgressChanged(progress: Float, offset: Int, item: AwardDialogItem) {
+    override fun onChanged(progress: Float, offset: Int, item: AwardDialogItem) {
         val tag = oOooO00O.o0o00o(byteArrayOf(), 50)
         val builder = StringBuilder()
         builder.append(StringDecoder.decode(byteArrayOf(), 69))
@@ -61,7 +61,7 @@ class PhraseViewModel : BaseViewModel(), RangePickerDialog.RangeChangeListener {
         Log.i(tag, builder.append(StringDecoder.decode(byteArrayOf(), 252)).append(item).toString())
     }
 
-    override fun finish(progress: Float) {
+    override fun onValueChanged(progress: Float) {
         Log.i(
             oOooO00O.o0o00o(byteArrayOf(), 26),
             StringDecoder.decode(byteArrayOf(), 208) + isEditMode + oOooO00O.o0o00o(byteArrayOf(), 93) + progress

@@ -1,6 +1,7 @@
 package app.model.slider.result
 
 import java.util.Locale
+import kotlin.random.Random
 
 /** The reward amount model; formats amounts for display. */
 class ValueSlider private constructor() {
@@ -14,6 +15,15 @@ class ValueSlider private constructor() {
         fun ensureModel(): ValueSlider = model
 
         /** The holder that callers reach the model through (`ValueSlider.holder.ensureModel()`). */
+        @get:JvmName("holder")
         val holder: Companion get() = this
+
+        fun getHolder(): Companion = this
+
+        /** The amount of one award, in yuan: a random 0.01 to 0.99 for each of [times], twice that when [doubled]. */
+        fun computeStep(model: ValueSlider, doubled: Boolean, times: Int): Float {
+            val cents = Random.nextInt(1, 100) * times * (if (doubled) 2 else 1)
+            return model.formatValue(cents / 100f).toFloat()
+        }
     }
 }
