@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
+		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
 	}
 }

@@ -31,6 +31,8 @@ object EventDispatcher {
 
     fun track(event: String, params: Map<String, String>) = broadcast(event, params)
 
+    fun track(event: String) = record(event)
+
     fun report(event: String, params: Map<String, String>) = broadcast(event, params)
 
     fun log(event: String) = record(event)

@@ -27,7 +27,7 @@ class CleanupMediaAdapter(
         val adapter: CleanupMediaAdapter
             get() = this@CleanupMediaAdapter
 
-        override fun bind(data: Any?) {
+        override fun bind(data: Selection) {
             val item = data as Selection
             if (item.enabled) {
                 (binding as CleanupMediaBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)

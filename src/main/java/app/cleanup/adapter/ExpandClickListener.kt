@@ -11,7 +11,7 @@ class ExpandClickListener(
         item.enabled = !item.enabled
         holder.adapter.callback.invoke(
             item.enabled,
-            holder.adapter.getAdapter().getItems()[holder.layoutPosition] as Selection,
+            holder.adapter.adapter.items[holder.layoutPosition] as Selection,
             holder.layoutPosition
         )
     }

@@ -5,7 +5,7 @@ import app.selection.model.MediaItem
 import app.search.ui.ListPanel
 
 class ListChangeObserver<T>(private val holder: ListPanel) : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         val list = t as MutableList<MediaItem>
         holder.items.clear()
         val items = holder.items
