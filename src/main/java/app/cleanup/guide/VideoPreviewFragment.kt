@@ -3,7 +3,7 @@ package app.cleanup.guide
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.base.ui.core.common.global.ScreenConfig
+import app.base.core.ui.util.screen.ScreenHelper as ScreenConfig
 import app.common.dialog.BaseDialogFragment
 import com.cleanup.ui.databinding.DrarerioDialogVideoBinding
 
@@ -15,7 +15,7 @@ class VideoPreviewFragment(val videoPath: String) : BaseDialogFragment() {
 
     private lateinit var binding: DrarerioDialogVideoBinding
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -73,5 +73,8 @@ class VideoPreviewFragment(val videoPath: String) : BaseDialogFragment() {
 
     override fun initData() {}
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: VideoPreviewFragment): DrarerioDialogVideoBinding = fragment.binding
+    }
 }

@@ -26,6 +26,14 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding(inflater, container).root
 
+    /** Loads the dialog's data once its view is made. */
+    open fun initData() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
     /** Called once the dialog's view is gone. */
     open fun onEmptyState() {}
 

@@ -62,21 +62,21 @@ class ItemListViewModel : BaseViewModel() {
         elements.add(NamedSuspendBlock(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 251)) {
             delay(700)
             val filtered = itemsOfQuality(0x01)
-            ScanCoordinator.instance().dispatchItem(0x01, filtered)
+            ScanCoordinator.instance.dispatchItem(0x01, filtered)
             true
         })
 
         elements.add(NamedSuspendBlock(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 137)) {
             delay(700)
             val filtered = itemsOfQuality(0x04)
-            ScanCoordinator.instance().dispatchItem(0x01, filtered)
+            ScanCoordinator.instance.dispatchItem(0x01, filtered)
             true
         })
 
         elements.add(NamedSuspendBlock(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 247)) {
             delay(700)
             val filtered = itemsOfQuality(0x00)
-            ScanCoordinator.instance().dispatchItem(0x01, filtered)
+            ScanCoordinator.instance.dispatchItem(0x01, filtered)
             true
         })
 

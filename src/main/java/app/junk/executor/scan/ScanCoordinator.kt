@@ -81,4 +81,7 @@ class ScanCoordinator {
             executor.singleScan(block)
         }
     }
+
+    /** Cleans [list] on the executor registered under [type]; see [cleanJunk]. */
+    fun dispatchItem(type: Int, list: List<DownloadItem>) = cleanJunk(type, list)
 }
