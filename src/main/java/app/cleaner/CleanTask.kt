@@ -11,13 +11,13 @@ import app.core.di.AppComponentHolder
 import app.infra.core.common.format.size.SizeFormatter
 import app.media.model.ResultCallback
 import core.framework.ui.BaseFragment as BaseFragment
-import app.ui.TextSpanKt
+import app.ui.sizeKeywords
 import app.scenes.core.R
 import app.message.CleanCallback
-import app.scenes.core.model.Info
+import app.message.Message2 as Info
 import app.message.IntPair
 import app.message.MediaRecord
-import app.scenes.core.model.PageConfig
+import app.message.ItemGroup as PageConfig
 import app.message.RouteSpec
 import app.permission.dialog.PermissionHelper
 import app.scenes.core.task.ProcessorFactory
@@ -38,36 +38,38 @@ abstract class CleanTask {
 
     var isSkipped: Boolean = false
 
-    /** Backing value of [appInfo], created on first access by [createAppInfo]. */
+    /** Backing value of [cacheInfo], created on first access by [createCacheInfo]. */
     var cachedAppInfo: Info? = null
 
     /** Ids picked by the last call to [selectForCleanup]. */
     var selectedIds: List<Int> = ArrayList()
 
-    val appInfo: Info
-        get() {
+    val cacheInfo: Info
+        @JvmName("cacheInfoValue") get() {
             var info = cachedAppInfo
             if (info == null) {
-                info = createAppInfo()
+                info = createCacheInfo()
                 cachedAppInfo = info
             }
             return info
         }
 
-    abstract fun createAppInfo(): Info
+    fun getCacheInfo(): Info = cacheInfo
+
+    abstract fun createCacheInfo(): Info
 
     open fun getPageConfig(): PageConfig? = null
     open fun needsPermission(): Boolean = false
 
-    open fun getExcludedTypes(): List<Int> {
+    open fun getMenuIds(): MutableList<Int> {
         return when (TaskRegistry.getInstance().mode.ordinal) {
-            0 -> arrayListOf(17, 20, 18, 27, 28, 29, appInfo.type)
-            1 -> arrayListOf(17, 20, 18, 28, 29, appInfo.type)
+            0 -> arrayListOf(17, 20, 18, 27, 28, 29, cacheInfo.type)
+            1 -> arrayListOf(17, 20, 18, 28, 29, cacheInfo.type)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    open fun getIntRange(): RouteSpec {
+    open fun buildRangeConfig(): RouteSpec {
         return RouteSpec(
             "",
             oOooO00O.o0o00o(byteArrayOf(), 89),
@@ -85,7 +87,7 @@ abstract class CleanTask {
 
     // ─── Cleanup Flow ──────────────────────────────────────────────────────
 
-    open fun performCleanup(context: Context): Boolean {
+    open fun cleanWithConfirm(context: Context): Boolean {
         return if (needsPermission()) {
             checkPermissionThen(context) { granted ->
                 if (granted) openResultPage(context)
@@ -99,8 +101,8 @@ abstract class CleanTask {
 
     fun openResultPage(context: Context) {
         val config = MediaRecord(
-            appInfo.type,
-            selectForCleanup(),
+            cacheInfo.type,
+            selectForCleanup().toMutableList(),
             oOooO00O.o0o00o(byteArrayOf(), 208),
             oOooO00O.o0o00o(byteArrayOf(), 170),
             StringDecoder.decode(byteArrayOf(), 143)
@@ -109,20 +111,22 @@ abstract class CleanTask {
         recordAndClear()
     }
 
+    fun openResultPage() = openResultPage(AppComponentHolder.baseAppComponent.context())
+
     fun checkPermissionThen(
         context: Context,
         action: (Boolean) -> Unit
     ) {
-        PermissionHelper.request(context, appInfo.name, BooleanCallback(action))
+        PermissionHelper.request(context, cacheInfo.name, BooleanCallback(action))
     }
 
     fun recordAndClear(content: String? = null) {
-        val msg = appInfo.name
+        val msg = cacheInfo.name
         val params = TextHelper.newEventParams(byteArrayOf(), 140, msg)
         params.put(StringDecoder.decode(byteArrayOf(), 98), msg)
         EventTracker.track(StringDecoder.decode(byteArrayOf(), 113), params)
         params.clear()
-        appInfo.lastShownTime = System.currentTimeMillis()
+        cacheInfo.lastShownTime = System.currentTimeMillis()
         ProcessorFactory.instance.setEnabled(false)
     }
 
@@ -220,12 +224,12 @@ abstract class CleanTask {
         }
         val mainText = StringBuilder()
         TextHelper.appendWith(byteArrayOf(), 47, mainText, sizeStr)
-        val main = TextSpanKt.sizeKeywords(TextHelper.toTextWith(byteArrayOf(), 211, mainText), arrayOf(sizeStr), 22)
+        val main = sizeKeywords(TextHelper.toTextWith(byteArrayOf(), 211, mainText), arrayOf(sizeStr), 22)
 
         val suffix = StringBuilder()
             .append(oOooO00O.o0o00o(byteArrayOf(), 47))
             .append(if (size <= 10L) (10..15).random() else size)
-        val sub = TextSpanKt.sizeKeywords(TextHelper.toTextWith(byteArrayOf(), 22, suffix), arrayOf(size.toString()), 22)
+        val sub = sizeKeywords(TextHelper.toTextWith(byteArrayOf(), 22, suffix), arrayOf(size.toString()), 22)
 
         if (result.isEmpty()) {
             result.add(main)
@@ -239,9 +243,9 @@ abstract class CleanTask {
     /** Ids of tasks not shown for at least five minutes, without excluded types and skipped tasks. */
     open fun getStaleIds(): List<Int> {
         return TaskRegistry.getInstance().tasks().entries
-            .filter { it.key !in getExcludedTypes() }
+            .filter { it.key !in getMenuIds() }
             .filter {
-                (System.currentTimeMillis() - it.value.appInfo.lastShownTime) >= 300000
+                (System.currentTimeMillis() - it.value.cacheInfo.lastShownTime) >= 300000
                         && !it.value.isSkipped
             }
             .map { it.key }
@@ -274,6 +278,6 @@ abstract class CleanTask {
 
     open fun getNameById(id: Int): String {
         return TaskRegistry.getInstance().tasks().entries
-            .firstOrNull { it.key == id }?.value?.appInfo?.name ?: ""
+            .firstOrNull { it.key == id }?.value?.cacheInfo?.name ?: ""
     }
 }

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.helper.StepRunner
 import app.base.helper.addStep
-import app.base.owner.ViewModelOwner
+import app.base.core.common.di.holder.ViewModelOwner
 import app.common.fragment.FragmentUtils
-import app.runtime.reflect.ReflectHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ReflectHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.scenes.databinding.ActivityScenesBinding
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import ui.binding.BaseBindingActivity
 
-class ScenesActivity : BaseBindingActivity<ScenesViewModel, ActivityScenesBinding>() {
+class ScenesActivity : BaseBindingActivity<ActivityScenesBinding, ScenesViewModel>() {
 
     companion object {
         init {

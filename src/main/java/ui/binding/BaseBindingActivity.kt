@@ -12,6 +12,8 @@ abstract class BaseBindingActivity<T:ViewDataBinding,VM:BaseViewModel> :BaseActi
     fun getViewModel() : VM {
         return viewModelLazy.value
     }
+    val viewModel: VM
+        @JvmName("viewModelValue") get() = viewModelLazy.value
 
     override fun inflateContent() {
         binding = DataBindingUtil.setContentView(this,getLayoutId())

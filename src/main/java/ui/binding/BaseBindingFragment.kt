@@ -17,6 +17,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
         return viewModelLazy.value
     }
 
+    val viewModel: VM
+        @JvmName("viewModelValue") get() = viewModelLazy.value
+
     abstract fun createViewModel(): VM
 
     abstract fun getLayoutId(): Int

@@ -1,5 +1,6 @@
 package app.clean.landing
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.EventDispatcher
 import app.binding.R
@@ -12,7 +13,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import ui.binding.BaseBindingFragment
 
 class NewsLandingFragment :
-    BaseBindingFragment<ScenesViewModel, Any>() {
+    BaseBindingFragment<ViewDataBinding, ScenesViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_news
@@ -26,17 +27,17 @@ class NewsLandingFragment :
     }
 
     override fun bindListeners() {
-        val fragment = SettingsImpl.getInstance()
+        val fragment = SettingsImpl.instance
             .resolve(
                 0,
                 oOooO00O.o0o00o(byteArrayOf(), 25),
             )
         if (fragment != null) {
-            DialogFragmentHelper.instance.showDialogFragment(
+            DialogFragmentHelper.showDialogFragment(
                 childFragmentManager,
                 fragment, R.id.landing_content_news, oOooO00O.o0o00o(byteArrayOf(), 149)
             )
-            val cacheInfo = viewModel.sceneManager.cacheInfo
+            val cacheInfo = viewModel.getSceneManager().cacheInfo
             val maps = HashMap<String, String>()
             maps[StringCipher.decode(byteArrayOf(), 234)] = oOooO00O.o0o00o(byteArrayOf(), 220)
             maps[StringCipher.decode(byteArrayOf(), 247)] = cacheInfo.summary
@@ -46,7 +47,7 @@ class NewsLandingFragment :
 
     }
 
-    override fun observeData() {
+    fun observeData() {
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import app.core.scenes.landing.main.LandingViewModelFactory
 import app.scenes.ui.lottie.ScenesViewModel
 import ui.binding.BaseBindingFragment
 
-class LandingSpeedHeaderFragment : BaseBindingFragment<ScenesViewModel, LandingSpeedBinding>() {
+class LandingSpeedHeaderFragment : BaseBindingFragment<LandingSpeedBinding, ScenesViewModel>() {
     override fun createViewModel(): ScenesViewModel { // 从Activity获取共享的ViewModel
         return ViewModelProvider(
             requireActivity(),
@@ -47,7 +47,7 @@ class LandingSpeedHeaderFragment : BaseBindingFragment<ScenesViewModel, LandingS
     override fun setupDialogContent() {
     }
 
-    override fun initObservers() {
+    fun initObservers() {
     }
 
     override fun onDestroyView() {

@@ -453,4 +453,11 @@ object oOooO00O {
 
     @JvmStatic
     fun oOOooOo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun invokeForView(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View = ooOOoOOo(name, key, target, *args) as View
+
+    @JvmStatic
+    fun report(bytes: ByteArray, key: Int, channel: com.analytics.core.channel.ReportChannel, params: Map<String, String>) =
+        reportTo(bytes, key, app.bootstrap.EventDispatcher.instance, params)
 }

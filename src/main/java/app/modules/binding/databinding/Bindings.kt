@@ -3,6 +3,9 @@ package app.modules.binding.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import app.binding.DrawFeedPage
+import app.binding.databinding.DefaultHeaderBinding
+import app.core.scenes.databinding.LandingSpeedBinding
+import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
@@ -89,8 +92,12 @@ class Layout21Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_activity_envelope_test, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout22Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_activity_scenes_container, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout23Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_activity_scenes_container, as BindingMapper creates it: the scene page's containers. */
+class Layout23Binding(bindingComponent: DataBindingComponent?, root: View) : ActivityScenesBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.scene_container),
+)
 
 /** Binding of layout scenes_common_include_watch_tip, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout24Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -134,8 +141,13 @@ class Layout36Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_fragment_landing_header_clean, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout37Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_header_default, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout38Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_default, as BindingMapper creates it: the header's texts. */
+class Layout38Binding(bindingComponent: DataBindingComponent?, root: View) : DefaultHeaderBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.title_view),
+    root.findViewById(R.id.subtitle_view),
+)
 
 /** Binding of layout scenes_fragment_landing_header_envelope, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout39Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -152,8 +164,15 @@ class Layout42Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_fragment_landing_header_report, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout43Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_header_speed, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout44Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_speed, as BindingMapper creates it: the header's animation and texts. */
+class Layout44Binding(bindingComponent: DataBindingComponent?, root: View) : LandingSpeedBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.container),
+    root.findViewById(R.id.title_view),
+    root.findViewById(R.id.subtitle_view),
+)
 
 /** Binding of layout scenes_fragment_landing_news, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout45Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

@@ -5,7 +5,7 @@ import app.media.model.ResultCallback
 import app.http.request.model.UiState
 import app.storage2.EventReporter
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLog
-import com.util.format.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
@@ -18,7 +18,7 @@ class ActionConsumer<T>(
     val source: ScenesViewModel,
     val tag: String,
     val result: ResultCallback<Boolean>
-) : ResultCallback<UiState?> {
+) : ResultCallback<UiState> {
 
     override fun accept(state: UiState?) {
 

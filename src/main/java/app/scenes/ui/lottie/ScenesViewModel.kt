@@ -15,6 +15,7 @@ import app.message.ItemGroup
 import app.message.Message2
 import app.message.MediaRecord
 import app.message.RouteSpec
+import app.http.request.model.Request2
 import app.router.RouteOpener
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.launchInScope
@@ -31,12 +32,32 @@ class ScenesViewModel : BaseViewModel() {
         init {
             StringDecoder.decode(byteArrayOf(), 54)
         }
+
+        /** The scene that [model] shows, for reports. */
+        fun sessionOf(model: ScenesViewModel): ScenesViewModel = model
     }
     val pendingTasks = MutableLiveData<ItemGroup?>()
     private lateinit var sceneItem: MediaRecord
     private lateinit var sceneManager: CleanTask
     val adLoaded = MutableLiveData<Boolean>()
     val waitSeconds = 8
+
+    val loadingFinished = MutableLiveData<Boolean>()
+    val sceneLoaded = MutableLiveData<Boolean>()
+
+    fun initRecord(record: MediaRecord?) = setScene(record)
+
+    fun getSceneController(): SceneController = SceneController(sceneManager)
+
+    /** Runs the scene's tasks; [loadingFinished] turns true when the last has run and the ad wait is over. */
+    fun prepareLoading() {
+        loadingFinished.value = false
+        runTask(pendingTasks.value, TriConsumer<Int, Int, Boolean> { size, index, _ ->
+            if (index >= size - 1) loadingFinished.value = true
+        })
+    }
+
+    fun currentScene(): Message2 = getSceneData()
 
     fun getSceneManager(): CleanTask {
         return sceneManager
@@ -76,10 +97,10 @@ class ScenesViewModel : BaseViewModel() {
             val tasksSize = items.size
 
             items.forEachIndexed { index, task ->
-                task.ready = 2
+                task.state = 2
                 pendingTasks.value = tasks
                 task.block()
-                task.ready = 3
+                task.state = 3
 
                 // 检查条件
                 if (index < items.size - 1) {
@@ -110,12 +131,12 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        AdLoader.instance.show(id, ResultCallback<ClickEvent> { result ->
+        AdLoader.instance.show(id, ResultCallback<ClickEvent<Request2>> { result ->
             AppLog.logInfo(
                 TextDecoder.decode(byteArrayOf(), 20),
                 "$result"
             )
-            if (result.type.ordinal == 2) {
+            if (result.state.ordinal == 2) {
                 adLoaded.value = AdLoader.instance.hasAd(id)
             }
         })
@@ -146,7 +167,7 @@ class ScenesViewModel : BaseViewModel() {
         }
 
         if (!isOk) {
-            finishPage.value = true
+            finishEvent.value = true
         }
     }
 
@@ -214,7 +235,7 @@ class ScenesViewModel : BaseViewModel() {
         view.o0OoO00O()
     }
 
-    fun getSceneData(): Message2? {
+    fun getSceneData(): Message2 {
         return getSceneManager().getCacheInfo()
     }
 
@@ -296,6 +317,6 @@ class ScenesViewModel : BaseViewModel() {
             tag,
             String(bytes, Charsets.UTF_8) + TextDecoder.decode(byteArrayOf(), 245) + path
         )
-        RouteOpener.openUrl(context, path, false, ActionConsumer(this@ScenesViewModel, path, callback))
+        RouteOpener.openUrl(context, path, false, ActionConsumer<Unit>(this@ScenesViewModel, path, callback))
     }
 }

@@ -1,0 +1,41 @@
+package app.cleaner
+
+import app.cooling.card.AppManagerScenes
+import app.cooling.card.RedPacketTipDialog
+
+/** The scene cards by their ids, and the mode that decides which cards a card's page may suggest. */
+class TaskRegistry private constructor() {
+
+    enum class Mode { FULL, SIMPLE }
+
+    var mode: Mode = Mode.FULL
+
+    var speedHeaderEnabled: Boolean = false
+
+    private val tasks = LinkedHashMap<Int, CleanTask>()
+
+    init {
+        register(RedPacketTipDialog())
+        register(AppManagerScenes())
+    }
+
+    private fun register(task: CleanTask) {
+        tasks[task.cacheInfo.type] = task
+    }
+
+    fun tasks(): Map<Int, CleanTask> = tasks
+
+    fun findById(id: Int): CleanTask? = tasks[id]
+
+    fun isSpeedHeaderEnabled(): Boolean = speedHeaderEnabled
+
+    companion object {
+        private val shared: TaskRegistry by lazy { TaskRegistry() }
+
+        val instance: TaskRegistry
+            @JvmName("instanceValue") get() = shared
+
+        @JvmStatic
+        fun getInstance(): TaskRegistry = shared
+    }
+}

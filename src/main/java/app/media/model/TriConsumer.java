@@ -1,0 +1,6 @@
+package app.media.model;
+
+/** Callback that receives three values. */
+public interface TriConsumer<A, B, C> {
+    void accept(A first, B second, C third);
+}

@@ -1,0 +1,32 @@
+package app.message
+
+/**
+ * What a scene card shows: its id ([type]), the texts of its guide and landing pages, the action run as its
+ * animation reaches the last part ([callback]) and when it was last shown.
+ */
+class Message2(
+    val type: Int = 0,
+    val title: String = "",
+    val subtitle: String = "",
+    val summary: String = "",
+    val primary: String = "",
+    val actionText: String = "",
+    val extraText: String = "",
+    var description: CharSequence = "",
+    val note: String = "",
+    val callback: (() -> Unit)? = null,
+    var lastShownTime: Long = 0,
+    val sceneSource: SceneSource? = null,
+    val richText: CharSequence? = null,
+    val isContentLight: Boolean = false,
+    val isShow: Boolean = false,
+    val flags: Int = 0
+) {
+    /** The card's name in events and permission requests: its title. */
+    val name: String
+        get() = title
+
+    /** The card's name in the scene page's reports. */
+    val event: String
+        get() = title
+}
