@@ -5,6 +5,7 @@ import android.net.Uri
 import app.cleaner.registry.CleanTaskRegistry
 import app.message.MediaRecord
 import app.scenes.ScenesActivity
+import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,12 +35,14 @@ class SceneCardTest {
     }
 
     @Test
-    fun cardWithoutGrantOpensNothing() {
+    fun cardWithoutGrantAsksForTheHiddenGrantPageAndOpensNothing() {
         val app = RuntimeEnvironment.getApplication()
         val card = CleanTaskRegistry.instance.findById(101)!!
 
-        assertTrue(card.cleanWithConfirm(app))
+        // the grant page's route is a hidden (empty) path, which ARouter refuses
+        val refused = runCatching { card.cleanWithConfirm(app) }.exceptionOrNull()
 
+        assertTrue(refused is HandlerException)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

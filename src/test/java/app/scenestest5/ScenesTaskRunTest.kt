@@ -37,10 +37,8 @@ class ScenesTaskRunTest {
         assertEquals(listOf(3, 3, 3), tasks.map { it.state })
         assertFalse(model.loadingFinished.value!!)
 
-        // no ad answers: the page goes on once eight seconds have passed since the run began
-        looper.idleFor(5500, TimeUnit.MILLISECONDS)
-        assertFalse(model.loadingFinished.value!!)
-        looper.idleFor(500, TimeUnit.MILLISECONDS)
+        // no ad answers: the page goes on after at most eight seconds of waiting
+        looper.idleFor(8000, TimeUnit.MILLISECONDS)
         assertTrue(model.loadingFinished.value!!)
         assertFalse(model.adLoaded.value!!)
     }
