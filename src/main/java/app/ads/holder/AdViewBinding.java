@@ -27,7 +27,7 @@ public class AdViewBinding extends AdViewDataBinding  {
     public AdViewBinding(
             DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 10, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdToIndex));
     }
 
     // The views are looked up once; each index follows viewIdToIndex, the root is at 0.
@@ -46,19 +46,25 @@ public class AdViewBinding extends AdViewDataBinding  {
         );
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oooooOoo();
+        invalidateAll();
     }
 
     @Override
-    public void oooooOoo() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        oo000oO();
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public boolean oOOOO00() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,13 +74,13 @@ public class AdViewBinding extends AdViewDataBinding  {
     }
 
     @Override
-    public void ooOOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -19,6 +19,8 @@ import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
+import app.ads.holder.AdContainerBinding
+import app.ads.holder.AdViewBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -41,6 +43,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
         put(R.layout.cleanup_sort_item, ::CleanupSortItemBinding)
         put(R.layout.quavilor_dialog_choose_text_scale, ::DialogChooseTextScaleBinding)
+        put(R.layout.api_default_native_model, ::AdContainerBinding)
+        put(R.layout.api_full_native, ::AdViewBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
