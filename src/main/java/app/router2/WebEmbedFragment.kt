@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.transaction
-import core.framework.ui.BaseFragment
+import base.ui.BaseBindingFragment as BaseFragment
 import app.core.ui.NavigationHost
 import app.core.ui.RouteFragment
 import app.databinding.PiLayoutWebEmbedBinding

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.app.core.log.util.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import com.base.app.core.ui.fragment.BaseFragment
 import com.base.app.core.ui.fragment.WebHost
 import com.base.app.core.ui.router.RouterCenter
@@ -26,13 +26,13 @@ import params.WebPageArgs
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : BaseFragment<WebFragment?, WebBinding?>() {
-    var url: String? = ""
+    var url: String = ""
     var title: String? = ""
     private var interrupt: InterruptProvider? = null
-    private var interruptName: String? =
+    private var interruptName: String =
         StringDecoder.decryptString(byteArrayOf(), 207)
     private var shouldShowTitle = false
-    private val backHandled: AtomicBoolean? = AtomicBoolean(false)
+    val backHandled: AtomicBoolean = AtomicBoolean(false)
 
     override fun onInit(savedInstanceState: Bundle?) {
         // Intercept the system back press
@@ -84,12 +84,12 @@ class WebFragment : BaseFragment<WebFragment?, WebBinding?>() {
             shouldShowTitle
         )
 
-        itemSource?.attach(
+        itemSource?.onPageLoad(
             requireActivity(),
             requireActivity(),
             presenter().webView
         )
-        viewModel.url = url
+        viewModel.setUrl(url)
         presenter().backButton.setOnClickListener { v: View? ->
             viewModel.loadCurrentUrl(
                 this.presenter().webView

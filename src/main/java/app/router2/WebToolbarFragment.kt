@@ -36,7 +36,7 @@ class WebToolbarFragment : BaseBindingFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): oOO0oo00_2 {
-        val result = oOO0oo00_2.oo00oo00<FragmentWebToolbarBinding>(inflater, R.layout.pi__layout_web_toolbar, container, false, null)
+        val result = androidx.databinding.DataBindingUtil.inflate<FragmentWebToolbarBinding>(inflater, R.layout.pi__layout_web_toolbar, container, false, null)
         return result
     }
 

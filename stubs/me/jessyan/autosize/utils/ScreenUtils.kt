@@ -7,8 +7,8 @@ import android.content.Context
 object ScreenUtils {
     /** Width and height of the screen, in pixels. */
     @JvmStatic
-    fun getScreenSize(context: Context): IntArray {
-        val metrics = context.resources.displayMetrics
+    fun getScreenSize(context: Context?): IntArray {
+        val metrics = context!!.resources.displayMetrics
         return intArrayOf(metrics.widthPixels, metrics.heightPixels)
     }
 }

@@ -453,4 +453,7 @@ object oOooO00O {
 
     @JvmStatic
     fun oOOooOo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendAndClose(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }

@@ -133,4 +133,6 @@ object o0OoooOo {
     fun debug(message: String) = untagged.debug(message)
     @JvmStatic
     fun logInfo(message: String) = untagged.info(message)
+    @JvmStatic
+    fun d(message: String) = untagged.debug(message)
 }
