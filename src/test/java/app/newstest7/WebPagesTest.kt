@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,8 @@ class WebPagesTest {
     fun backWalksTheWebHistoryThenLeavesThePage() {
         val (activity, page) = host("/pipe/sense/web")
         val web = (page as WebFragment).presenter().webView
+        // Opened without a request, the page loads nothing
+        assertNull(shadowOf(web).lastLoadedUrl)
         shadowOf(web).pushEntryToHistory("http://127.0.0.1/news/1")
         shadowOf(web).pushEntryToHistory("http://127.0.0.1/news/2")
 
