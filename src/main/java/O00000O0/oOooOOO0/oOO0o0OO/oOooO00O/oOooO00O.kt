@@ -460,4 +460,5 @@ object oOooO00O {
     @JvmStatic
     fun report(bytes: ByteArray, key: Int, channel: com.analytics.core.channel.ReportChannel, params: Map<String, String>) =
         reportTo(bytes, key, app.bootstrap.EventDispatcher.instance, params)
+    fun appendAndClose(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
