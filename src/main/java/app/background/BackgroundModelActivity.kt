@@ -25,17 +25,17 @@ class BackgroundModelActivity : BaseActivity() {
     var mode = 0
     var list: List<Any> = mutableListOf()
 
-    override fun initData(bundle: Bundle?) {
+    override fun onInit(bundle: Bundle?) {
         val extras = intent.extras
         pos = extras?.getInt(StringDecoder.decode(byteArrayOf(), 16))!!
         mode = extras.getInt(StringDecoder.decode(byteArrayOf(), 103))
         list = extras.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), 34))!!
         // Increment the stored counter and set the stored flag
-        MmkvHolder.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 246), MmkvHolder.instance.kv.decodeInt(StringDecoder.decode(byteArrayOf(), 90), 0) + 1)
-        MmkvHolder.instance.kv.encode(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 14), true)
+        MmkvHolder.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 246), MmkvHolder.getInstance().kv.decodeInt(StringDecoder.decode(byteArrayOf(), 90), 0) + 1)
+        MmkvHolder.getInstance().kv.encode(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 14), true)
     }
 
-    override fun setupWindow() {
+    override fun setupContent() {
 
         window.apply {
             val view = MessageFormatter.invokeOnWindow(byteArrayOf(), 197, this, 0)

@@ -53,4 +53,6 @@ object EventDispatcher {
     /** Sends [event] with the values of [params] as its parameters. */
     fun broadcast(event: String, params: android.os.Bundle) =
         broadcast(event, params.keySet().associateWith { params.get(it)?.toString().orEmpty() })
+
+    fun logEvent(event: String) = record(event)
 }

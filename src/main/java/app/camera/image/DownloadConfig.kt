@@ -16,4 +16,7 @@ object DownloadConfig {
     @JvmStatic
     val instance: LogManager.Logger
         get() = create()
+
+    @JvmName("logger")
+    fun getInstance(): LogManager.Logger = create()
 }

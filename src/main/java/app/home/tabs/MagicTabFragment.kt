@@ -61,18 +61,18 @@ class MagicTabFragment : BindingFragment<MagicFragmentTabBinding>() {
         )
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         var goodId = arguments?.getString(oOooO00O.o0o00o(byteArrayOf(), 51))
         val goodType = arguments?.getInt(StringCodec.decode(byteArrayOf(), 59))
         goodId!!
-        DownloadConfig.instance.create().log(StringCodec.decode(byteArrayOf(), 35) + goodId)
+        DownloadConfig.create().log(StringCodec.decode(byteArrayOf(), 35) + goodId)
         changeBgLazy.value.bgLiveData.observe(this, Toaster(this, goodId))
-        resultLoader.resultData.observe(this, EmptyStateHolder(this))
+        resultLoader.items.observe(this, EmptyStateHolder(this))
 
         val itemAdapter = WallpaperItemAdapter(object : WallpaperItemAdapter.ItemClickCallback {
-            override fun onItemClick(view: View, position: Int, thumb: String?) {
-                DownloadConfig.instance.create().log(oOooO00O.o0o00o(byteArrayOf(), 104) + position)
-                DownloadConfig.instance.create().log(oOooO00O.o0o00o(byteArrayOf(), 195) + thumb)
+            override fun onItemClick(view: View, position: Int, thumb: String) {
+                DownloadConfig.create().log(oOooO00O.o0o00o(byteArrayOf(), 104) + position)
+                DownloadConfig.create().log(oOooO00O.o0o00o(byteArrayOf(), 195) + thumb)
                 if (!isAdded) {
                     return
                 }
@@ -98,7 +98,7 @@ class MagicTabFragment : BindingFragment<MagicFragmentTabBinding>() {
                 ARouter.getInstance().build(StringCodec.decode(byteArrayOf(), 255))
                     .withInt(StringCodec.decode(byteArrayOf(), 89), goodType!!)
                     .withInt(StringCodec.decode(byteArrayOf(), 139), position)
-                    .withParcelableArrayList(StringCodec.decode(byteArrayOf(), 181), resultLoader.resultData.value as ArrayList<out Parcelable>
+                    .withParcelableArrayList(StringCodec.decode(byteArrayOf(), 181), resultLoader.items.value as ArrayList<out Parcelable>
                     ).navigation()
 
             }
@@ -107,7 +107,7 @@ class MagicTabFragment : BindingFragment<MagicFragmentTabBinding>() {
 
         adapter.register(WallpaperItem::class, itemAdapter)
 
-        requireBinding().apply {
+        binding.apply {
             rvContent.adapter = adapter
             rvContent.layoutManager = o0o00o(2, RecyclerView.VERTICAL)
             rvContent.itemAnimator = null
@@ -125,11 +125,13 @@ class MagicTabFragment : BindingFragment<MagicFragmentTabBinding>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getViewModel(): BaseViewModel = resultLoader
+    override fun presenter(): BaseViewModel = resultLoader
 
     override fun onViewCleanup() {
 
     }
+
+    fun imageListStore(): ResultItemLoader = resultLoader
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -19,6 +19,8 @@ import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
+import app.magic.view.databinding.ListHolder
+import com.magicapp.main.home.databinding.MagicFragmentTabBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -41,6 +43,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
         put(R.layout.cleanup_sort_item, ::CleanupSortItemBinding)
         put(R.layout.quavilor_dialog_choose_text_scale, ::DialogChooseTextScaleBinding)
+        put(R.layout.magic_camera_home, ::ListHolder)
+        put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

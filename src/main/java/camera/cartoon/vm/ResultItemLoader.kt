@@ -37,6 +37,9 @@ class ResultItemLoader : BaseViewModel() {
         items.postValue(tmpItems)
     }
 
+    /** Keeps the catalogue's items of one type as the page's list. */
+    fun put(typeResponse: ImageListResponse, currentType: String) = loadItems(typeResponse, currentType)
+
     class ItemIdComparator : Comparator<WallpaperItem> {
         override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.imgSort?.toInt(), b.imgSort?.toInt())
     }

@@ -453,4 +453,10 @@ object oOooO00O {
 
     @JvmStatic
     fun oOOooOo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    @JvmStatic
+    fun invokeOnWindow(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
+
+    @JvmStatic
+    fun invokeOnView(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }

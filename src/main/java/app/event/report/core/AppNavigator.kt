@@ -1,0 +1,3 @@
+package app.event.report.core
+
+typealias AppNavigator = app.bootstrap.EventDispatcher

@@ -1,0 +1,19 @@
+package app.storage.prefs
+
+import app.core.di.AppComponentHolder
+import com.bumptech.glide.Glide
+
+/** Frees the pictures held in memory before a list or page with new pictures opens. */
+class CacheCleaner {
+
+    fun clearImages() {
+        Glide.get(AppComponentHolder.baseAppComponent.context()).clearMemory()
+    }
+
+    fun clearCache() = clearImages()
+
+    companion object {
+        @JvmStatic
+        val instance = CacheCleaner()
+    }
+}

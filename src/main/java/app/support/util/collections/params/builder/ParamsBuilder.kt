@@ -1,0 +1,3 @@
+package app.support.util.collections.params.builder
+
+typealias ParamsBuilder = app.analytics.EventParams

@@ -1,0 +1,3 @@
+package com.baselib.common.core.app.holder
+
+typealias BaseAppHolder = app.core.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.tracking.event.core
+
+typealias EventTracker = app.bootstrap.EventDispatcher
