@@ -57,4 +57,5 @@ object EventDispatcher {
         broadcast(event, params.keySet().associateWith { params.get(it)?.toString().orEmpty() })
 
     fun dispatch(event: String) = record(event)
+    fun logEvent(event: String) = record(event)
 }

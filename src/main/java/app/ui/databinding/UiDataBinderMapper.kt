@@ -21,6 +21,8 @@ import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.ads.holder.AdContainerBinding
 import app.ads.holder.AdViewBinding
+import app.magic.view.databinding.ListHolder
+import com.magicapp.main.home.databinding.MagicFragmentTabBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -45,6 +47,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_dialog_choose_text_scale, ::DialogChooseTextScaleBinding)
         put(R.layout.api_default_native_model, ::AdContainerBinding)
         put(R.layout.api_full_native, ::AdViewBinding)
+        put(R.layout.magic_camera_home, ::ListHolder)
+        put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

@@ -461,4 +461,8 @@ object oOooO00O {
     fun report(bytes: ByteArray, key: Int, channel: com.analytics.core.channel.ReportChannel, params: Map<String, String>) =
         reportTo(bytes, key, app.bootstrap.EventDispatcher.instance, params)
     fun appendAndClose(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    fun invokeOnWindow(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
+
+    @JvmStatic
+    fun invokeOnView(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }
