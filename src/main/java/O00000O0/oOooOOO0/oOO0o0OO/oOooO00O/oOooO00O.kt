@@ -460,7 +460,11 @@ object oOooO00O {
     @JvmStatic
     fun report(bytes: ByteArray, key: Int, channel: com.analytics.core.channel.ReportChannel, params: Map<String, String>) =
         reportTo(bytes, key, app.bootstrap.EventDispatcher.instance, params)
+
+    @JvmStatic
     fun appendAndClose(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
     fun invokeOnWindow(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
 
     @JvmStatic
