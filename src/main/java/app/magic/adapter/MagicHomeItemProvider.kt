@@ -1,11 +1,12 @@
 package app.magic.adapter
 
 import com.android.client.app.R.id as MagicImageIds
-import app.magic.view.MagicResultType
+import app.magic.view.R.layout as MagicResultType
 import app.magic.model.MagicHomeItem
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import app.scenes.ui.lottie.o0OoO00O
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
@@ -18,10 +19,10 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
  * @constructor data 特效首页的列表数据。
  */
 class MagicHomeItemProvider(data: List<MagicHomeItem>) :
-    oOoOO000<MagicHomeItem, BaseViewHolder>(MagicResultType.magic_item_home, data) {
+    oOoOO000<MagicHomeItem, BaseViewHolder>(MagicResultType.magic_item_home, data.toMutableList()) {
 
     init {
-        oOO0O0O(MagicImageIds.itemLottieView)
+        addChildClickViewIds(MagicImageIds.itemLottieView)
     }
 
     override
@@ -31,7 +32,7 @@ class MagicHomeItemProvider(data: List<MagicHomeItem>) :
  * @param helper 当前列表项的 ViewHolder。
  * @param item 当前展示的特效首页类型数据。
  */
-    fun oo(helper: BaseViewHolder, item: MagicHomeItem) {
+    fun convert(helper: BaseViewHolder, item: MagicHomeItem) {
         val lottieAnimationView = helper.getView<LottieAnimationView>(MagicImageIds.itemLottieView)
 
         when (item.type.ordinal) {
