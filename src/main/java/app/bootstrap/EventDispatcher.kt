@@ -58,4 +58,5 @@ object EventDispatcher {
 
     fun dispatch(event: String) = record(event)
     fun logEvent(event: String) = record(event)
+    fun track(event: Enum<*>) = report(event)
 }

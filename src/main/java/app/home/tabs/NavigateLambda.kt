@@ -3,7 +3,7 @@ package app.home.tabs
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecryptor
 import com.alibaba.android.arouter.launcher.ARouter
 import core.TrackEvent
-import core.analytics.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import core.log.Logger
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package app.home.tabs
 
 import app.bootstrap.EventDispatcher
-import core.analytics.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 
