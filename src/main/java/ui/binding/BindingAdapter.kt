@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
 import ui.base.ItemAdapter
 
 /**
@@ -14,6 +15,10 @@ import ui.base.ItemAdapter
 abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     var itemClickListener: ItemAdapter.OnItemClickListener<T>? = null
+
+    /** The list adapter that holds this binder's rows, under the name the row holders read. */
+    val source: MultiTypeAdapter
+        get() = adapter
 
     abstract inner class BindingViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!

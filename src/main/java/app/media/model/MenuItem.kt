@@ -13,4 +13,11 @@ class MenuItem(
     var source: Any? = null,
     var children: MutableList<DownloadItem>? = null,
     var viewIntent: Intent? = null,
-)
+) {
+    /** The total size under the name that the menu rows and scan headers read. */
+    var timestamp: Long
+        get() = size
+        set(value) {
+            size = value
+        }
+}
