@@ -1,7 +1,9 @@
 package app.cleaner
 
 import app.cooling.card.AppManagerScenes
+import app.cooling.card.NetworkSpeedScenes
 import app.cooling.card.RedPacketTipDialog
+import app.cooling.card.SpeedSceneTasks
 
 /** The scene cards by their ids, and the mode that decides which cards a card's page may suggest. */
 class TaskRegistry private constructor() {
@@ -17,6 +19,8 @@ class TaskRegistry private constructor() {
     init {
         register(RedPacketTipDialog())
         register(AppManagerScenes())
+        register(NetworkSpeedScenes())
+        register(SpeedSceneTasks())
     }
 
     private fun register(task: CleanTask) {

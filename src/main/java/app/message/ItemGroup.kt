@@ -3,7 +3,9 @@ package app.message
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringBuilderHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
-class ItemGroup(val name: String, val url: String, val items: List<NamedSuspendBlock>?) {
+class ItemGroup(title: String, val url: String, val items: List<NamedSuspendBlock>?) {
+
+    val name: String = title
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

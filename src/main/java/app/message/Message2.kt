@@ -20,8 +20,23 @@ class Message2(
     val richText: CharSequence? = null,
     val isContentLight: Boolean = false,
     val isShow: Boolean = false,
-    val flags: Int = 0
+    val flags: Int = 0,
+    val extra: String = ""
 ) {
+    /** The positional form whose last flag is named [enabled]: whether the card shows ([isShow]). */
+    constructor(
+        type: Int,
+        title: String,
+        subtitle: String,
+        summary: String,
+        primary: String,
+        actionText: String,
+        extraText: String,
+        description: CharSequence,
+        note: String,
+        enabled: Boolean
+    ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, isShow = enabled)
+
     /** The card's name in events and permission requests: its title. */
     val name: String
         get() = title

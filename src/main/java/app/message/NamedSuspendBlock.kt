@@ -1,9 +1,13 @@
 package app.message
 
     class NamedSuspendBlock(
-        val label: String,
-        val block: suspend () -> Boolean
+        key: String,
+        suspendBlock: suspend () -> Boolean
     ) {
+        val label: String = key
+
+        val block: suspend () -> Boolean = suspendBlock
+
         var state: Int = 1
 
         override fun equals(other: Any?): Boolean = this === other || (
