@@ -1,6 +1,6 @@
 package app.feature
 
-import app.config.device.brand.AppConfig
+import app.platform.env.config.AppConfig
 import app.feed.request.CoroutineUtils
 import app.settings.launcher.AndroidSettingsLauncher
 import app.settings.launcher.SettingsLauncher

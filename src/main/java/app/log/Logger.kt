@@ -5,4 +5,6 @@ object Logger {
     fun logVerbose(tag: String, message: String) = app.log3.logVerbose(tag, message)
 
     fun logError(tag: String, message: String) = app.log3.logError(tag, message)
+
+    fun logDebug(tag: String, message: String) = app.log3.logDebug(tag, message)
 }

@@ -22,7 +22,7 @@ class SettingsOpenerFallbackTest {
         val launcher = AndroidSettingsLauncher()
 
         // a page that the phone has opens in a new task, with no dialog
-        assertTrue(launcher.openNewTaskPage(activity))
+        assertTrue(launcher.openBatterySettings(activity))
         assertNotNull(shadowOf(activity).nextStartedActivity)
         assertNull(ShadowDialog.getLatestDialog())
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.settings.launcher.AndroidSettingsLauncher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import onPause.core.util.Preconditions
+import runtime.checks.guard.Preconditions
 
 /**
  * Opens vendor-specific screens, trying up to two components before falling back to the generic launcher.

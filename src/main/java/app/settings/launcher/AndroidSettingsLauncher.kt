@@ -46,7 +46,7 @@ open class AndroidSettingsLauncher : SettingsLauncher {
      * @param context 上下文环境，用于启动活动
      * @return 如果成功打开页面，则返回true；若打开过程中发生异常，则返回false。
      */
-    override fun openSdkDependentPage(context: Context): Boolean {
+    override fun openNotificationSettings(context: Context): Boolean {
         var result = true
         try {
             val intent = Intent()
@@ -72,7 +72,7 @@ open class AndroidSettingsLauncher : SettingsLauncher {
      * @param context 上下文对象，用于启动活动。
      * @return 如果成功打开页面，则返回true；若发生异常，则返回false。
      */
-    override fun openSingleTopPage(context: Context): Boolean {
+    override fun openSettingsHome(context: Context): Boolean {
         var result = true
         try {
             val intent = Intent(appTag(byteArrayOf(), 195))
@@ -93,7 +93,7 @@ open class AndroidSettingsLauncher : SettingsLauncher {
      * @param context 上下文，用于启动活动
      * @return 如果成功打开页面，则返回true；如果出现异常，则返回false
      */
-    override fun openNewTaskPage(context: Context): Boolean {
+    override fun openBatterySettings(context: Context): Boolean {
         var result = true
         try {
             val intent2 = Intent(appTag(byteArrayOf(), 210))
@@ -150,7 +150,7 @@ open class AndroidSettingsLauncher : SettingsLauncher {
      * @param context 上下文，用于启动活动
      * @return 布尔值，表示是否成功打开页面
      */
-    override fun openActionPage(context: Context): Boolean {
+    override fun openSecuritySettings(context: Context): Boolean {
         var result = true
         try {
             val intent = Intent(oOooO00O.o0o00o(byteArrayOf(), 99))

@@ -14,19 +14,19 @@ interface SettingsLauncher {
      * @param context 上下文环境，用于启动活动
      * @return 返回操作结果，成功打开页面返回true，否则返回false
      */
-    fun openSdkDependentPage(context: Context): Boolean
+    fun openNotificationSettings(context: Context): Boolean
 
     /**
      * @param context 上下文，用于启动活动
      * @return 是否成功打开页面
      */
-    fun openSingleTopPage(context: Context): Boolean
+    fun openSettingsHome(context: Context): Boolean
 
     /**
      * @param context Android应用上下文，用于启动活动
      * @return 是否成功打开页面
      */
-    fun openNewTaskPage(context: Context): Boolean
+    fun openBatterySettings(context: Context): Boolean
 
     /**
      * @param context 上下文环境
@@ -38,11 +38,26 @@ interface SettingsLauncher {
      * @param context 上下文环境，用于启动activity
      * @return 是否成功打开页面
      */
-    fun openActionPage(context: Context): Boolean
+    fun openSecuritySettings(context: Context): Boolean
 
     /**
      * @param context 上下文环境，用于启动活动
      * @return 是否成功打开指定组件的页面
      */
     fun openComponent(context: Context): Boolean
+
+    /** The page of each tool type of the tools grid (511, the torch, is not a page). */
+    fun toggleType111(context: Context): Boolean = openSystemSettings(context)
+
+    fun toggleType211(context: Context): Boolean = openComponent(context)
+
+    fun toggleType311(context: Context): Boolean = openNotificationSettings(context)
+
+    fun toggleType411(context: Context): Boolean = openBatterySettings(context)
+
+    fun toggleType611(context: Context): Boolean = openSettingsHome(context)
+
+    fun toggleType711(context: Context): Boolean = openSecuritySettings(context)
+
+    fun toggleType811(context: Context): Boolean = openGallery(context)
 }

@@ -16,5 +16,11 @@ object AppConfig {
     fun isOppo(): Boolean = brandIs("oppo", "realme", "oneplus")
     fun isVivo(): Boolean = brandIs("vivo", "iqoo")
 
+    /** The brands whose settings pages the feature provider opens through its vendor openers. */
+    fun isVendorSettingsBrand(): Boolean = isHuawei()
+    fun isSecondaryBrand(): Boolean = isXiaomi()
+    fun isPrimaryBrand(): Boolean = isOppo()
+    fun isVendorAutoStartBrand(): Boolean = isVivo()
+
     fun getChannelInfo(): ChannelInfo = ChannelInfo(AppBootstrap.channel())
 }
