@@ -20,6 +20,10 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
     val source: MultiTypeAdapter
         get() = adapter
 
+    /** The same list adapter, under the name the tool tiles read. */
+    val dataSet: MultiTypeAdapter
+        get() = adapter
+
     abstract inner class BindingViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 

@@ -12,14 +12,14 @@ import app.cleanup.icons.model.ItemList
 import app.drarerio.R
 import app.context.getAppContext
 import app.device.DeviceViewModel
-import app.log3.AppLog
-import app.reflect.ReflectUtils
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLog
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ReflectUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.tools.menu.item.ToolsAdapter
-import app.torch.cameraManager
-import app.torch.disableTorch
-import app.torch.torchReady
+import app.tools.torch.cameraManager
+import app.tools.torch.disableTorch
+import app.tools.torch.torchReady
 import app.feed.request.CoroutineUtils.createLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import ui.binding.BaseBindingFragment
@@ -52,7 +52,7 @@ class HomeTabFragment : BaseBindingFragment<HomeTabBinding, ToolsViewModel>() {
         return R.layout.drarerio_fragment_tools
     }
 
-    override fun bindViews() {
+    fun bindViews() {
     }
 
     override fun bindListeners() {

@@ -6,8 +6,8 @@ import app.device.DeviceViewModel
 import ui.base.ItemAdapter
 
 class ItemClickHandler(val owner: HomeTabFragment, val dataStore: DeviceViewModel) :
-    ItemAdapter.OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any?) {
+    ItemAdapter.OnItemClickListener<CleanupItem> {
+    override fun onItemClick(view: View, position: Int, item: CleanupItem) {
         val cleanupItem = item as CleanupItem
         (owner.viewModel as ToolsViewModel).handleToolClick(owner.requireContext(), cleanupItem)
         (owner.viewModel as ToolsViewModel).toggleItemSelected(dataStore, position, cleanupItem)

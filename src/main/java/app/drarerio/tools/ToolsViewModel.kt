@@ -1,15 +1,15 @@
 package app.drarerio.tools
 
-import analytics.Logger
+import app.bootstrap.EventDispatcher as Logger
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.cleanup.dialog2.CleanupFailureDialog
 import app.cleanup.icons.model.CleanupItem
 import app.cleanup.icons.model.ItemList
 import app.cleanup.icons.source.ItemSource
-import app.drarerio.tools.torch.disableTorch
-import app.drarerio.tools.torch.enableTorch
-import app.drarerio.tools.torch.torchReady
+import app.tools.torch.disableTorch
+import app.tools.torch.enableTorch
+import app.tools.torch.torchReady
 import app.feature.FeatureProvider
 import app.feature.launcher.PageLauncher
 import app.router.extensions.navigateToPath
@@ -17,7 +17,9 @@ import app.ui.LogHelper
 import app.ui.launchInScope
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import androidx.lifecycle.MutableLiveData as oOOOO00
-import support.event.EventBridge
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as EventBridge
+import app.phrase.viewmodel.o0o0000o
+import app.phrase.viewmodel.oOO0o0OO
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import ui.binding.BaseViewModel
 

@@ -8,6 +8,8 @@ fun <T> MutableLiveData<T>.o0o0000o(value: T) {
     this.value = value
 }
 
+fun <T> MutableLiveData<T>.oOO0o0OO(): T? = value
+
 fun MutableLiveData<Pair>.getCurrentPair(): Pair? = value
 
 fun MutableLiveData<Pair>.update(pair: Pair) {

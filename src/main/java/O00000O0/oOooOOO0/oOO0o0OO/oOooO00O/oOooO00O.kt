@@ -472,4 +472,7 @@ object oOooO00O {
 
     @JvmStatic
     fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun findAdapter(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }

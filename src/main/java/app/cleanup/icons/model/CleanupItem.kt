@@ -14,6 +14,15 @@ class CleanupItem(
 ) : SyncState(type, value, isOn, isChecked) {
     var selected: Boolean = false
 
+    /** The tool's icon, set from the catalog. */
+    var icon: Int = 0
+
+    val type: Int
+        @JvmName("typeValue") get() = getType()
+
+    /** Keeps the time the tool was last tapped. */
+    fun updateClickTime(time: Long) = setUpdateTime(time)
+
     val title: CharSequence
         get() = when (getType()) {
             111 -> StringDecoder.decryptString(byteArrayOf(), 240)

@@ -9,7 +9,7 @@ import com.android.client.app.R.drawable as AppResources
 import com.android.client.app.R.layout as LayoutResources
 import app.binding.databinding.ToolsItemBinding
 import app.cleanup.icons.model.CleanupItem
-import app.drarerio.tools.flashlight.torchReady
+import app.tools.torch.torchReady
 import app.router.extensions.debouncedClicks
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import image.loading.ext.views.loadIcon
@@ -21,7 +21,7 @@ class ToolsAdapter : BindingAdapter<CleanupItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder =
         ToolViewHolder(inflater.inflate(LayoutResources.drarerio_tools_item_menu, group, false))
 
-    inner class ToolViewHolder(view: View) : BooomBindingViewHolder<CleanupItem>(view) {
+    inner class ToolViewHolder(view: View) : BindingViewHolder<ToolsItemBinding>(view) {
 
         init {
             view.debouncedClicks { clicked ->

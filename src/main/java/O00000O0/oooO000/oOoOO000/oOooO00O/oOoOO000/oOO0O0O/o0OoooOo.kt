@@ -135,4 +135,6 @@ object o0OoooOo {
     fun logInfo(message: String) = untagged.info(message)
     @JvmStatic
     fun d(message: String) = untagged.debug(message)
+    @JvmStatic
+    fun v(tag: String, message: String) = TaggedLog(tag).verbose(message)
 }
