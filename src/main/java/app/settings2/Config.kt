@@ -33,7 +33,14 @@ class Config {
         return retries.value?.data
     }
 
+    /** Whether a load may be tried again (the feed loader reads it before taking an item of the hidden type). */
+    val isRetryEnabled: Boolean get() = retry > 0
+
     companion object {
+        @get:JvmName("instance")
         val instance: Config by lazy { Config() }
+
+        @JvmStatic
+        fun getInstance(): Config = instance
     }
 }

@@ -7,4 +7,7 @@ object LogTag : LogHelper() {
     var KEY: String = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 44)
 
     override fun getTag(): String = KEY
+
+    /** This log, under the name the feed loaders log their ad steps to. */
+    val AD: LogTag get() = this
 }

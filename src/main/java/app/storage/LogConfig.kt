@@ -14,4 +14,8 @@ object LogConfig: LogHelper() {
     val LOG_CONFIG: LogConfig
         get() = this
 
+    /** The config itself, for the callers that name it as `LogConfig.TAG`. */
+    val TAG: LogConfig
+        get() = this
+
 }

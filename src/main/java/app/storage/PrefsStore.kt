@@ -26,6 +26,8 @@ object PrefsStore {
         return prefs.getString(key, defValue) ?: defValue
     }
 
+    fun getString(key: String): String = getString2(key)
+
     fun <T> put(key: String, value: T) {
         when (value) {
             is Boolean -> {

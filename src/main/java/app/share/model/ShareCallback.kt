@@ -14,4 +14,5 @@ interface ShareCallback {
     fun onShareError(context: Context, request: Request2)
     fun onShareCancel(context: Context, message: ShareMessage)
     fun onShareSuccess(context: Context, message: ShareMessage)
+    fun onShareClick(context: Context, message: ShareMessage)
 }

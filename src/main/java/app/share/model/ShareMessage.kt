@@ -26,6 +26,13 @@ class ShareMessage : Parcelable {
     var callback: ResultCallback<ViewSnapshot>? = null
         private set
 
+    /** The callback under the name the feed loader sets it by. */
+    var viewBinder: ResultCallback<ViewSnapshot>?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
     fun setText(text: String) {
         this.text = text
     }

@@ -14,6 +14,9 @@ class ShareParams(val appKey: String) {
     var targetUrl: String = ""
     var callbackUrl: String = StringCodec.decode(byteArrayOf(), 160)
 
+    /** The web page address that a search puts its words after ([ads.cpu.dp.ui.DpSdkInitializer.buildUserKey]). */
+    val key: String get() = webUrl
+
     class AppId {
         @SerializedName("appid")
         var appId: String? = null

@@ -3,8 +3,8 @@ package ads.cpu.dp.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import app.share.model.ShareCallback;
-import app.ui.tile.ClickEvent;
-import app.main.common.sdk.event.share.model.ShareRequest;
+import app.ui.tile.StateEntry;
+import app.http.request.model.Request2;
 import app.media.model.ResultCallback;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,19 +23,19 @@ public final class ActionEventConsumer implements ResultCallback {
     public final void accept(Object o) {
         ShareCallback shareCallback = this.$listener;
         FragmentActivity fragmentActivity = this.$activity;
-        ClickEvent clickEvent = (ClickEvent) o;
+        StateEntry<?> clickEvent = (StateEntry<?>) o;
         Intrinsics.checkNotNullParameter(fragmentActivity, oOooO00O.decrypt(new byte[]{}, 58));
-        int ordinal = clickEvent.type.ordinal();
+        int ordinal = clickEvent.getType().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && shareCallback != null) {
-                    shareCallback.onShareStart(fragmentActivity, (ShareRequest) clickEvent.request);
+                    shareCallback.onShareStart(fragmentActivity, (Request2) clickEvent.getRequest());
                 }
             } else if (shareCallback != null) {
-                shareCallback.onShareFinish(fragmentActivity, (ShareRequest) clickEvent.request);
+                shareCallback.onShareFinish(fragmentActivity, (Request2) clickEvent.getRequest());
             }
         } else if (shareCallback != null) {
-            shareCallback.onShareError(fragmentActivity, (ShareRequest) clickEvent.request);
+            shareCallback.onShareError(fragmentActivity, (Request2) clickEvent.getRequest());
         }
     }
 }

@@ -22,7 +22,7 @@ object CpuAdLoader {
 
     class CpuAdListener(
         val owner: StringPair,
-        val callback: ResultCallback<Response2<List<ShareMessage>>>
+        val callback: ResultCallback<in Response2<List<ShareMessage>>>
     ) : NativeCPUManager.CPUAdListener {
 
         // Only the first load or error result is delivered to the callback
@@ -51,7 +51,7 @@ object CpuAdLoader {
                     label = data.getDesc()
                     description = data.getUpdateTime()
                     footer = data.getContentClickUrl()
-                    text = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 76)
+                    setText(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 76))
                     pinned = data.isNeedDownloadApp()
                     target = data.getBaiduLogoUrl()
                     source = data.getBrandName()

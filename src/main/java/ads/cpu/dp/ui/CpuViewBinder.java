@@ -13,7 +13,7 @@ import app.media.model.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
-public final class CpuViewBinder implements ResultCallback {
+public final class CpuViewBinder implements ResultCallback<ViewSnapshot> {
     public final ShareMessage $cpuItem;
     public final IBasicCPUData $cpuData;
 
@@ -23,19 +23,19 @@ public final class CpuViewBinder implements ResultCallback {
     }
 
     @Override // app.media.model.ResultCallback
-    public final void accept(Object o) {
+    public final void accept(ViewSnapshot o) {
         IBasicCPUData iBasicCPUData = this.$cpuData;
         ShareMessage shareMessage = this.$cpuItem;
         ViewSnapshot viewSnapshot = (ViewSnapshot) o;
         Intrinsics.checkNotNullParameter(iBasicCPUData, oOooO00O.decryptString(new byte[]{}, 33));
         Intrinsics.checkNotNullParameter(shareMessage, oOooO00O.decryptString(new byte[]{}, 128));
-        View component1 = viewSnapshot.view;
-        List<View> listComponent2 = viewSnapshot.clickViews;
-        List<View> listComponent3 = viewSnapshot.creativeViews;
+        View component1 = viewSnapshot.getAnchor();
+        List<View> listComponent2 = viewSnapshot.getVisibleViews();
+        List<View> listComponent3 = viewSnapshot.getHiddenViews();
         Context context = component1.getContext();
         Intrinsics.checkNotNullExpressionValue(context, oOooO00O.decrypt(new byte[]{}, 103));
-        String key = viewSnapshot.key;
+        String key = viewSnapshot.getKey();
         iBasicCPUData.registerViewForInteraction(component1, listComponent2, listComponent3,
-                new CpuAdHelper.ClickHandler(context, key, shareMessage));
+                new CpuAdLoader.CpuNativeStatus(context, key, shareMessage));
     }
 }

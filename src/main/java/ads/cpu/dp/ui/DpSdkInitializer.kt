@@ -9,7 +9,7 @@ import app.sdk.dp.init.core.context.AppContextHolder
 import app.sdk.dp.init.core.model.InitParam
 import app.sdk.dp.init.core.parser.ShareParamParser
 import app.sdk.dp.init.core.store.InitParamStore
-import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as BuilderCodec
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object DpSdkInitializer {
     
+    @JvmField
     val initState = MutableLiveData<Boolean>()
     val retryCount: AtomicInteger = AtomicInteger(0)
 
@@ -42,7 +43,7 @@ object DpSdkInitializer {
             LogConfig.TAG.error(StringCodec.decode(byteArrayOf(), 31), BuilderCodec.decode(byteArrayOf(), 90, message))
             return
         }
-        val config: DPSdkConfig = DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener(SdkInitListener).build()
+        val config: DPSdkConfig = DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener(SdkInitListener.INSTANCE).build()
         var parseListToString = false
         var initParam: InitParam? = null
         try {

@@ -13,8 +13,8 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
     @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
     public final void onInitComplete(boolean success) {
         DpSdkInitializer initializer = DpSdkInitializer.INSTANCE;
-        LogHelper.info$default(LogTag.INSTANCE, oOooO00O.decryptString(new byte[]{}, 46),
-                Intrinsics.stringPlus(oOooO00O.decryptString(new byte[]{}, 125), success), null, 4, null);
-        DpSdkInitializer.initState.setInitResult(success);
+        LogTag.INSTANCE.info(oOooO00O.decryptString(new byte[]{}, 46),
+                Intrinsics.stringPlus(oOooO00O.decryptString(new byte[]{}, 125), success), null);
+        DpSdkInitializer.initState.postValue(success);
     }
 }

@@ -22,7 +22,7 @@ class CpuAdLoader {
     }
 
     suspend fun loadCpuAd(placementId: Int, appId: String, slotPair: StringPair, retryLen: Int, keyWords: String?): Any? = suspendCoroutine { cont ->
-        val listener = CpuAdListener(slotPair, ResultCallback(cont))
+        val listener = CpuAdListener(slotPair, ResultCallback<Any>(cont))
         val manager = NativeCPUManager(AppContextHolder.instance.context, appId, listener)
         val builder = CPUAdRequest.Builder()
         builder.setDownloadAppConfirmPolicy(1)

@@ -8,12 +8,12 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 class HotBaiduLoadHot(private val loader: CpuAdLoader) {
     @Suppress("UNCHECKED_CAST")
     suspend fun loadHot(): Response2<Any?> {
-        val cfg = Config.getInstance().currentConfig
+        val cfg = Config.getInstance().currentConfig()
         val result: Response2<Any?>? = when {
             cfg == null -> Response2(1, TextDecoder.decode(byteArrayOf(), 192))
             cfg.appId == null -> Response2(1, TextDecoder.decode(byteArrayOf(), 186))
-            cfg.appId.appId.isNullOrEmpty() -> Response2(1, TextDecoder.decode(byteArrayOf(), 202))
-            else -> loader.loadCpuAd(1, cfg.appId.appId, CpuAdLoader.Companion.primarySlot, 19, null) as Response2<Any?>?
+            cfg.appId?.appId.isNullOrEmpty() -> Response2(1, TextDecoder.decode(byteArrayOf(), 202))
+            else -> loader.loadCpuAd(1, cfg.appId?.appId!!, CpuAdLoader.Companion.primarySlot, 19, null) as Response2<Any?>?
         }
         return result ?: Response2(1, StringDecoder.decryptString(byteArrayOf(), 51))
     }

@@ -5,15 +5,15 @@ import app.settings2.Config
 import app.share.model.ShareMessage
 import app.share.model.StringPair
 import app.storage.AppContextHolder
-import com.example.core.storage.PrefStore
-import ads.cpu.dp.ui.CpuAdListener
+import app.storage.PrefsStore as PrefStore
+import ads.cpu.dp.ui.CpuAdLoader.CpuAdListener
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import com.example.apiimpl.news.data.model.NewsDataSource
+import app.news.baidu.NewsDataSource
 import kotlinx.coroutines.withContext
-import net.common.settings.font.FontSizeSettings
+import lib.ui.text.font.FontSizeStore as FontSizeSettings
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
@@ -81,7 +81,7 @@ class NewsBaiduImpl : NewsDataSource {
         return Response2(0, O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 224), tabs)
     }
 
-    override suspend fun loadNewsPage(tab: StringPair, page: Int): Response2<List<ShareMessage>> = withContext(oo0ooOoo.oOooO00O.o0OO0O00.o0OoooOo) {
+    override suspend fun loadNewsPage(tab: StringPair, page: Int): Response2<List<ShareMessage>> = withContext(kotlinx.coroutines.Dispatchers.IO) {
         val config = Config.instance.currentConfig() ?: return@withContext Response2(1, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 11))
         val baiduAppId = config.appId ?: return@withContext Response2(1, O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 76))
         val baiduId = baiduAppId.appId
@@ -90,7 +90,7 @@ class NewsBaiduImpl : NewsDataSource {
         }
 
         return@withContext suspendCoroutine<Response2<List<ShareMessage>>?> { task ->
-            val appInstance = NativeCPUManager(AppContextHolder.instance.context, baiduId, CpuAdListener(tab, ResultCallbackList(task)))
+            val appInstance = NativeCPUManager(AppContextHolder.instance.context, baiduId, CpuAdListener(tab, ResultCallbackList<Any>(task)))
             val requestBuilder = CPUAdRequest.Builder()
             requestBuilder.setDownloadAppConfirmPolicy(1)
 
