@@ -276,6 +276,11 @@ abstract class CleanTask {
             .firstOrNull { it.key == id }?.value
     }
 
+    /** [selectedIds] under the name the report header reads: the cards picked to suggest next. */
+    fun getIndexList(): List<Int>? = selectedIds
+
+    fun getName(id: Int): String = getNameById(id)
+
     open fun getNameById(id: Int): String {
         return TaskRegistry.getInstance().tasks().entries
             .firstOrNull { it.key == id }?.value?.cacheInfo?.name ?: ""

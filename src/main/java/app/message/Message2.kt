@@ -37,6 +37,16 @@ class Message2(
         enabled: Boolean
     ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, isShow = enabled)
 
+    /** The size that the card's scan found, which its report shows. */
+    var totalSize: Long = 0
+
+    /** The count of apps that the card's report names. */
+    var countText: String = ""
+
+    fun setDescription(text: String) {
+        description = text
+    }
+
     /** The card's name in events and permission requests: its title. */
     val name: String
         get() = title

@@ -10,6 +10,9 @@ package app.message
 
         var state: Int = 1
 
+        /** [state] under the name the task rows read. */
+        val ready: Int get() = state
+
         override fun equals(other: Any?): Boolean = this === other || (
             other is NamedSuspendBlock &&
             label == other.label &&

@@ -28,6 +28,20 @@ class LottieOverlay {
         this.loop = loop
     }
 
+    /** [showOverlay] under the names the report header calls it by. */
+    fun attach(sourceView: ViewGroup, targetView: View, sumperdamp: Int, xOffsetDiff: Int, approxVelocity: Float): View? =
+        showOverlay(sourceView, targetView, sumperdamp, xOffsetDiff, approxVelocity)
+
+    fun addOverlay(container: ViewGroup, targetView: View, offsetX: Int, offsetY: Int, sizeDp: Float): View? =
+        showOverlay(container, targetView, offsetX, offsetY, sizeDp)
+
+    /** Takes an overlay that [showOverlay] added off its container. */
+    fun detach(overlay: View?) {
+        (overlay?.parent as? ViewGroup)?.removeView(overlay)
+    }
+
+    fun removeOverlay(overlay: View?) = detach(overlay)
+
     /**
      * 在指定视图位置显示动画
      * @param container 承载动画的容器

@@ -17,6 +17,8 @@ object CoroutineUtils {
 
     fun round(value: Float): Int = value.roundToInt()
 
+    fun roundToInt(value: Float): Int = value.roundToInt()
+
     /** Whether debug logs of [level] are written: only in a debuggable build. */
     fun isEnabled(level: Int): Boolean = AppComponentHolder.isReady() &&
         (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

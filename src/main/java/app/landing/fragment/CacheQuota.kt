@@ -13,6 +13,8 @@ class CacheQuota : BaseViewModel() {
     val largeLimit: Int
     var unitMillis: Long = 0L
 
+    fun formatDuration(value: Int): String = formatDuration(value.toLong())
+
     fun formatDuration(value: Long): String {
         val unit = unitMillis
         if (unit <= 0) return TextDecoder.decode(byteArrayOf(), 170)

@@ -9,10 +9,11 @@ import app.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.feed.request.CoroutineUtils
 import app.scenes.ui.lottie.ScenesViewModel
 import app.scenes.ui.lottie.ScenesViewModelFactory
-import app.tracking.Toaster
-import app.ui.guide.LottieOverlay
+import app.crash.Toaster
+import app.util.LottieOverlay
+import app.phrase.viewmodel.o0o0000o
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.text.TextHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextHelper
 import app.storage.PrefsStore as PrefsStore
 import app.core.di.AppComponentHolder
 import lib.core.util.format.SizeFormatter
@@ -23,20 +24,21 @@ import kotlin.math.roundToLong
 
 class ReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBinding, BaseViewModel>() {
 
-    val viewModel: CacheQuota by CoroutineUtils.lazy {
+    val quota: CacheQuota by CoroutineUtils.lazy {
         ViewModelProvider(this).get(CacheQuota::class.java)
     }
     private val animationHelperLazy = CoroutineUtils.lazy { LottieOverlay() }
     var animationHelper: View? = null
+    var contentView: View? = null
 
     override fun getLayoutId() = R.layout.scenes_fragment_landing_header_report
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
-    override fun initData() {
-        val startTimestamp = (baseViewModel as ScenesViewModel).getSceneData().totalSize.toString().toLong()
-        viewModel.unitMillis = startTimestamp
+    override fun setupDialogContent() {
+        val startTimestamp = (viewModel as ScenesViewModel).getSceneData().totalSize.toString().toLong()
+        quota.unitMillis = startTimestamp
         var shownValue = startTimestamp
         val prevInstallTimestamp = PrefsStore.getLong(StringDecoder.decode(byteArrayOf(), 26), 0L)
         if (prevInstallTimestamp <= startTimestamp) {
@@ -47,8 +49,8 @@ class ReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBind
         } else {
             shownValue = prevInstallTimestamp
         }
-        viewModel.values.o0o0000o(shownValue)
-        viewModel.values.observe(this, Observer<Long> {
+        quota.values.o0o0000o(shownValue)
+        quota.values.observe(this, Observer<Long> {
             val sizeText = SizeFormatter.formatSize(it)
             val unitText = SizeFormatter.formatUnit(it)
             val totalView = binding.tvTotalSize
@@ -65,24 +67,24 @@ class ReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBind
 
     override fun bindListeners() {
         Toaster.Logger.log(StringDecoder.decode(byteArrayOf(), 228))
-        val countText = (baseViewModel as ScenesViewModel).getSceneData().countText
+        val countText = (viewModel as ScenesViewModel).getSceneData().countText
         var appCountText = StringCipher.decryptString(byteArrayOf(), 148)
         if (StringDecoder.decode(byteArrayOf(), 178) != countText) {
             appCountText = TextHelper.appendAndBuild(byteArrayOf(), 184, StringBuilder().append(countText.toString()))
         }
         binding.tvAppCount.text = appCountText
 
-        val oldestData = viewModel.unitMillis
+        val oldestData = quota.unitMillis
         binding.tvJunkSize.text = SizeFormatter.formatSize(oldestData) + SizeFormatter.formatUnit(oldestData) +
             StringCipher.decryptString(byteArrayOf(), 181)
 
-        val data = (viewModel.unitMillis / (4 + Math.random())).roundToLong()
+        val data = (quota.unitMillis / (4 + Math.random())).roundToLong()
         binding.tvEstimatedSize.text = SizeFormatter.formatSize(data) + SizeFormatter.formatUnit(data) +
             StringCipher.decryptString(byteArrayOf(), 124)
 
-        val mediumText = viewModel.formatDuration(viewModel.mediumLimit)
-        val largeText = viewModel.formatDuration(viewModel.largeLimit)
-        val smallText = viewModel.formatDuration(viewModel.smallLimit)
+        val mediumText = quota.formatDuration(quota.mediumLimit)
+        val largeText = quota.formatDuration(quota.largeLimit)
+        val smallText = quota.formatDuration(quota.smallLimit)
 
         val mediumView = binding.tvMediumLimit
         mediumView.text = TextHelper.builderOf(byteArrayOf(), 149, mediumView)
@@ -94,7 +96,7 @@ class ReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBind
         smallView.text = TextHelper.builderOf(byteArrayOf(), 2, smallView)
             .append(StringDecoder.decode(byteArrayOf(), 57)).append(smallText).toString()
 
-        val previousData = viewModel.unitMillis
+        val previousData = quota.unitMillis
         // Piecewise-linear score over size ranges counted in 8 MB steps
         val percentageValue = when (previousData) {
             in 0L..8388608L ->
@@ -123,9 +125,9 @@ class ReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBind
 
         if (FeatureConfig.getInstance().isEnabled()) {
             binding.layoutTopApp.visibility = View.VISIBLE
-            val topAppIndex = (baseViewModel as ScenesViewModel).getSceneManager().getIndexList()?.get(0)
+            val topAppIndex = (viewModel as ScenesViewModel).getSceneManager().getIndexList()?.get(0)
             val topAppName = topAppIndex?.let {
-                (baseViewModel as ScenesViewModel).getSceneManager().getName(it)
+                (viewModel as ScenesViewModel).getSceneManager().getName(it)
             }
 
             binding.tvTopApp.text = topAppName
@@ -148,5 +150,11 @@ class ReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBind
         }
     }
 
-    override fun initEvents() {}
+    fun initEvents() {}
+
+    companion object {
+        fun animationHelper(owner: ReportFragment): LottieOverlay = owner.animationHelperLazy.value
+
+        fun binding(owner: ReportFragment): ScenesFragmentLandingHeaderReportBinding = owner.binding
+    }
 }

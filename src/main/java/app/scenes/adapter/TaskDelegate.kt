@@ -16,7 +16,7 @@ class TaskDelegate : BindingAdapter<NamedSuspendBlock>() {
         return TaskViewHolder(itemView)
     }
 
-    inner class TaskViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class TaskViewHolder(itemView: View) : BindingViewHolder<TaskItemViews>(itemView) {
 
         override fun bind(item: NamedSuspendBlock) {
             (binding as TaskItemViews).title.text = item.label

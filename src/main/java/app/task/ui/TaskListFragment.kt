@@ -36,30 +36,9 @@ class TaskListFragment() : BaseBindingFragment<ScenesFragmentTaskBinding, Scenes
         binding.rvTasks.layoutManager = o0OOoo0o_2(context)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         // 从Activity的ViewModelStore中取出或创建共享的ScenesViewModel
-        val owner = requireActivity()
-        val factory = ScenesViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = ScenesViewModel::class.java
-        val key = MessageFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: oo00o000? = viewModelStore.oOooO00O[key]
-        if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is oOO000o0.O00000O0_2) {
-                (factory as oOO000o0.O00000O0_2).oOoOO000(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is oOO000o0.o0OoooOo) {
-                (factory as oOO000o0.o0OoooOo).o0OoooOo(key, ScenesViewModel::class.java)
-            } else {
-                factory.oOooO00O(ScenesViewModel::class.java)
-            }
-            val previous = viewModelStore.oOooO00O.put(key, viewModel)
-            previous?.O00000O0()
-        }
-        return viewModel as ScenesViewModel
+        return oOO000o0(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     /**

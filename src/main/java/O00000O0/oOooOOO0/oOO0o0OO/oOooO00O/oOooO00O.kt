@@ -472,4 +472,13 @@ object oOooO00O {
 
     @JvmStatic
     fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun builderFor(name: ByteArray, key: Int, target: Any?): StringBuilder = StringBuilder().also { checkNotNull(target) { StringDecoder.o0o00o(name, key) } }
+
+    @JvmStatic
+    fun builderOf(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
+
+    @JvmStatic
+    fun o0O0OO0o(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
 }

@@ -3,12 +3,15 @@ package app.modules.binding.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import app.binding.DrawFeedPage
+import app.binding.databinding.CleanHeaderBinding
 import app.binding.databinding.DefaultHeaderBinding
 import app.core.scenes.databinding.LandingSpeedBinding
+import app.core.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
+import app.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.main.tools.databinding.DustFragmentBinding
 import com.android.client.app.R
 
@@ -158,8 +161,13 @@ class Layout35Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_fragment_landing_content_speed, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout36Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_header_clean, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout37Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_clean, as BindingMapper creates it: the header's texts. */
+class Layout37Binding(bindingComponent: DataBindingComponent?, root: View) : CleanHeaderBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.title_view),
+    root.findViewById(R.id.subtitle_view),
+)
 
 /** Binding of layout scenes_fragment_landing_header_default, as BindingMapper creates it: the header's texts. */
 class Layout38Binding(bindingComponent: DataBindingComponent?, root: View) : DefaultHeaderBinding(
@@ -181,8 +189,24 @@ class Layout41Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_fragment_landing_header_one_key_clean, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout42Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_header_report, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout43Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_report, as BindingMapper creates it: the scene report's views. */
+class Layout43Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentLandingHeaderReportBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.layout_header),
+    root.findViewById(R.id.content_layout),
+    root.findViewById(R.id.bottom_layout),
+    root.findViewById(R.id.tv_total_size),
+    root.findViewById(R.id.tv_app_count),
+    root.findViewById(R.id.tv_junk_size),
+    root.findViewById(R.id.tv_estimated_size),
+    root.findViewById(R.id.tv_percent),
+    root.findViewById(R.id.tv_small_limit),
+    root.findViewById(R.id.tv_medium_limit),
+    root.findViewById(R.id.tv_large_limit),
+    root.findViewById(R.id.layout_top_app),
+    root.findViewById(R.id.tv_top_app),
+)
 
 /** Binding of layout scenes_fragment_landing_header_speed, as BindingMapper creates it: the header's animation and texts. */
 class Layout44Binding(bindingComponent: DataBindingComponent?, root: View) : LandingSpeedBinding(
@@ -209,5 +233,14 @@ class Layout48Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_fragment_scenes_anim, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout49Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_security_check, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout50Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_security_check, as BindingMapper creates it: the security check's views. */
+class Layout50Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentSecurityCheckBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.lottie_view),
+    root.findViewById(R.id.progress_text),
+    root.findViewById(R.id.count_text),
+    ScenesFragmentSecurityCheckBinding.Header(root.findViewById(R.id.tip_text)),
+    ScenesFragmentSecurityCheckBinding.ToolbarLayout(root.findViewById(R.id.toolbar_container), root.findViewById(R.id.toolbar)),
+    ScenesFragmentSecurityCheckBinding.Content(root.findViewById(R.id.content_layout), root.findViewById(R.id.message_view)),
+)

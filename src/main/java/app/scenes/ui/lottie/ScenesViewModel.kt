@@ -239,6 +239,14 @@ class ScenesViewModel : BaseViewModel() {
         return getSceneManager().getCacheInfo()
     }
 
+    /** [getSceneData] under the property name the landing pages read. */
+    val sceneData: Message2
+        @JvmName("sceneDataValue") get() = getSceneData()
+
+    /** The scene's data under the name the security check reads it by. */
+    val sceneConfig: Message2
+        @JvmName("sceneConfigValue") get() = getSceneData()
+
     fun playAnimationThen(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         view.setRepeatCount(0)
         view.oOO0oo00.oo.oOooOOO0.add(AnimationEndCallbackSimple(view, callback))

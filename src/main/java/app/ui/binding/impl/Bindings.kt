@@ -3,12 +3,21 @@ package app.ui.binding.impl
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import app.binding.StaticLayoutBinding
+import app.binding.views.TaskItemViews
+import com.android.client.app.R
+import com.app.scenes.databinding.ScenesFragmentTaskBinding
 
 /** Binding of layout scenes_fragment_signal_boost, as BindingMapper creates it; the layout's screen is not written yet. */
 class FrameBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_task, as BindingMapper creates it; the layout's screen is not written yet. */
-class ScrollBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_task, as BindingMapper creates it: the task group's texts and rows. */
+class ScrollBinding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentTaskBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.rv_tasks),
+    root.findViewById(R.id.tv_title),
+    root.findViewById(R.id.tv_url),
+)
 
 /** Binding of layout scenes_item_file_menu, as BindingMapper creates it; the layout's screen is not written yet. */
 class ToolbarBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -43,8 +52,14 @@ class SpinnerBinding(bindingComponent: DataBindingComponent?, root: View) : Stat
 /** Binding of layout scenes_item_security_check, as BindingMapper creates it; the layout's screen is not written yet. */
 class HeaderBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_item_task, as BindingMapper creates it; the layout's screen is not written yet. */
-class EditBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_item_task, as BindingMapper creates it: a task row's name and marks. */
+class EditBinding(bindingComponent: DataBindingComponent?, root: View) : TaskItemViews(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.title),
+    root.findViewById(R.id.icon),
+    root.findViewById(R.id.check),
+)
 
 /** Binding of layout scenes_item_wifi_device, as BindingMapper creates it; the layout's screen is not written yet. */
 class TextBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

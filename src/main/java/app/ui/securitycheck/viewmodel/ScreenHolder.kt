@@ -14,7 +14,7 @@ import app.scenes.ui.lottie.LandingViewModel
 import app.scenes.ui.lottie.ScenesViewModel
 import app.task.ui.TaskListFragment
 import app.callbacks.utils.FragmentLogger
-import app.support.kotlin.ext.lang.lazy.lazyInit
+import app.feed.request.CoroutineUtils.lazyInit
 import app.widget.text.span.style.util.ItemSource
 import java.util.Locale
 
@@ -23,8 +23,9 @@ import java.util.Locale
  * [SecurityCheckViewModel]; when [playFirstAnimation] runs it writes the counter into the
  * scene description of the activity's [ScenesViewModel].
  */
-class ScreenHolder : StepRunner() {
+class ScreenHolder : StepRunner<ScenesFragmentSecurityCheckBinding, BaseViewModel>() {
     var callback: ResultCallback<Boolean>? = null
+    val viewBinding: ScenesFragmentSecurityCheckBinding get() = binding
 
     val presenter: SecurityCheckViewModel by lazyInit {
         ViewModelProvider(
@@ -38,8 +39,7 @@ class ScreenHolder : StepRunner() {
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), LandingViewModel()).get(ScenesViewModel::class.java)
 
-    override fun initData() {
-        super.initData()
+    fun initData() {
     }
 
     override fun observeViewModel() {
@@ -63,7 +63,7 @@ class ScreenHolder : StepRunner() {
         })
     }
 
-    override fun playFirstAnimation(callback: ResultCallback<Boolean>) {
+    override fun observeFirstStep(callback: ResultCallback<Boolean>) {
         val retries: Int = presenter.retryCount.value ?: 0
         val sceneConfig = (viewModel as ScenesViewModel).sceneConfig
         val builder = StringBuilder()

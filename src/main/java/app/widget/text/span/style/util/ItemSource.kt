@@ -1,0 +1,19 @@
+package app.widget.text.span.style.util
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+
+/** Colours keywords inside a text. */
+object ItemSource {
+    /** [source] with the first place of each of [keywords] in [color]. */
+    fun colorize(source: String, keywords: Array<String>, color: Int): SpannableString {
+        val span = SpannableString(source)
+        for (key in keywords) {
+            val start = source.indexOf(key)
+            if (start < 0) continue
+            span.setSpan(ForegroundColorSpan(color), start, start + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return span
+    }
+}

@@ -1,0 +1,3 @@
+package com.app.scenes.ui.main
+
+typealias ScenesViewModelFactory = app.scenes.ui.lottie.ScenesViewModelFactory
