@@ -475,4 +475,11 @@ object oOooO00O {
 
     @JvmStatic
     fun findAdapter(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+    fun builderFor(name: ByteArray, key: Int, target: Any?): StringBuilder = StringBuilder().also { checkNotNull(target) { StringDecoder.o0o00o(name, key) } }
+
+    @JvmStatic
+    fun builderOf(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
+
+    @JvmStatic
+    fun o0O0OO0o(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
 }
