@@ -16,12 +16,12 @@ class SelectionManager {
         MutableLiveData<List<DownloadItem>>()
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.NONE) {
+        @get:JvmName("instanceValue") val instance by lazy(LazyThreadSafetyMode.NONE) {
             SelectionManager()
         }
 
         fun getInstance(): SelectionManager {
-            return instance.value
+            return instance
         }
     }
 

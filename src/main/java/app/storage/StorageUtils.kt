@@ -74,5 +74,15 @@ object StorageUtils {
 
     fun isGifFile(path: String): Boolean = path.endsWith(oOooO00O.o0o00o(byteArrayOf(), 38), true)
 
+    fun isDocument(path: String): Boolean = path.endsWith(".doc", true) || path.endsWith(".docx", true)
+
+    fun isPresentation(path: String): Boolean = path.endsWith(".ppt", true) || path.endsWith(".pptx", true)
+
+    fun isSpreadsheet(path: String): Boolean = path.endsWith(".xls", true) || path.endsWith(".xlsx", true)
+
+    fun isPdf(path: String): Boolean = path.endsWith(".pdf", true)
+
+    fun isText(path: String): Boolean = path.endsWith(".txt", true)
+
     val instance: StorageUtils get() = this
 }

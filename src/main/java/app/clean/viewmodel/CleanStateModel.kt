@@ -18,6 +18,8 @@ class CleanStateModel : BaseViewModel() {
 
     var jobsLiveData = MutableLiveData<ResultHolder>()
 
+    class Factory : ViewModelProvider.Factory by CleanStateModelFactory()
+
     class CleanStateModelFactory : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")

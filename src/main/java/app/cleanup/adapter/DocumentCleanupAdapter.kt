@@ -16,6 +16,10 @@ class DocumentCleanupAdapter(
     @JvmField var callback: (String) -> Unit
 ) : BindingAdapter<DownloadItem>() {
 
+    /** The row click callback, under the name the row listeners call. */
+    val onItemClick: ((String) -> Unit)?
+        get() = callback
+
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -25,7 +29,11 @@ class DocumentCleanupAdapter(
         )
     }
 
-    inner class DocumentViewHolder(view: View) : BindingAdapter<DownloadItem>.BindingViewHolder(view) {
+    inner class DocumentViewHolder(view: View) : BindingViewHolder<Any?>(view) {
+        /** The adapter this holder belongs to, for use by its click listeners. */
+        val adapter: DocumentCleanupAdapter
+            get() = this@DocumentCleanupAdapter
+
         override fun bind(item: DownloadItem) {
             (binding as CleanupBinding).tvName.text = item.mimeType
             if (SelectionManager.instance.selectedItems.contains(item)) {

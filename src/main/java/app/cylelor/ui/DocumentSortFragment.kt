@@ -21,7 +21,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 /**
  * DocumentSortFragment - 文档整理
  */
-class DocumentSortFragment : BaseBindingFragment() {
+class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortCleanBinding, BaseViewModel>() {
 
     var items: List<DownloadItem>? = null
     var selectionMode = false
@@ -33,9 +33,7 @@ class DocumentSortFragment : BaseBindingFragment() {
         MultiTypeAdapter().apply {
             register(
                 Selection::class.java,
-                CleanupMediaAdapter { o ->
-                    SelectionManager.getInstance().setSelection(o, true)
-                }
+                CleanupMediaAdapter(AudioAdapter(this@DocumentSortFragment))
             )
             register(
                 DownloadItem::class.java,
@@ -98,16 +96,16 @@ class DocumentSortFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onSetupComplete() {
+    fun onSetupComplete() {
     }
 
     fun applySortMode(sortMode: Int) {
         val source = when (sortMode) {
             0 -> items
             1 -> items?.sortedWith(MediaDateComparator())
-            2 -> items?.sortedWith(ItemComparator())
+            2 -> items?.sortedWith(ItemComparator<DownloadItem>())
             4 -> items?.sortedWith(SortComparator())
-            8 -> items?.sortedWith(FieldAscComparator())
+            8 -> items?.sortedWith(FieldAscComparator<DownloadItem>())
             16 -> items?.filter { StorageUtils.isVideoFile(it.codec) }
             32 -> items?.filter { StorageUtils.isAudioFile(it.codec) }
             64 -> items?.filter { StorageUtils.isImageFile(it.codec) }
