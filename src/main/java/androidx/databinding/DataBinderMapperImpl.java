@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.callbacks.LayoutBinderMapper());
 		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
 		addMapper(new app.binding.databinding.ToolsBinderMapper());
+		addMapper(new app.cylelor.cleanup.databinding.DocumentSortBinderMapper());
 	}
 }
