@@ -475,6 +475,8 @@ object oOooO00O {
 
     @JvmStatic
     fun findAdapter(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
     fun builderFor(name: ByteArray, key: Int, target: Any?): StringBuilder = StringBuilder().also { checkNotNull(target) { StringDecoder.o0o00o(name, key) } }
 
     @JvmStatic
