@@ -7,6 +7,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
 		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
-		addMapper(new app.binding.databinding.ToolsBinderMapper());
 	}
 }

@@ -4,10 +4,10 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.device.DeviceViewModel
 import app.drarerio.tools.ToolsViewModel
 import app.drarerio.tools.ViewModelFactory
 import com.android.client.app.R
+import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +38,7 @@ class ToolsGridTest {
         // the album tool opens the phone's pictures and its tile is marked as tapped
         val album = tools.last()
         toolsOf(activity).handleToolClick(activity, album)
-        toolsOf(activity).toggleItemSelected(DeviceViewModel(), 7, album)
+        toolsOf(activity).toggleItemSelected(MultiTypeAdapter(), 7, album)
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity).nextStartedActivity.data)
         assertTrue(album.selected)
         assertNull(ShadowDialog.getLatestDialog())

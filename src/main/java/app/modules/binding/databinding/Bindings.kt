@@ -7,6 +7,8 @@ import app.binding.databinding.DefaultHeaderBinding
 import app.core.scenes.databinding.LandingSpeedBinding
 import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
+import app.binding.HomeTabBinding
+import app.binding.databinding.ToolsItemBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
 import app.main.tools.databinding.DustFragmentBinding
@@ -42,14 +44,25 @@ class Layout4Binding(bindingComponent: DataBindingComponent?, root: View) : Stat
 /** Binding of layout cleanup_item_junk_detail_parent, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout5Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout drarerio_fragment_tools, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout6Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout drarerio_fragment_tools, as BindingMapper creates it: the tools grid's views, found by their ids. */
+class Layout6Binding(bindingComponent: DataBindingComponent?, root: View) : HomeTabBinding(
+    bindingComponent,
+    root,
+    HomeTabBinding.AppBar(root.findViewById(R.id.app_bar_layout), root.findViewById(R.id.toolbar)),
+    root.findViewById(R.id.recycler_view),
+)
 
 /** Binding of layout drarerio_item_gallery_preview, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout7Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout drarerio_tools_item_menu, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout8Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout drarerio_tools_item_menu, as BindingMapper creates it: a tool tile's views, found by their ids. */
+class Layout8Binding(bindingComponent: DataBindingComponent?, root: View) : ToolsItemBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.background),
+    root.findViewById(R.id.icon),
+    root.findViewById(R.id.title),
+)
 
 /** Binding of layout dust_fragment, as BindingMapper creates it: the dust page's views, found by their ids. */
 class Layout9Binding(bindingComponent: DataBindingComponent?, root: View) : DustFragmentBinding(
