@@ -3,7 +3,7 @@ package androidx.databinding;
 /** The mapper that DataBindingUtil loads: the app's own mapper and, through it, the others. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 	DataBinderMapperImpl() {
-		addMapper(new app.scenes.adapter.TaskRowBinderMapper());
+		addMapper(new app.scenes.adapter.SceneRowBinderMapper());
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());

@@ -240,6 +240,10 @@ abstract class CleanTask {
 
     open fun getIconResId(): Int = R.drawable.scenes_icon_guide_warnning
 
+    /** [getIconResId] under the property name the landing guide rows read. */
+    val iconResId: Int
+        @JvmName("iconResIdValue") get() = getIconResId()
+
     /** Ids of tasks not shown for at least five minutes, without excluded types and skipped tasks. */
     open fun getStaleIds(): List<Int> {
         return TaskRegistry.getInstance().tasks().entries

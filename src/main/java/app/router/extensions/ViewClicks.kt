@@ -22,6 +22,10 @@ fun View.debouncedClicks(
         )
 }
 
+/** [debouncedClicks] called with the view as its first argument. */
+@JvmName("debouncedClicksOf")
+fun debouncedClicks(view: View, action: (View) -> Unit) = view.debouncedClicks(action)
+
 /**
  * Calls the click listener with this view on its clicks, limited over 500 ms.
  *

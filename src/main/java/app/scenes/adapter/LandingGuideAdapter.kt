@@ -20,7 +20,7 @@ class LandingGuideAdapter : BindingAdapter<CleanTask>() {
         return LandingGuideHolder(itemView)
     }
 
-    inner class LandingGuideHolder(view: View) : BindingViewHolder(view) {
+    inner class LandingGuideHolder(view: View) : BindingViewHolder<LandingGuideItemBinding>(view) {
         init {
             debouncedClicks(itemView) { v ->
                 this@LandingGuideAdapter.itemClickListener?.let {

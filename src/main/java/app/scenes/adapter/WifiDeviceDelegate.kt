@@ -16,7 +16,7 @@ class WifiDeviceDelegate : BindingAdapter<TokenPair>() {
         return WifiDeviceViewHolder(itemView)
     }
 
-    inner class WifiDeviceViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiDeviceViewHolder(itemView: View) : BindingViewHolder<WifiDeviceItemViews>(itemView) {
 
         override fun bind(item: TokenPair) {
             (binding as WifiDeviceItemViews).title.text = item.second

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import app.binding.StaticLayoutBinding
 import app.binding.views.TaskItemViews
+import app.binding.views.WifiDeviceItemViews
+import app.cleaner.scenes.databinding.LandingGuideItemBinding
 import com.android.client.app.R
 import com.app.scenes.databinding.ScenesFragmentTaskBinding
 
@@ -28,8 +30,15 @@ class RadioBinding(bindingComponent: DataBindingComponent?, root: View) : Static
 /** Binding of layout scenes_item_host_delay, as BindingMapper creates it; the layout's screen is not written yet. */
 class ImageBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_item_landing_guide, as BindingMapper creates it; the layout's screen is not written yet. */
-class DialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_item_landing_guide, as BindingMapper creates it: an offered card's row. */
+class DialogBinding(bindingComponent: DataBindingComponent?, root: View) : LandingGuideItemBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.icon_image),
+    root.findViewById(R.id.title_text),
+    root.findViewById(R.id.summary_text),
+    root.findViewById(R.id.action_button),
+)
 
 /** Binding of layout scenes_item_landing_guide_card, as BindingMapper creates it; the layout's screen is not written yet. */
 class GridBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -61,8 +70,12 @@ class EditBinding(bindingComponent: DataBindingComponent?, root: View) : TaskIte
     root.findViewById(R.id.check),
 )
 
-/** Binding of layout scenes_item_wifi_device, as BindingMapper creates it; the layout's screen is not written yet. */
-class TextBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_item_wifi_device, as BindingMapper creates it: a device row. */
+class TextBinding(bindingComponent: DataBindingComponent?, root: View) : WifiDeviceItemViews(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.title),
+)
 
 /** Binding of layout scenes_item_wifi_device_detail, as BindingMapper creates it; the layout's screen is not written yet. */
 class RecyclerBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
