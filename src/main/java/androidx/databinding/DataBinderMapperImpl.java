@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.callbacks.LayoutBinderMapper());
 		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
 		addMapper(new app.cylelor.cleanup.databinding.DocumentSortBinderMapper());
+		addMapper(new app.cleanup.views.databinding.MediaGridBinderMapper());
 	}
 }

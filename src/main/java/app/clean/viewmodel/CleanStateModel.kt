@@ -11,6 +11,10 @@ class CleanStateModel : BaseViewModel() {
 
     lateinit var owner: MenuItem
 
+    /** The scanned group that the media grid shows. */
+    val currentItems: MenuItem
+        get() = owner
+
     var count: Int = 0
 
     var itemsLiveData = MutableLiveData<MenuItem>()

@@ -23,7 +23,11 @@ class MediaChildAdapter(
         return MediaChildViewHolder(view)
     }
 
-    inner class MediaChildViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class MediaChildViewHolder(itemView: View) : BindingViewHolder<Any?>(itemView) {
+        /** The adapter this holder belongs to, for use by its click listeners. */
+        val adapter: MediaChildAdapter
+            get() = this@MediaChildAdapter
+
         init {
             itemView.setOnClickListener {
                 onItemClickListener?.invoke(this@MediaChildAdapter.adapter.items[layoutPosition] as DownloadItem)

@@ -20,6 +20,6 @@ class RecoveryBoxClickListener(
             (holder.binding as CleanupBoxBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
         }
         SelectionManager.getInstance().toggle(cleanupState)
-        holder.adapter.getAdapter().notifyItemChanged(holder.layoutPosition)
+        holder.adapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

@@ -14,7 +14,7 @@ import app.selection.model.MediaItem
 import app.cleanup.views.R
 import app.cleanup.views.databinding.CleanupMediaBinding
 import app.list.adapter.DeviceViewModel
-import app.runtime.invoke.core.Invoker
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as Invoker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
@@ -38,7 +38,7 @@ class CyleLorFragment : BaseBindingFragment<CleanupMediaBinding, CleanStateModel
     private var mediaType: String = StringDecoder.decryptString(byteArrayOf(), 141)
 
     // Дочерние адаптеры и главный адаптер
-    private val adapter by lazy {
+    internal val adapter by lazy {
         val holderFactory = GuideHolder(this)
         val headerAdapter = CleanupMediaAdapter(holderFactory)
         val childAdapter = MediaChildAdapter(ParamCheck)
@@ -48,10 +48,10 @@ class CyleLorFragment : BaseBindingFragment<CleanupMediaBinding, CleanStateModel
         }
     }
 
-    private var selectedItems: ArrayList<MediaItem> = ArrayList()
+    private var selectedItems: ArrayList<DownloadItem> = ArrayList()
 
     // Список, отображаемый в RecyclerView: заголовки групп Selection, за каждым — элементы DownloadItem этой группы
-    private var displayItems: ArrayList<Any> = ArrayList()
+    internal var displayItems: ArrayList<Any> = ArrayList()
 
     override fun createViewModel(): CleanStateModel {
         return ViewModelProvider(
@@ -97,7 +97,7 @@ class CyleLorFragment : BaseBindingFragment<CleanupMediaBinding, CleanStateModel
             sortItems(sortType)
         }
         viewModel.itemsLiveData.observe(requireActivity()) { list ->
-            items = list
+            items = list.children
             sortItems(viewModel.countLiveData.value ?: 0)
         }
         viewModel.itemsLiveData.value = viewModel.currentItems
@@ -147,7 +147,7 @@ class CyleLorFragment : BaseBindingFragment<CleanupMediaBinding, CleanStateModel
         adapter.notifyDataSetChanged()
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onDestroyView() {

@@ -19,6 +19,14 @@ class DownloadItem(
     var uri: Uri? = null,
     var tag: String = "",
 ) {
+    /** The date under the name the media grid sorts and groups by. */
+    val timestamp: Long
+        get() = duration
+
+    /** The file size under the name the media grid sorts by. */
+    val size: Long
+        get() = fileSize
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DownloadItem) return false

@@ -64,6 +64,9 @@ object SizeFormatter {
     @JvmStatic
     fun formatSizeUnit(size: Long): String = formatUnit(size)
 
+    @JvmStatic
+    fun formatDetail(size: Long): String = formatUnit(size)
+
     /** The number and its unit in one text. */
     object FileUtils {
         @JvmStatic

@@ -472,4 +472,10 @@ object oOooO00O {
 
     @JvmStatic
     fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun newBuilder(bytes: ByteArray, key: Int, target: Any?): StringBuilder = StringBuilder(StringDecoder.o0o00o(bytes, key))
+
+    @JvmStatic
+    fun call(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }
