@@ -484,4 +484,8 @@ object oOooO00O {
 
     @JvmStatic
     fun o0O0OO0o(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
+    fun newBuilder(bytes: ByteArray, key: Int, target: Any?): StringBuilder = StringBuilder(StringDecoder.o0o00o(bytes, key))
+
+    @JvmStatic
+    fun call(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }
