@@ -8,7 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
 		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
-		addMapper(new app.binding.databinding.ToolsBinderMapper());
 		addMapper(new app.cylelor.cleanup.databinding.DocumentSortBinderMapper());
 		addMapper(new app.cleanup.views.databinding.MediaGridBinderMapper());
 	}

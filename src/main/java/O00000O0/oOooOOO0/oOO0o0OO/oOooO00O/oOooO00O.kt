@@ -484,6 +484,8 @@ object oOooO00O {
 
     @JvmStatic
     fun o0O0OO0o(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
+
+    @JvmStatic
     fun newBuilder(bytes: ByteArray, key: Int, target: Any?): StringBuilder = StringBuilder(StringDecoder.o0o00o(bytes, key))
 
     @JvmStatic
