@@ -4,6 +4,7 @@ import ads.cpu.dp.ui.CpuAdLoader.CpuAdListener
 import app.media.model.Response2
 import app.media.model.ResultCallback
 import app.news.baidu.cpu.CpuAdLoader
+import app.news.baidu.cpu.HotBaiduLoadHot
 import app.news.baidu.cpu.NewsBaiduImpl
 import app.settings2.Config
 import app.share.model.ShareMessage
@@ -75,6 +76,14 @@ class BaiduFeedTest {
         listener.onAdLoaded(emptyList())
         listener.onAdLoaded(listOf(item("late")))
         assertEquals(listOf(1), results.map { it.code })
+    }
+
+    @Test
+    fun theHotListNeedsAConfigThatNamesTheApp() {
+        NativeCPUManager.content += item("d")
+        val config = Gson().fromJson("""{"appKey":"","appId":{}}""", ShareParams::class.java)
+        Config.instance.retries.value = Response2(0, "", config)
+        assertEquals(1, runBlocking { HotBaiduLoadHot(CpuAdLoader.instance).loadHot() }.code)
     }
 
     @Test
