@@ -10,11 +10,13 @@ import app.settings2.Config
 import app.share.model.ShareMessage
 import app.share.model.ShareParams
 import app.share.model.StringPair
+import app.storage.PrefsStore
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,6 +28,12 @@ import java.lang.reflect.Proxy
 /** The Baidu content feed: the SDK's items become feed messages; no items or no config end in an error. */
 @RunWith(RobolectricTestRunner::class)
 class BaiduFeedTest {
+
+    // the store's keys are hidden and meet under one key, where an earlier test may have left a number
+    @Before
+    fun clearStore() {
+        PrefsStore.prefs.edit().clear().commit()
+    }
 
     @After
     fun clear() {

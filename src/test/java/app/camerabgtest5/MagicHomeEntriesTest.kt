@@ -1,5 +1,6 @@
 package app.camerabgtest5
 
+import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import app.alert.ItemType
 import app.magic.adapter.MagicHomeItemProvider
 import app.magic.model.MagicHomeItem
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.android.client.app.R
 import org.junit.After
@@ -30,6 +32,8 @@ class MagicHomeEntriesTest {
     fun holdTheAnimations() {
         // the entries' animation names are hidden (empty): their loading is not run
         LottieTask.EXECUTOR = Executor { }
+        // a failed load that another test left in Lottie's task cache would be handed back at once
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
     }
 
     @After

@@ -1,10 +1,12 @@
 package app.toolstest6
 
+import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
 import app.page.container.ContainerActivity
 import app.tools.dust.DustFragment
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
@@ -33,6 +35,8 @@ class DustPageTest {
     @Before
     fun holdLottieLoads() {
         LottieTask.EXECUTOR = Executor { }
+        // a failed load that another test left in Lottie's task cache would be handed back at once
+        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
     }
 
     @After
