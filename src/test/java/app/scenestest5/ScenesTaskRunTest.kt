@@ -26,8 +26,6 @@ class ScenesTaskRunTest {
         model.initRecord(MediaRecord(101, mutableListOf(), "", "", ""))
         val tasks = model.pendingTasks.value!!.items!!
         assertEquals(3, tasks.size)
-        // the card keeps its tasks: a run that another test left unfinished may have left one started
-        tasks.forEach { it.state = 1 }
 
         model.prepareLoading()
         val looper = shadowOf(Looper.getMainLooper())
