@@ -34,6 +34,9 @@ class TaskListPageTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val model = ViewModelProvider(activity, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
         model.initRecord(MediaRecord(101, mutableListOf(), "", "", ""))
+        // the card keeps its tasks between runs: start them, and leave them, waiting
+        val tasks = model.pendingTasks.value!!.items!!
+        tasks.forEach { it.state = 1 }
         val page = TaskListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val list = page.binding.rvTasks
@@ -50,5 +53,6 @@ class TaskListPageTest {
         looper.idleFor(700, TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE to View.GONE, marks(list, 0))
         assertEquals(View.GONE to View.VISIBLE, marks(list, 1))
+        tasks.forEach { it.state = 1 }
     }
 }
