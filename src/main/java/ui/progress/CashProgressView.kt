@@ -122,7 +122,7 @@ class CashProgressView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
             progress = value
         }
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     var sMAX: ObservableField<String>
         get() = maxText

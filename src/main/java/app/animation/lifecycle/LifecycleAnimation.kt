@@ -35,6 +35,10 @@ abstract class LifecycleAnimation(
     }
 
     abstract fun animate(view: View, duration: Long, vararg values: Float): Unit
+
+    /** [animate] under the name the rolling amounts call it by. */
+    fun start(view: View, duration: Long, vararg values: Float) = animate(view, duration, *values)
+
     abstract fun resume(): Unit
     abstract fun pause(): Unit
     abstract fun cancel(): Unit

@@ -39,7 +39,7 @@ abstract class BaseDialogFragment<T : oOO0oo00_2> : BaseBindingDialog() {
         return binding
     }
 
-    abstract fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): T
+    abstract override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): T
 
     /**
      * 作用： onDestroyView之后调用

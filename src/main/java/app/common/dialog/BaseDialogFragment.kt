@@ -24,7 +24,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).root
+        onCreateView(inflater, container).root
+
+    /** Makes the dialog's binding; a dialog that sets its window up first overrides this. */
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        createBinding(inflater, container)
 
     /** Loads the dialog's data once its view is made. */
     open fun initData() {}
@@ -36,6 +40,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** Called once the dialog's view is gone. */
     open fun onEmptyState() {}
+
+    /** Called after the dialog's view is destroyed. */
+    open fun onViewDestroyed() {}
 
     open fun getBackgroundDrawable(): Drawable? = null
 
@@ -62,6 +69,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun setResult(code: Int) {
         results.onNext(code)
     }
+
+    /** [setResult] under the name the reward dialogs call it by. */
+    fun setResultCode(code: Int) = setResult(code)
 
     /** Shows the dialog; the codes it reports come through the returned stream, which ends when it is dismissed. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {

@@ -472,4 +472,11 @@ object oOooO00O {
 
     @JvmStatic
     fun formatMessage(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun buildWithChar(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
+
+    @JvmStatic
+    fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
 }

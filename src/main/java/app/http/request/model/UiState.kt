@@ -19,5 +19,9 @@ enum class UiState {
         @JvmField val STARTED = SHOWN
         @JvmField val COMPLETED = Finished
         @JvmField val CANCELLED = CLOSED
+
+        /** The names that the reward dialogs give a reward ad watched to its end and a failed one. */
+        @JvmField val SUCCESS = Finished
+        @JvmField val ERROR = FAILED
     }
 }

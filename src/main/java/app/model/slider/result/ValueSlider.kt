@@ -9,6 +9,15 @@ class ValueSlider private constructor() {
     /** The amount with two decimals. */
     fun formatValue(value: Float): String = String.format(Locale.US, "%.2f", value)
 
+    /** The pool's cap and the amount it holds; award dialogs show only while the pool is below its cap. */
+    var heightScale = 100f
+    var zoom = 0f
+
+    /** The pool's amounts, as the award dialogs reach them (`holder.get().model`). */
+    val model: ValueSlider get() = this
+
+    fun ensureModel(): ValueSlider = this
+
     companion object {
         private val model by lazy { ValueSlider() }
 
@@ -19,6 +28,10 @@ class ValueSlider private constructor() {
         val holder: Companion get() = this
 
         fun getHolder(): Companion = this
+
+        fun get(): ValueSlider = model
+
+        fun getInstance(): ValueSlider = model
 
         /** The amount of one award, in yuan: a random 0.01 to 0.99 for each of [times], twice that when [doubled]. */
         fun computeStep(model: ValueSlider, doubled: Boolean, times: Int): Float {

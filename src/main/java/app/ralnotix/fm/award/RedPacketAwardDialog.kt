@@ -14,7 +14,7 @@ import app.base.core.util.ScreenUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.animation.ViewScaleAnimator
 import app.ralnotix.databinding.RedPacketTipDialog
-import app.common.dialog.BaseDialogFragment
+import app.ralnotix.fm.BaseDialogFragment
 import app.model.slider.result.ValueSlider
 import app.ralnotix.widget.number.NumberRollAnimator
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

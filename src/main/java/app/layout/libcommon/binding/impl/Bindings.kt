@@ -13,9 +13,6 @@ class DialogAwardBinding(bindingComponent: DataBindingComponent?, root: View) : 
 /** Binding of layout libcommon_dialog_award_double_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogAwardDoubleRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_dialog_award_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class DialogAwardRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_dialog_card_reissue, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogCardReissueBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
@@ -43,20 +40,11 @@ class FragmentDialSucDialogBinding(bindingComponent: DataBindingComponent?, root
 /** Binding of layout libcommon_fragment_game_guide_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentGameGuideDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_fragment_gift_big_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class FragmentGiftBigDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_fragment_header, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentHeaderBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout libcommon_fragment_loading_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentLoadingDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
-/** Binding of layout libcommon_fragment_lottery_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class FragmentLotteryRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
-/** Binding of layout libcommon_fragment_lottery_red_packet_suc, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class FragmentLotteryRedPacketSucBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout libcommon_fragment_open_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentOpenRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
