@@ -490,4 +490,9 @@ object oOooO00O {
 
     @JvmStatic
     fun call(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+    fun buildWithChar(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
+
+    @JvmStatic
+    fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
 }
