@@ -490,6 +490,8 @@ object oOooO00O {
 
     @JvmStatic
     fun call(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
     fun buildWithChar(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
 
     @JvmStatic
