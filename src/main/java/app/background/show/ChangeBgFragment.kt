@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.analytics.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdParam
 import app.databinding.mapper.ui.binding2.ChangeBgFragmentTabBinding
 import app.model.parcel.TrackSummary
@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
-class ChangeBgFragment : BindingFragment(){
+class ChangeBgFragment : BindingFragment<ViewDataBinding>(){
 
     private var items = mutableListOf<TrackSummary>()
     private lateinit var adapter: ImageCardAdapter
@@ -40,13 +40,7 @@ class ChangeBgFragment : BindingFragment(){
         val name = cname!!
         DownloadConfig.instance.create().log(StringCipher.decode(byteArrayOf(), 78) + name)
 
-        activityViewModel.bgLiveData.observe(this) {
-            DownloadConfig.instance.create().log("cname="+name)
-            if (it == null) return@observe
-            if(name.equals(it[0])){
-                viewModel.getItems("", it[1].toInt(), it[2].toInt(),106)
-            }
-        }
+        activityViewModel.bgLiveData.observe(this, LiveDataObserver(this, name))
         viewModel.itemsLiveData.observe(this) {
             adapter.setNewInstance(it)
         }
@@ -95,11 +89,15 @@ class ChangeBgFragment : BindingFragment(){
         }
 
     }
-    override val viewModel: ResultItemLoader by lazy {
+    val viewModel: ResultItemLoader by lazy {
 
         val vm = ResultItemLoader::class.java
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(vm)
     }
+
+    override fun presenter(): app.ui.base.BaseViewModel = viewModel
+
+    fun getItemLoader(): ResultItemLoader = viewModel
 
     @Suppress("PropertyName")
     private val activityViewModel: ChangeBgMainViewModel by lazy {

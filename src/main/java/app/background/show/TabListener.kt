@@ -1,6 +1,6 @@
 package app.background.show
 
-import com.common.kotlin.util.collection.maps.MapUtils
+import app.feed.request.CoroutineUtils as MapUtils
 import app.storage.prefs.CacheCleaner
 import app.camera.image.DownloadConfig
 import com.google.android.material.tabs.TabLayout

@@ -33,6 +33,18 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onViewCleanup() {}
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onCreate2(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** Sets up the page once its binding is made, before its views and data. */
+    open fun onCreate2(savedInstanceState: Bundle?) {}
+
+    override fun loadData() = onLoadData()
+
+    open fun onLoadData() {}
+
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()

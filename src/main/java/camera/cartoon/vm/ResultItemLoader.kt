@@ -40,6 +40,10 @@ class ResultItemLoader : BaseViewModel() {
     /** Keeps the catalogue's items of one type as the page's list. */
     fun put(typeResponse: ImageListResponse, currentType: String) = loadItems(typeResponse, currentType)
 
+    /** The page's list as the grid's adapter takes it. */
+    @Suppress("UNCHECKED_CAST")
+    val itemsLiveData: MutableLiveData<MutableList<TrackSummary>> get() = items as MutableLiveData<MutableList<TrackSummary>>
+
     class ItemIdComparator : Comparator<WallpaperItem> {
         override fun compare(a: WallpaperItem, b: WallpaperItem): Int  = compareValues(a.imgSort?.toInt(), b.imgSort?.toInt())
     }

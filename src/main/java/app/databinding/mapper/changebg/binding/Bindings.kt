@@ -1,6 +1,11 @@
 package app.databinding.mapper.changebg.binding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.android.client.app.R
 import androidx.databinding.DataBindingComponent
 import app.binding.StaticLayoutBinding
 
@@ -13,8 +18,16 @@ class MainActivityBinding(bindingComponent: DataBindingComponent?, root: View) :
 /** Binding of layout change_bg_fragment_gallery, as ViewBindingMapper creates it; the layout's screen is not written yet. */
 class GalleryFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout change_bg_fragment_tab, as ViewBindingMapper creates it; the layout's screen is not written yet. */
-class TabFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout change_bg_fragment_tab (a page of the change-background catalogue), as ViewBindingMapper creates it. */
+class TabFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): TabFragmentBinding =
+            DataBindingUtil.inflate(inflater, R.layout.change_bg_fragment_tab, container, attachToParent)
+    }
+}
 
 /** Binding of layout change_bg_gallery_render_banner_native, as ViewBindingMapper creates it; the layout's screen is not written yet. */
 class GalleryBannerNativeBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

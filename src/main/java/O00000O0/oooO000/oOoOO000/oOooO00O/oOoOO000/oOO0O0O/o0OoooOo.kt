@@ -95,6 +95,10 @@ object o0OoooOo {
         fun report(message: String) {
             Log.i(tag, message)
         }
+
+        fun logError(message: String) = error(message)
+
+        fun create() = this
     }
 
     @JvmStatic

@@ -1,0 +1,3 @@
+package app.databinding.mapper.ui.binding2
+
+typealias ChangeBgFragmentTabBinding = app.databinding.mapper.changebg.binding.TabFragmentBinding
