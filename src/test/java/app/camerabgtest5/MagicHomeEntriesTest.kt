@@ -1,6 +1,5 @@
 package app.camerabgtest5
 
-import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
@@ -33,7 +33,7 @@ class MagicHomeEntriesTest {
         // the entries' animation names are hidden (empty): their loading is not run
         LottieTask.EXECUTOR = Executor { }
         // a failed load that another test left in Lottie's task cache would be handed back at once
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
     }
 
     @After

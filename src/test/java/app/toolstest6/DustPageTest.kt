@@ -1,6 +1,5 @@
 package app.toolstest6
 
-import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
@@ -20,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
@@ -36,7 +36,7 @@ class DustPageTest {
     fun holdLottieLoads() {
         LottieTask.EXECUTOR = Executor { }
         // a failed load that another test left in Lottie's task cache would be handed back at once
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext())
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -11,9 +11,9 @@ import app.ui.base.BaseViewModel
 import app.ui.base.BindingFragment
 import camera.cartoon.vm.ChangeBgMainViewModel
 import app.core.di.AppComponentHolder
-import app.core.lib.base.util.net.NetworkUtil
+import com.baselib.common.core.util.network.NetworkUtils as NetworkUtil
 import app.router.extensions.debouncedClicks
-import app.shared.common.kt.ext.delegate.lazyValue
+import app.feed.request.CoroutineUtils.lazyValue
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
@@ -24,13 +24,13 @@ class ChangeBackgroundFragment : BindingFragment<DrawFeedPage>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(ChangeBgMainViewModel::class.java)
     }
-    val items: List<ChangeBgFragment> by lazyValue { arrayListOf<ChangeBgFragment>() }
-    val labels: List<String> by lazyValue { arrayListOf<String>() }
+    val items: MutableList<ChangeBgFragment> by lazyValue { arrayListOf<ChangeBgFragment>() }
+    val labels: MutableList<String> by lazyValue { arrayListOf<String>() }
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    override fun getViewModel(): BaseViewModel = mainViewModel
+    override fun presenter(): BaseViewModel = mainViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DrawFeedPage =
         DrawFeedPage.inflate(inflater, container, false)

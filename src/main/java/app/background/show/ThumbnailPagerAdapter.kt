@@ -6,6 +6,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 internal class ThumbnailPagerAdapter(private val owner: ChangeBackgroundFragment, activity: FragmentActivity) :
     FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
-    override fun getItemCount():Int{ return owner.getLabels().size }
-    override fun createFragment(position: Int):Fragment{ return owner.getItems()[position] }
+    override fun getItemCount():Int{ return owner.labels.size }
+    override fun createFragment(position: Int):Fragment{ return owner.items[position] }
 }

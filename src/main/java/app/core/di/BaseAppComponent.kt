@@ -9,6 +9,8 @@ class BaseAppComponent(val application: Application) {
 
     fun getAppContext(): Context = application
 
+    fun appContext(): Context = application
+
     fun app(): Application = application
 
     fun gson(): com.google.gson.Gson = com.google.gson.Gson()

@@ -45,6 +45,11 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     open fun onLoadData() {}
 
+    override fun setupViews() = setupViewPager()
+
+    /** Sets up the page's tabs and pager, where it has them. */
+    open fun setupViewPager() {}
+
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()

@@ -22,6 +22,7 @@ import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.ads.holder.AdContainerBinding
 import app.ads.holder.AdViewBinding
 import app.magic.view.databinding.ListHolder
+import app.camera.cartoon.background.databinding.DrawFeedPage
 import com.magicapp.main.home.databinding.MagicFragmentTabBinding
 
 /**
@@ -49,6 +50,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.api_full_native, ::AdViewBinding)
         put(R.layout.magic_camera_home, ::ListHolder)
         put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
+        put(R.layout.change_bg_fragment_bg, ::DrawFeedPage)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
