@@ -33,6 +33,23 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onViewCleanup() {}
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onCreate2(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** Sets up the page once its binding is made, before its views and data. */
+    open fun onCreate2(savedInstanceState: Bundle?) {}
+
+    override fun loadData() = onLoadData()
+
+    open fun onLoadData() {}
+
+    override fun setupViews() = setupViewPager()
+
+    /** Sets up the page's tabs and pager, where it has them. */
+    open fun setupViewPager() {}
+
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()
