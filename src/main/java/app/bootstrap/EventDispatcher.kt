@@ -59,4 +59,9 @@ object EventDispatcher {
     fun dispatch(event: String) = record(event)
     fun logEvent(event: String) = record(event)
     fun track(event: Enum<*>) = report(event)
+
+    /** The tracker as the lottery page reaches it (`EventReporter.Logger`). */
+    val Logger: EventDispatcher get() = this
+
+    fun report(event: String) = record(event)
 }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 internal class ItemClickListener(val owner: LotteryDialFragment) : oOooO00O {
 
-    override fun ooooOOOo(
-        adapter: oOoOO000<Any, BaseViewHolder>,
+    override fun onItemChildClick(
+        adapter: oOoOO000<*, *>,
         view: View,
         position: Int
     ) {
@@ -29,7 +29,7 @@ internal class ItemClickListener(val owner: LotteryDialFragment) : oOooO00O {
                 owner.prizes[position].type,
                 ValueSlider.computeStep(ValueSlider.holder.instance(), false, 1)
             )
-            val claimedAwards: List<LotteryAwardData.LotteryAwardedItem>? =
+            val claimedAwards: List<LotteryAwardData.Item>? =
                 owner.getLotteryViewModel().awardData.value?.items
             claimedAwards?.get(position)?.claimed = false
             owner.getLotteryViewModel().refresh()

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as oo00oo00
 internal class StatusChangeListener<T>(val scope: StatusObserverScope) : oo00oo00<T> {
 
     override fun onChanged(value: T) {
-        val event: AnimationEvent<*> = value as AnimationEvent<*>
+        val event: AnimationEvent = value as AnimationEvent
         when {
             event.isStarted() -> {
                 scope.`this$0`.presenterOf().showMessage(oOooO00O.o0o00o(byteArrayOf(), 213))

@@ -22,6 +22,13 @@ class LotteryAwardData(
         var isObtain: Boolean,
     ) {
 
+        /** Whether the award can be claimed: the list's name for [isObtain]. */
+        var claimed: Boolean
+            get() = isObtain
+            set(value) {
+                isObtain = value
+            }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Item) return false

@@ -33,6 +33,8 @@ class ValueSlider private constructor() {
 
         fun getInstance(): ValueSlider = model
 
+        fun instance(): ValueSlider = model
+
         /** The amount of one award, in yuan: a random 0.01 to 0.99 for each of [times], twice that when [doubled]. */
         fun computeStep(model: ValueSlider, doubled: Boolean, times: Int): Float {
             val cents = Random.nextInt(1, 100) * times * (if (doubled) 2 else 1)
