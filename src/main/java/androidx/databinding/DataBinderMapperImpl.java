@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
 		addMapper(new app.cylelor.cleanup.databinding.DocumentSortBinderMapper());
 		addMapper(new app.cleanup.views.databinding.MediaGridBinderMapper());
+		addMapper(new app.cleanup.binding.databinding.VideoCleanBinderMapper());
 	}
 }

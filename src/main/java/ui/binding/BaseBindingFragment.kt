@@ -62,6 +62,19 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
         }
     }
 
+    private var lazyLoaded = false
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            onLazyLoad()
+        }
+    }
+
+    /** Run once, when the page first comes to the front. */
+    open fun onLazyLoad() {}
+
     override fun releaseResources() {}
 
     override fun getRootLayoutId(): Int {

@@ -5,19 +5,19 @@ import app.ads.loader.AdLoader
 import app.cleanup.R
 import app.cleanup.databinding.HomeBinding
 import app.clean.viewmodel.CleanStateModel
-import app.clean.viewmodel.CleanStateModelFactory
+import app.clean.viewmodel.CleanStateModel.CleanStateModelFactory
 import app.files.view.TabDialogFactory
 import app.selection.SelectionManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import ui.binding.BaseBindingFragment
 
-class HomeFragment: BaseBindingFragment() {
+class HomeFragment: BaseBindingFragment<HomeBinding, CleanStateModel>() {
     lateinit var navigator: TabDialogFactory
     lateinit var pendingAction: Runnable
     lateinit var listener: AdLoader
 
     override fun setupDialogContent() {
-        navigator = TabDialogFactory()
+        navigator = TabDialogFactory
         SelectionManager.getInstance().selectedLiveData.observe(this, ListEmptyObserver2(this))
     }
 

@@ -2,7 +2,7 @@ package app.cylelor.ui
 
 import androidx.lifecycle.Observer
 
-class ListEmptyObserver<T: Any?>(private val binding: VideoCleanFragment) : Observer<Any?> {
+class ListEmptyObserver(private val binding: VideoCleanFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val items = value as List<*>

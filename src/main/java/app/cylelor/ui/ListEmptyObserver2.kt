@@ -1,7 +1,7 @@
 package app.cylelor.ui
 
 import androidx.lifecycle.Observer
-import app.guard.views.support.ViewSetter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewSetter
 
 /**
  * Makes the binding's two action views usable or dimmed, depending on whether

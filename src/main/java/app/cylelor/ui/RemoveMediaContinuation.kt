@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * 在主執行緒上從當前分組移除與 [toRemove] 路徑相同的媒體項，
  * 更新選取狀態並發送事件，最後刷新列表。
  */
-class RemoveMediaContinuation(val consumer: ImgRemoveMediaTask.MediaListConsumer,
+class RemoveMediaContinuation(val consumer: LoadMediaRunnable.MediaListConsumer,
       val iterator: Ref.ObjectRef<Iterator<DownloadItem>>,
       val toRemove: AppMediaItem?) : suspend () -> Unit {
 

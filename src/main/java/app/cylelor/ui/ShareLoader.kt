@@ -11,7 +11,7 @@ class ShareLoader(val fragment: HomeFragment) : Runnable {
     override fun run() {
         try {
             val items: List<MediaItem> = SelectionManager.getInstance()
-                .selectedItems
+                .selectedItems.mapNotNull { it.media }
                 .toMutableList()
 
             fragment.listener = AdLoader()

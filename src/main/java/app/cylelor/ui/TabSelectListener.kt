@@ -7,7 +7,7 @@ class TabSelectListener : TabLayout.OnTabSelectedListener  {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val view = tab?.customView
-        (view as SortDropdownView).showDropdown()
+        (view as? SortDropdownView)?.showDropdown()
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.context.getAppContext
+import app.context.getAppContext
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 import app.cleanup.binding.R
@@ -27,7 +27,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class VideoCleanFragment : BaseBindingFragment() {
+class VideoCleanFragment : BaseBindingFragment<CleanupBinding, CleanStateModel>() {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -36,15 +36,15 @@ class VideoCleanFragment : BaseBindingFragment() {
 
     var pendingRunnable: Runnable? = null
     var cleanViewModel: CleanViewModel? = null
-    lateinit var uiStateFlow : () -> Unit
+    var uiStateFlow : (() -> Unit)? = null
     val tabItems = mutableListOf<SortDropdownView>()
-    val dialogHelper = TabDialogFactory()
+    val dialogHelper = TabDialogFactory
 
     private fun requireBinding(): CleanupBinding {
         return binding as CleanupBinding
     }
 
-    private fun requireViewModel(): CleanStateModel {
+    fun requireViewModel(): CleanStateModel {
         return viewModel as CleanStateModel
     }
 
@@ -60,7 +60,7 @@ class VideoCleanFragment : BaseBindingFragment() {
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): CleanStateModel {
         return ViewModelProvider(
             requireActivity(),
             CleanStateModel.CleanStateModelFactory()
@@ -74,7 +74,7 @@ class VideoCleanFragment : BaseBindingFragment() {
     override fun bindListeners() {
         val fragments = ArrayList<Fragment>()
 
-        val factory = CleanupFragment.factory
+        val factory = CyleLorFragment.Factory
         fragments.add(
             factory.newInstance(
                 dialogHelper.getPageCounts(),
@@ -172,7 +172,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                         flag
                     )
                 },
-                rescan = oOooO00O.o0o00o(byteArrayOf(), 83)
+                mediaType = oOooO00O.o0o00o(byteArrayOf(), 83)
             )
         }
         requireBinding().clearButton.setOnClickListener(ClearClickListener())
