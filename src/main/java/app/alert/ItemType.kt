@@ -6,4 +6,7 @@ enum class ItemType {
 
     /** The key the type is stored and logged under. */
     val key: String get() = name.lowercase()
+
+    /** The title of the result page of the type. */
+    val label: String get() = key
 }

@@ -59,4 +59,6 @@ object EventDispatcher {
     fun dispatch(event: String) = record(event)
     fun logEvent(event: String) = record(event)
     fun track(event: Enum<*>) = report(event)
+    fun show(event: String) = record(event)
+    fun play(event: String) = record(event)
 }

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.framework.ui.BaseBinderMapper as BaseActivity
-import core.base.ui.app.common.image.ImageManager
-import core.base.ui.app.common.image.ImageTransition
+import com.bumptech.glide.RequestManager as ImageManager
 import app.bootstrap.EventDispatcher
-import core.image.loader.ImageLoader
-import core.image.loader.options.resource.drawable.DrawableTransitions
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableTransitions
 import app.alert.AlertController2
 import app.camera.image.DownloadConfig
 import core.photo.module.main.R
 import core.photo.module.main.databinding.PhotoActivityResultPictureBinding
-import core.runtime.calls.codec.IndirectCall
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as IndirectCall
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
-import support.binding.ItemStyles
+import androidx.databinding.DataBindingUtil as ItemStyles
+import androidx.databinding.ViewDataBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 @Route(path = "/photo/picture")
@@ -41,18 +41,18 @@ class PictureActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var pictureBinding = ItemStyles.bindContentView(this, R.layout.photo_activity_result_picture)
+        var pictureBinding = ItemStyles.setContentView<ViewDataBinding>(this, R.layout.photo_activity_result_picture)
         val binding: PhotoActivityResultPictureBinding = pictureBinding as PhotoActivityResultPictureBinding
         binding.setHandler(PictureHandler())
         val title = binding.titleView
         title.text = AlertController2.type.label
         val image = binding.photoView
 
-        image.setMinimumScale(0.5f)
+        image.minimumScale = 0.5f
         imagePath = intent.getStringExtra(StringCodec.decode(byteArrayOf(), 107))
         DownloadConfig.create().log(TextDecoder.decode(byteArrayOf(), 184) + imagePath)
-        val imageRequest = ImageLoader.forView(image) as ImageManager
-        imageRequest.load(imagePath).asLoadDrawable().transition(DrawableTransitions.from(ImageTransition.DEFAULT))
+        val imageRequest = ImageLoader.with(image) as ImageManager
+        imageRequest.load(imagePath).transition(DrawableTransitions.withCrossFade())
             .into(image)
     }
 

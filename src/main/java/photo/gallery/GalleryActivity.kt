@@ -8,16 +8,16 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import app.base.framework.core.activity.binding.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.feature.photo.main.R
 import photo.list.adapter.PhotoProviderAdapter
 import app.feature.photo.main.databinding.PhotoActivityGalleryBinding
-import app.feature.photo.media.AudioAdapter
+import app.bootstrap.EventDispatcher as AudioAdapter
 import app.animation.DimensionUtils
-import app.runtime.startup.bootstrap.Toaster
+import app.bootstrap.EventDispatcher as Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.support.view.window.DecorViewHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as DecorViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -24,6 +24,10 @@ import app.ads.holder.AdViewBinding
 import app.magic.view.databinding.ListHolder
 import app.camera.cartoon.background.databinding.DrawFeedPage
 import com.magicapp.main.home.databinding.MagicFragmentTabBinding
+import core.photo.module.main.databinding.PhotoActivityResultPictureBinding
+import app.feature.photo.main.databinding.PhotoActivityGalleryBinding
+import com.camera.preview.photo.databinding.PhotoFragmentPhotoBinding
+import app.photo.databinding.PhotoFragmentModelPictureBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -51,6 +55,10 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.magic_camera_home, ::ListHolder)
         put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
         put(R.layout.change_bg_fragment_bg, ::DrawFeedPage)
+        put(R.layout.photo_activity_result_picture, ::PhotoActivityResultPictureBinding)
+        put(R.layout.photo_activity_gallery, ::PhotoActivityGalleryBinding)
+        put(R.layout.photo_fragment_photo, ::PhotoFragmentPhotoBinding)
+        put(R.layout.photo_fragment_model_picture, ::PhotoFragmentModelPictureBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

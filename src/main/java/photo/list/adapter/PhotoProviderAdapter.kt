@@ -3,8 +3,8 @@ package photo.list.adapter
 import androidx.fragment.app.FragmentActivity
 import app.camera.preview.start.PhotoListFragment
 import app.camera.preview.start.PhotoModelFragment
-import lib.pager.adapter.PagerFragmentAdapter
-import lib.ui.fragment.BaseFragment
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
+import androidx.fragment.app.Fragment as BaseFragment
 
 class PhotoProviderAdapter(activity: FragmentActivity) :
     PagerFragmentAdapter(activity.supportFragmentManager, activity.lifecycle) {

@@ -497,4 +497,10 @@ object oOooO00O {
     @JvmStatic
     fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+
+    @JvmStatic
+    fun decorViewOf(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View = ooOOoOOo(name, key, target, *args) as View
+
+    @JvmStatic
+    fun setSystemUiFlags(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }

@@ -10,7 +10,7 @@ import app.camera.preview.adapter.PhotoItem
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import com.common.base.core.app.viewmodel.base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class PhotoIds : BaseViewModel() {
     val images = MutableLiveData<List<PhotoItem>>()

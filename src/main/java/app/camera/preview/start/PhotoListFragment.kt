@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.di.AppComponentHolder
-import core.framework.ui.BaseFragment
+import base.ui.BaseBindingFragment as BaseFragment
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.bootstrap.EventDispatcher
 import app.alert.AlertController2
@@ -65,7 +65,7 @@ class PhotoListFragment : BaseFragment() {
     override fun onEmptyState() {
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<PhotoFragmentPhotoBinding>(inflater, R.layout.photo_fragment_photo, group, false)
     }
 

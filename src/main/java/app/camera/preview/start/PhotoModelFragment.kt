@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.alert.AlertController2
-import core.framework.ui.BaseFragment
+import base.ui.BaseBindingFragment as BaseFragment
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.photo.R
 import app.photo.databinding.PhotoFragmentModelPictureBinding

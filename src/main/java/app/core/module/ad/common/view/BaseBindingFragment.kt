@@ -20,6 +20,9 @@ abstract class BaseBindingFragment : Fragment() {
 
     open fun initView() {}
 
+    /** Runs after [initView]. */
+    open fun initData() {}
+
     open fun onEmptyState() {}
 
     /** The view's binding; only while the fragment has its view. */
@@ -36,6 +39,7 @@ abstract class BaseBindingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initData()
     }
 
     override fun onDestroyView() {
