@@ -64,4 +64,6 @@ object EventDispatcher {
     val Logger: EventDispatcher get() = this
 
     fun report(event: String) = record(event)
+    fun show(event: String) = record(event)
+    fun play(event: String) = record(event)
 }
