@@ -503,6 +503,8 @@ object oOooO00O {
 
     @JvmStatic
     fun applyClickable(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
     fun decorViewOf(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View = ooOOoOOo(name, key, target, *args) as View
 
     @JvmStatic
