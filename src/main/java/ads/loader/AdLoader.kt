@@ -151,6 +151,17 @@ class AdLoader private constructor() : DelegateHolder<AdProvider>(), AdProvider 
         callback: ResultCallback<ClickEvent<Request2>>
     ): KeyHandler? = loadAd(id, viewGroup, bindingView, callback)
 
+    /** [loadAd] with a view template, under the name that the news reader's banner calls. */
+    fun loadBanner(
+        id: String,
+        host: AdHost,
+        bindingView: FragmentHost,
+        viewLoader: ViewFactory,
+        timeout: Int,
+        mode: Int,
+        callback: ResultCallback<ClickEvent<Request2>>
+    ): KeyHandler? = loadAd(id, host, bindingView, viewLoader, timeout, mode, callback)
+
     companion object {
         val instance: AdLoader by CoroutineUtils.createLazy { AdLoader() }
 

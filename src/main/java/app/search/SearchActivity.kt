@@ -30,8 +30,8 @@ class SearchActivity : ContainerActivity() {
     fun showFragment(target: Fragment) {
         supportFragmentManager.run {
             beginTransaction().run {
-                oOO0oo00(containerId, target, target.javaClass.name)
-                O00000O0()
+                replace(containerId, target, target.javaClass.name)
+                commit()
             }
         }
     }

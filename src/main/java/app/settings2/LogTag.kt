@@ -10,4 +10,7 @@ object LogTag : LogHelper() {
 
     /** This log, under the name the feed loaders log their ad steps to. */
     val AD: LogTag get() = this
+
+    /** This log, under the name the web pages log their loads to. */
+    val WEB: LogTag get() = this
 }

@@ -3,15 +3,13 @@ package app.webview
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.ResultCallback
 import ui.binding.BaseBindingActivity
-import app.news.base.util.ad.AdManager
-import app.news.base.util.ad.container.AdContainer
-import app.news.base.util.common.AppLogger
-import app.news.base.util.common.AppSettings
-import app.news.base.util.log.error
-import app.news.base.util.log.info
+import ads.loader.AdLoader as AdManager
+import app.ads.host.HostFactory as AdContainer
+import app.settings2.LogTag as AppLogger
+import app.settings2.Config as AppSettings
 import app.news.module.reader.R
 import app.news.module.reader.databinding.ActivityWebViewBinding
-import app.news.module.reader.web.ad.BannerAdListener
+import app.ads.tip.BannerNativeAdHolder as BannerAdListener
 import app.news.module.reader.web.page.BackClickListener
 import app.news.module.reader.web.page.BannerLoadCallback
 import app.news.module.reader.web.page.CloseClickListener
@@ -128,7 +126,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding, WebPageViewM
      * ViewModel 数据监听
      */
     override fun observeData() {
-        AppSettings.getInstance().listeners.observe(this, ConfigObserver(this))
+        AppSettings.getInstance().retries.observe(this, ConfigObserver(this))
         mViewModel.title.observe(this, TitleObserver(this))
         mViewModel.loading.observe(this, LoadingObserver(this))
         mViewModel.progress.observe(this, ProgressObserver(this))

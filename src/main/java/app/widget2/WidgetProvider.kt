@@ -38,6 +38,14 @@ class WidgetProvider : AppWidgetProvider() {
             val state = this.state
             state.title = if (stateTitle == null) "" else stateTitle
         }
+
+        /** The widget's hot list, under the names its views, workers and list service read it by. */
+        fun getHotData(): Section = state
+
+        fun loadSection(): Section = state
+
+        /** Puts [title] in place of the search words that the widget shows. */
+        fun clear(title: String) = setTitle(title)
     }
 
     override fun onAppWidgetOptionsChanged(

@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.widget2.WidgetProvider
-import core.app.shared.infra.logext.info
-import core.app.shared.infra.logging.AppLogger
+import app.settings2.LogTag as AppLogger
 import app.share.model.ShareMessage
 import core.app.widget.hot.R
 import app.news.hotwidget.HotNewsItemWidgetViews

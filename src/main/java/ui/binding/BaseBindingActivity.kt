@@ -1,5 +1,6 @@
 package ui.binding
 
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.feed.request.CoroutineUtils
@@ -15,6 +16,28 @@ abstract class BaseBindingActivity<T:ViewDataBinding,VM:BaseViewModel> :BaseActi
     val viewModel: VM
         @JvmName("viewModelValue") get() = viewModelLazy.value
 
+    /** The binding and view model under the names the news reader reads them by. */
+    val mBinding: T get() = binding
+    val mViewModel: VM get() = viewModel
+
+    /** Pages that set their window, data and observers in three steps fill these in; they run in this order. */
+    open fun initWindow() {}
+
+    open fun initData(savedInstanceState: Bundle?) {}
+
+    open fun observeData() {}
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        initWindow()
+        initData(savedInstanceState)
+        observeData()
+    }
+
+    override fun setListeners() {}
+
+    /** Called once the page is destroyed. */
+    open fun onDestroyed() {}
+
     override fun inflateContent() {
         binding = DataBindingUtil.setContentView(this,getLayoutId())
         binding.setLifecycleOwner(this)
@@ -24,5 +47,6 @@ abstract class BaseBindingActivity<T:ViewDataBinding,VM:BaseViewModel> :BaseActi
     override fun onDestroy() {
         super.onDestroy()
         binding.unbind()
+        onDestroyed()
     }
 }

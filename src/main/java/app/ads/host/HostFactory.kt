@@ -5,4 +5,8 @@ import android.view.ViewGroup
 object HostFactory {
     @JvmStatic
     fun create(container: ViewGroup): ViewGroupHost = ViewGroupHost(container)
+
+    /** [create] under the name the news reader calls. */
+    @JvmStatic
+    fun of(container: ViewGroup): ViewGroupHost = create(container)
 }

@@ -15,6 +15,8 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 // The constructor flag is accepted but not used.
 class BannerNativeAdHolder(titleInvisible: Boolean) : NativeAdBinder() {
 
+    constructor() : this(false)
+
     lateinit var binding: BannerNativeAdBinding
 
     override fun inflate(context: Context, view: ViewGroup, item: ImageTile): View {

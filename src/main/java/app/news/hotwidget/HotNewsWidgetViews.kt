@@ -6,10 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
 import com.android.client.app.R.layout as PhotoIds
-import app.news.databinding.ResIds
+import com.android.client.app.R.id as ResIds
 import app.search.activity.SearchActivity
 import app.storage.AppContextHolder
-import app.web.host.HostActivity
+import app.main.MainActivity as HostActivity
 import app.webview.WebViewActivity
 import ads.cpu.dp.ui.DpSdkInitializer
 import app.widget2.WidgetProvider

@@ -1,6 +1,5 @@
 package app.news.hotworker
 
-import app.logging.info
 import app.proxy.worker.BaseRetryable
 import app.settings2.LogTag
 import app.widget.hot.updater.HotWidgetUpdater

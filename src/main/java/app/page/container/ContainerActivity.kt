@@ -22,6 +22,21 @@ open class ContainerActivity: BaseBinderMapper() {
     var mContainerFgm: Fragment? = null
     var containerId = android.R.id.content
 
+    /** The fragment that the page shows, under the name its subclasses read it by. */
+    val fragment: Fragment? get() = mContainerFgm
+
+    override fun onInit(savedInstanceState: Bundle?) {
+        setupWindow()
+    }
+
+    /** Sets the page's window before its content is laid out; subclasses colour it. */
+    open fun setupWindow(): Boolean = true
+
+    /** Back pops the page's fragment stack, then closes the page. */
+    open fun handleBack() {
+        Companion.popBackOrFinish(this)
+    }
+
     override fun prepareFragment(): Boolean {
         if (FragmentCache.instance == null) {
             FragmentCache.instance = FragmentCache(null)
@@ -53,7 +68,7 @@ open class ContainerActivity: BaseBinderMapper() {
         }
         this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                Companion.popBackOrFinish(this@ContainerActivity)
+                handleBack()
             }
         })
         if (!useFragment) {

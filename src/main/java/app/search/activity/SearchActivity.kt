@@ -19,7 +19,6 @@ import app.ads.ui.ActivityTracker
 import core.app.ui.base.SearchViewModel
 import ui.binding.BaseBindingActivity as BaseActivity
 import app.settings2.LogTag
-import core.app.ui.common.util.info
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -50,7 +49,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>(), I
             return false
         }
 
-        val launcher = WebViewActivity.launcher
+        val launcher = WebViewActivity.Launcher
         launcher.startActivity(this, query, realness, 2, null)
         return true
     }

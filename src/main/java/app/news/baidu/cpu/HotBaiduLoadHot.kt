@@ -2,6 +2,7 @@ package app.news.baidu.cpu
 
 import app.media.model.Response2
 import app.settings2.Config
+import app.share.model.ShareMessage
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
@@ -17,4 +18,8 @@ class HotBaiduLoadHot(private val loader: CpuAdLoader) {
         }
         return result ?: Response2(1, StringDecoder.decryptString(byteArrayOf(), 51))
     }
+
+    /** [loadHot] with its items typed as the hot list's rows, under the name the widget's worker calls. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(): Response2<List<ShareMessage>> = loadHot() as Response2<List<ShareMessage>>
 }

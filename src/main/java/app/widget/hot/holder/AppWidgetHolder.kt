@@ -8,6 +8,9 @@ class AppWidgetHolder {
     companion object{
         @JvmField
         val instanceLazy: Lazy<AppWidgetHolder> = lazy { AppWidgetHolder() }
+
+        val instance: AppWidgetHolder
+            get() = instanceLazy.value
     }
 
 }

@@ -35,7 +35,7 @@ object HotWidgetUpdater {
     fun update(): Boolean {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
         return try {
-            val context = AppContextHolder.instance.getContext()
+            val context = AppContextHolder.instance.context
             val manager = getWidgetManager(context)
             val component = ComponentName(context, WidgetProvider::class.java)
             val ids = manager.getAppWidgetIds(component)
@@ -57,7 +57,7 @@ object HotWidgetUpdater {
     fun notifyHotListChanged(): Boolean {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
         return try {
-            val context = AppContextHolder.instance.getContext()
+            val context = AppContextHolder.instance.context
             val manager = getWidgetManager(context)
             val component = ComponentName(context, WidgetProvider::class.java)
             val ids = manager.getAppWidgetIds(component)

@@ -10,9 +10,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.storage.AppContextHolder
-import app.news.core.util.log.info
 import app.settings2.LogTag
-import o000o0oO.o0O000oo.ooooOOOo
+import app.phrase.viewmodel.o0o0000o
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class PageWebViewClient(val viewModel: WebPageViewModel) : WebViewClient() {
@@ -60,8 +59,8 @@ class PageWebViewClient(val viewModel: WebPageViewModel) : WebViewClient() {
             return super.shouldOverrideUrlLoading(view, url)
         }
 
-        if (!ooooOOOo.o0OOoOOO(url, StringDecoder.decode(byteArrayOf(), 67), false, 2)
-            && !ooooOOOo.o0OOoOOO(url, TextDecoder.decodeText(byteArrayOf(), 113), false, 2)
+        if (!url.startsWith(StringDecoder.decode(byteArrayOf(), 67))
+            && !url.startsWith(TextDecoder.decodeText(byteArrayOf(), 113))
         ) {
             try {
                 val intent = Intent(StringDecoder.decode(byteArrayOf(), 236), Uri.parse(url))
