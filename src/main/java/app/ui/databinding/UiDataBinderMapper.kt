@@ -28,6 +28,8 @@ import core.photo.module.main.databinding.PhotoActivityResultPictureBinding
 import app.feature.photo.main.databinding.PhotoActivityGalleryBinding
 import com.camera.preview.photo.databinding.PhotoFragmentPhotoBinding
 import app.photo.databinding.PhotoFragmentModelPictureBinding
+import app.news.module.reader.databinding.ActivityWebViewBinding
+import core.app.news.main.databinding.SearchActivityBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -59,6 +61,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.photo_activity_gallery, ::PhotoActivityGalleryBinding)
         put(R.layout.photo_fragment_photo, ::PhotoFragmentPhotoBinding)
         put(R.layout.photo_fragment_model_picture, ::PhotoFragmentModelPictureBinding)
+        put(R.layout.news_activity_nd, ::ActivityWebViewBinding)
+        put(R.layout.news_activity_hot_input, ::SearchActivityBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
