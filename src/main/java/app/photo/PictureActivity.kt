@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.framework.ui.BaseBinderMapper as BaseActivity
+import core.base.ui.app.common.activity.BaseActivity
 import com.bumptech.glide.RequestManager as ImageManager
 import app.bootstrap.EventDispatcher
 import com.bumptech.glide.Glide as ImageLoader

@@ -28,11 +28,9 @@ abstract class BaseBinderMapper : AppCompatActivity() {
     open fun onInit(savedInstanceState: Bundle?) {}
 
     /**
-     * Window set-up of the pages drawn under the status bar (two names in the code). Their reflective calls name
-     * hidden (empty) methods and fail, so [onCreate] does not run them.
+     * Window set-up of the pages drawn under the status bar. Their reflective calls name hidden (empty) methods and
+     * fail, so [onCreate] does not run it.
      */
-    open fun setupWindow() {}
-
     open fun setupImmersiveWindow() {}
 
     /** Hands on the link that opened the page; pages opened by a link fill it in. */
