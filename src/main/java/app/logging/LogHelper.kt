@@ -30,5 +30,9 @@ open class LogHelper {
         /** Logs [message] at info level through [logger] (the callers' `LogHelper.info(logger, tag, message)`). */
         @JvmStatic
         fun info(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)
+
+        /** Logs [message] at error level through [logger]. */
+        @JvmStatic
+        fun error(logger: LogHelper, tag: String, message: String) = logger.error(tag, message)
     }
 }

@@ -10,4 +10,7 @@ object LogTag : LogHelper() {
 
     /** This log, under the name the feed loaders log their ad steps to. */
     val AD: LogTag get() = this
+
+    /** This log, under the name the DP news page logs its steps to. */
+    val NEWS: LogTag get() = this
 }

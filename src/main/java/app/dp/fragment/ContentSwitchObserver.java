@@ -11,12 +11,11 @@ import app.settings2.LogTag;
 import app.share.model.ShareParams;
 import app.logging.LogHelper;
 import app.media.model.Response2;
-import app.news.databinding.ResIds;
+import com.android.client.app.R;
 import app.main.feature.content.databinding.BindingHolder;
 import app.news.multi.NewsMultiFragment;
 import app.list.refresh.FragmentFactory;
 import app.news.tt.NewsTTFragment;
-import app.text.bundle.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
@@ -40,25 +39,25 @@ public final class ContentSwitchObserver implements Observer {
         if (success) {
             ShareParams params = (ShareParams) response.body;
             if (params == null) {
-                LogHelper.info$default(LogTag.INSTANCE, oOooO00O.decrypt(new byte[]{}, 53),
-                        oOooO00O.decrypt(new byte[]{}, 217), null, 4, null);
-            } else if (Intrinsics.areEqual(params.appKey, oOooO00O.decrypt(new byte[]{}, 70))) {
+                LogTag.INSTANCE.info(oOooO00O.decrypt(new byte[]{}, 53),
+                        oOooO00O.decrypt(new byte[]{}, 217), null);
+            } else if (Intrinsics.areEqual(params.getAppKey(), oOooO00O.decrypt(new byte[]{}, 70))) {
                 NewsTTFragment.Companion ttCompanion = NewsTTFragment.companion;
-                int tabIndex = feedFragment.tabIndex;
-                String channelId = feedFragment.channelId;
-                Bundle bundle = MessageFormatter.createBundle(new byte[]{}, 27, channelId);
+                int tabIndex = feedFragment.getCurType();
+                String channelId = feedFragment.getCurPosId();
+                Bundle bundle = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.createBundle(new byte[]{}, 27, channelId);
                 bundle.putInt(oOooO00O.decrypt(new byte[]{}, 70), tabIndex);
                 bundle.putString(oOooO00O.decryptString(new byte[]{}, 141), channelId);
                 contentFragment = new NewsTTFragment();
                 contentFragment.setArguments(bundle);
             } else {
-                int tabIndex = feedFragment.tabIndex;
+                int tabIndex = feedFragment.getCurType();
                 if (tabIndex == 1) {
-                    contentFragment = FragmentFactory.INSTANCE.create(feedFragment.channelId, null);
+                    contentFragment = FragmentFactory.INSTANCE.create(feedFragment.getCurPosId(), null);
                 } else {
                     NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.companion;
-                    String channelId = feedFragment.channelId;
-                    Bundle bundle = MessageFormatter.createBundle(new byte[]{}, 179, channelId);
+                    String channelId = feedFragment.getCurPosId();
+                    Bundle bundle = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.createBundle(new byte[]{}, 179, channelId);
                     bundle.putInt(oOooO00O.decryptString(new byte[]{}, 45), tabIndex);
                     bundle.putString(oOooO00O.decrypt(new byte[]{}, 117), channelId);
                     contentFragment = new NewsMultiFragment();
@@ -73,7 +72,7 @@ public final class ContentSwitchObserver implements Observer {
             DialogFragmentHelper helper = DialogFragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = feedFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, oOooO00O.decrypt(new byte[]{}, 5));
-            helper.showDialogFragment(childFragmentManager, contentFragment, ResIds.container_layout, "");
+            helper.showDialogFragment(childFragmentManager, contentFragment, R.id.container_layout, "");
         } else {
             ((BindingHolder) feedFragment.getBinding()).loadingView.setVisibility(0);
         }

@@ -14,7 +14,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class DpFeedFragment : BaseFeedFragment() {
 
-    var hostFragment: Fragment? = null
+    @JvmField var hostFragment: Fragment? = null
 
     var curType = 0
     var curPosId = ""
@@ -33,6 +33,7 @@ class DpFeedFragment : BaseFeedFragment() {
     }
 
     companion object {
+        @JvmField val companion = this
         init {
             StringCodec.decode(byteArrayOf(), 164)
             oOooO00O.o0o00o(byteArrayOf(), 118)
@@ -50,7 +51,7 @@ class DpFeedFragment : BaseFeedFragment() {
     }
 
     override fun observeContent() {
-        Config.getInstance().listeners.observe(viewLifecycleOwner, ContentSwitchObserver(this))
+        Config.getInstance().retries.observe(viewLifecycleOwner, ContentSwitchObserver(this))
     }
 
     override fun getLayoutId(): Int {

@@ -1,4 +1,10 @@
 package app.media.model
 
 /** A result with a status code (0 = success), a message and, on success, its data. */
-data class Response2<T>(val code: Int, val message: String, val data: T? = null)
+data class Response2<T>(val code: Int, val message: String, val data: T? = null) {
+    /** The data, under the name the news pages read. */
+    @JvmField
+    val body: T? = data
+
+    fun isSuccess(): Boolean = code == 0
+}

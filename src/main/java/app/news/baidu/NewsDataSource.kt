@@ -14,5 +14,8 @@ interface NewsDataSource {
 
     suspend fun getTabList(pageId: Int): Response2<List<StringPair>>
 
+    /** The channel tabs of [pageId], as the multi-tab page asks for them. */
+    suspend fun cache(pageId: Int): Response2<List<StringPair>> = getTabList(pageId)
+
     suspend fun loadNewsPage(tab: StringPair, page: Int): Response2<List<ShareMessage>>
 }

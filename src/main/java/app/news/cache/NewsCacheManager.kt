@@ -1,6 +1,8 @@
 package app.news.cache
 
 import app.logging.LogHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.media.model.ResultCallback
 import app.settings2.Config
 import app.settings2.LogTag
@@ -15,9 +17,9 @@ import kotlinx.coroutines.launch
 
 class NewsCacheManager private constructor() {
     private var cachedKey: String? = null
-    private var cachedItems: List<ShareMessage>? = null
-    private var cachedTabs: List<StringPair>? = null
-    private var currentChannel: String? = ""
+    var cachedItems: List<ShareMessage>? = null
+    var cachedTabs: List<StringPair>? = null
+    var currentChannel: String? = ""
     private val loading = AtomicBoolean(false)
 
     companion object {
@@ -28,7 +30,7 @@ class NewsCacheManager private constructor() {
         LogHelper.info(LogTag, MessageFormatter.decryptFormat(byteArrayOf(-25, -75, -116, 119, -7, -98, -103, -99, -115, -110, 37, -36, -64, 63, 104, 103, 45, -9, -99, -17, 92, -10, -82, -68, -107, -128, 35, -32, -57, 48, 105, 102, 18, -29), byteArrayOf(-18, -49, 125, 30)), MessageFormatter.decryptFormat(byteArrayOf(-110, -102, -106, -32, 106, 104, -29, -44, 65, -119, 15, -44, 24, 71, 113, -101, -46, 86, 45, -75, -30, -48, -10, 113, 11, -55, -110, -44, -80, -7, -115, -73, 35, 109, -84, -77, -92, 122), byteArrayOf(-1, 80, -23, -102, -49, -21)))
         manager.loading.set(true)
         var z = false
-        val userId = NewsLoadManager.instance.userId
+        val userId = NewsLoadManager.instance.getUserId()
         val hours2 =
             Date().getTime() - PrefsStore.instance.getLong2(StringDecoder.decryptString(byteArrayOf(
                 -31,
@@ -47,7 +49,7 @@ class NewsCacheManager private constructor() {
                 -84,
                 -47
             )), 0L)
-        val timeoutMillis = Config.getCurrentConfig().timeoutMillis
+        val timeoutMillis = Config.getInstance().timeoutMillis
         // Skip reloading while the channel is unchanged and the cache is still fresh
         if ((userId == manager.currentChannel) && hours2 < timeoutMillis) {
             LogHelper.error(LogTag, MessageFormatter.decryptFormat(byteArrayOf(29, 120, 117, 99), byteArrayOf(98, 20, 28, 22, 93, 92, -34, -64)), MessageFormatter.decryptFormat(byteArrayOf(-26, -106, -79, -102, -16, 0, 73, 67), byteArrayOf(102, -25, -107, 50, 78, 19, 35, -49)) + hours2 + StringDecoder.decryptString(byteArrayOf()) + timeoutMillis)
@@ -170,7 +172,7 @@ class NewsCacheManager private constructor() {
         return if (list != null) {
             list
         } else {
-            val response = NewsLoadManager.instance.cacheManager.getTabs(0)
+            val response = NewsLoadManager.instance.getCacheManager().getTabList(0)
             val body = response.body
             if (!body.isNullOrEmpty()) {
                 this.cachedTabs = body

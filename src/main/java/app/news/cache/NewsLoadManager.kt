@@ -51,7 +51,7 @@ class NewsLoadManager private constructor() {
     fun getCacheManager(): NewsDataSource {
         val processId = getUserId()
         return if (processId == StringDecoder.decode(byteArrayOf(), 52)) {
-            NewsBaiduImpl.factory
+            NewsBaiduImpl.factory.value
         } else {
             onEmptyState.lazyInstance
         }

@@ -1,13 +1,14 @@
 package app.news.multi
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import core.framework.ui.BaseFragment
+import core.framework.ui.ViewModelPageFragment as BaseFragment
 import app.base.BaseViewModel
 import app.logging.LogHelper
 import app.list.refresh.FragmentFactory
 import app.media.model.Response
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
+import app.phrase.viewmodel.o0o0000o
 import app.news.databinding.NewsFragmentBinding
 import com.android.client.app.R.layout as PhotoIds
 import app.settings2.LogTag
@@ -23,7 +24,7 @@ import androidx.fragment.app.FragmentPagerAdapter as o0OoO0Oo
 
 class NewsMultiFragment : BaseFragment() {
 
-    companion object
+    companion object { @JvmField val companion = this }
 
     private var tabPosition = -1
     private var channelId = ""
@@ -57,10 +58,10 @@ class NewsMultiFragment : BaseFragment() {
         val viewModel = getCurrentViewModel<NewsMultiViewModel>()
         val id = this.tabPosition
         viewModel.launch {
-            val channelId = NewsCacheManager.getInstance().currentChannel
-            val loadManager = NewsLoadManager.getInstance()
+            val channelId = NewsCacheManager.instance.currentChannel
+            val loadManager = NewsLoadManager.instance
             val response = if (channelId == loadManager.getUserId() && id == 0) {
-                val tabs = NewsCacheManager.getInstance().cachedTabs
+                val tabs = NewsCacheManager.instance.cachedTabs
                 if (!tabs.isNullOrEmpty()) {
                     Response(0, StringDecoder.decode(byteArrayOf(), 224), tabs)
                 } else {
@@ -90,7 +91,7 @@ class NewsMultiFragment : BaseFragment() {
         val callback = getCurrentViewModel<NewsMultiViewModel>().getNewsChannel(channelId)
         callback?.onDestroy()
         if (tabPosition == 0) {
-            NewsCacheManager.getInstance().cachedItems = null
+            NewsCacheManager.instance.cachedItems = null
         }
     }
 
@@ -102,7 +103,7 @@ class NewsMultiFragment : BaseFragment() {
 
     inner class NewsPagerAdapter(fragmentManager: FragmentManager)
         : o0OoO0Oo(fragmentManager, 1) {
-        var tabs: List<StringPair>? = null
+        @JvmField var tabs: List<StringPair>? = null
 
         override fun getCount(): Int = tabs?.size ?: 0
 

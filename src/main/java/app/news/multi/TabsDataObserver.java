@@ -70,28 +70,27 @@ public final class TabsDataObserver implements Observer {
                 int i = 0;
                 while (true) {
                     int i2 = i + 1;
-                    TabLayout.oOO0O0O tabAt = ((NewsFragmentBinding) newsMultiFragment.getBinding()).tabLayout.oOooOOO0(i);
+                    TabLayout.Tab tabAt = ((NewsFragmentBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
                     if (tabAt != null) {
                         List<StringPair> list2 = newsMultiFragment.getAdapter().tabs;
                         StringPair stringPair2 = list2 == null ? null : (StringPair) list2.get(i);
                         if (stringPair2 != null) {
-                            tabAt.o0OoooOo(stringPair2.first);
+                            tabAt.setText(stringPair2.getFirst());
                             NewsTabHelper newsTabHelper = NewsTabHelper.INSTANCE;
                             Context requireContext = newsMultiFragment.requireContext();
                             o0OoO00O_2.oOO0o0OO(requireContext, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0));
                             o0OoO00O_2.O00000O0(requireContext, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 241));
                             o0OoO00O_2.O00000O0(stringPair2, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 46));
 
-                            TabTextView tabTextView = new TabTextView(requireContext,null,0,6);
-                            tabTextView.setText(stringPair2.first);
+                            TabTextView tabTextView = new TabTextView(requireContext);
+                            tabTextView.setText(stringPair2.getFirst());
 
                             o0OoooOo tts = tabTextView.textStyle;
                             tts.oOoOO000_3 = 18f ;
                             tts.oOO0o0OO = 1;
                             tts.oOooO00O.setTextSize(1, tts.o0OoooOo * 18f);
                             tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
-                            tabAt.O00000O0 = tabTextView;
-                            tabAt.oOO0o0OO();
+                            tabAt.setCustomView(tabTextView);
                         }
                     }
                     if (i2 >= count) {

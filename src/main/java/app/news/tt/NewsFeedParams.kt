@@ -16,7 +16,7 @@ class NewsFeedParams : DrawFeedPage() {
 
     private val repo by lazy { NewsRepository() }
     private val newsListener = NewsEventListener()
-    var cachedTitle: String? = null
+    @JvmField var cachedTitle: String? = null
 
     companion object {
         init {

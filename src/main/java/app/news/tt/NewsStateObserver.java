@@ -4,7 +4,7 @@ import ads.cpu.dp.ui.DpSdkInitializer;
 
 import android.content.Context;
 
-import app.news.databinding.ResIds;
+import com.android.client.app.R;
 import app.news.databinding.NewsPageBinding;
 import app.storage.DialogFragmentHelper;
 
@@ -35,7 +35,7 @@ public final class NewsStateObserver implements Observer {
         Boolean success = (Boolean) obj;
         NewsTTFragment.Companion companion = NewsTTFragment.companion;
         o0OoO00O_2.O00000O0(newsTTFragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 129));
-        if (guard.flags.codec.FlagDecoder.evaluate(new byte[]{}, 168, success)) {
+        if (O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.isTrue(new byte[]{}, 168, success)) {
             ((NewsPageBinding) newsTTFragment.getBinding()).emptyLayout.setVisibility(8);
             NewsFeedParams tiktok_service = (NewsFeedParams) newsTTFragment.getParams();
             boolean z = newsTTFragment.pageIndex == 1;
@@ -53,12 +53,12 @@ public final class NewsStateObserver implements Observer {
             DialogFragmentHelper dialogFragmentHelper = DialogFragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
             o0OoO00O_2.oOO0o0OO(childFragmentManager, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 60));
-            dialogFragmentHelper.showDialogFragment(childFragmentManager, fragment, ResIds.container_layout, "");
+            dialogFragmentHelper.showDialogFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
-            DpSdkInitializer dpSdkInitializer = DpSdkInitializer.instance;
+            DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
             Context requireContext = newsTTFragment.requireContext();
             o0OoO00O_2.oOO0o0OO(requireContext, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 27));
-            DpSdkInitializer.initSdk(requireContext, ((NewsFeedParams) newsTTFragment.getParams()).cachedTitle);
+            dpSdkInitializer.initSdk(requireContext, ((NewsFeedParams) newsTTFragment.getParams()).cachedTitle);
         }
     }
 }

@@ -4,16 +4,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.main.core.base.ui.BaseFeedFragment
 import com.android.client.app.R.layout as PhotoIds
-import app.main.feature.news.databinding.NewsPageBinding
+import app.news.databinding.NewsPageBinding
 import ads.cpu.dp.ui.DpSdkInitializer
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class NewsTTFragment : BaseFeedFragment<NewsPageBinding, NewsFeedParams>() {
 
-    private var pageIndex: Int = 0
+    @JvmField var pageIndex: Int = 0
 
     companion object {
+        @JvmField val companion = this
         init {
             StringDecoder.decode(byteArrayOf(), 177)
             oOooO00O.o0o00o(byteArrayOf(), 158)

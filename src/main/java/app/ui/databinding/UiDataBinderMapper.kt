@@ -24,6 +24,9 @@ import app.ads.holder.AdViewBinding
 import app.magic.view.databinding.ListHolder
 import app.camera.cartoon.background.databinding.DrawFeedPage
 import com.magicapp.main.home.databinding.MagicFragmentTabBinding
+import app.news.databinding.NewsFragmentBinding
+import app.news.databinding.NewsPageBinding
+import app.main.feature.content.databinding.BindingHolder
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -51,6 +54,9 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.magic_camera_home, ::ListHolder)
         put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
         put(R.layout.change_bg_fragment_bg, ::DrawFeedPage)
+        put(R.layout.news_fragment_news_multi, ::NewsFragmentBinding)
+        put(R.layout.news_fragment_tt, ::NewsPageBinding)
+        put(R.layout.news_fragment_container, ::BindingHolder)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

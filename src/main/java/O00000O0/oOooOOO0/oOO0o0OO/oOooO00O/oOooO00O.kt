@@ -497,4 +497,7 @@ object oOooO00O {
     @JvmStatic
     fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+
+    @JvmStatic
+    fun decryptFormat(bytes: ByteArray, key: ByteArray): String = StringDecoder.o0o00o(bytes, 0)
 }

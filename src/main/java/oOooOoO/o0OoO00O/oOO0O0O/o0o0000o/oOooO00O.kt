@@ -56,4 +56,7 @@ object oOooO00O {
 
     @JvmStatic
     fun decodeInPlace(bytes: ByteArray, key: Int): String = o0o00o(bytes, key)
+
+    @JvmStatic
+    fun decryptString(bytes: ByteArray): String = o0o00o(bytes, 0)
 }
