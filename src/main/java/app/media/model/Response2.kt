@@ -4,4 +4,9 @@ package app.media.model
 data class Response2<T>(val code: Int, val message: String, val data: T? = null) {
     /** [data] under the name the hot-list worker reads it by. */
     val body: T? get() = data
+    /** The data, under the name the news pages read. */
+    @JvmField
+    val body: T? = data
+
+    fun isSuccess(): Boolean = code == 0
 }

@@ -30,6 +30,9 @@ import com.camera.preview.photo.databinding.PhotoFragmentPhotoBinding
 import app.photo.databinding.PhotoFragmentModelPictureBinding
 import app.news.module.reader.databinding.ActivityWebViewBinding
 import core.app.news.main.databinding.SearchActivityBinding
+import app.news.databinding.NewsFragmentBinding
+import app.news.databinding.NewsPageBinding
+import app.main.feature.content.databinding.BindingHolder
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -63,6 +66,9 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.photo_fragment_model_picture, ::PhotoFragmentModelPictureBinding)
         put(R.layout.news_activity_nd, ::ActivityWebViewBinding)
         put(R.layout.news_activity_hot_input, ::SearchActivityBinding)
+        put(R.layout.news_fragment_news_multi, ::NewsFragmentBinding)
+        put(R.layout.news_fragment_tt, ::NewsPageBinding)
+        put(R.layout.news_fragment_container, ::BindingHolder)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

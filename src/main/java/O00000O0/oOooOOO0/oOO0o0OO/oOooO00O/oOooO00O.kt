@@ -509,4 +509,5 @@ object oOooO00O {
 
     @JvmStatic
     fun setSystemUiFlags(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+    fun decryptFormat(bytes: ByteArray, key: ByteArray): String = StringDecoder.o0o00o(bytes, 0)
 }
