@@ -13,6 +13,7 @@ object LogTag : LogHelper() {
 
     /** This log, under the name the web pages log their loads to. */
     val WEB: LogTag get() = this
+
     /** This log, under the name the DP news page logs its steps to. */
     val NEWS: LogTag get() = this
 }

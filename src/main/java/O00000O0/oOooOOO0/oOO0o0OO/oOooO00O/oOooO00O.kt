@@ -509,5 +509,7 @@ object oOooO00O {
 
     @JvmStatic
     fun setSystemUiFlags(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
     fun decryptFormat(bytes: ByteArray, key: ByteArray): String = StringDecoder.o0o00o(bytes, 0)
 }
