@@ -38,7 +38,7 @@ class BaiduFeedTest {
     @After
     fun clear() {
         NativeCPUManager.content.clear()
-        Config.instance.retries.value = null
+        Config.instance.retries.value = Response2(-1, "", null)
     }
 
     private fun item(title: String): IBasicCPUData =

@@ -31,7 +31,7 @@ class NewsSearchTest {
 
     @After
     fun clearConfig() {
-        Config.getInstance().retries.value = null
+        Config.getInstance().retries.value = Response2(-1, "", null)
     }
 
     private fun search(words: String): SearchActivity {

@@ -28,7 +28,7 @@ class ContentFeedTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        Config.instance.retries.value = null
+        Config.instance.retries.value = Response2(-1, "", null)
     }
 
     @Test

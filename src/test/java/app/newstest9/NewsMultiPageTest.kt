@@ -25,7 +25,7 @@ class NewsMultiPageTest {
 
     @After
     fun tearDown() {
-        Config.instance.retries.value = null
+        Config.instance.retries.value = Response2(-1, "", null)
     }
 
     private fun show(): NewsFragmentBinding {
