@@ -15,7 +15,7 @@ import core.ui.text.span.colorSpan
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
-class TaskSceneFragment : StepRunner<ScenesViewModel, CleanupBinding>() {
+class TaskSceneFragment : StepRunner<CleanupBinding, ScenesViewModel>() {
 
     companion object {
         init {
@@ -53,7 +53,7 @@ class TaskSceneFragment : StepRunner<ScenesViewModel, CleanupBinding>() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_cool_down
 
-    override fun observeFirstStep(result: ResultCallback<*>) {
+    override fun observeFirstStep(result: ResultCallback<Boolean>) {
         binding.countdownText.visibility = View.GONE
         viewModel.playAlternateAnimation(binding.animationView, result)
     }
@@ -62,7 +62,7 @@ class TaskSceneFragment : StepRunner<ScenesViewModel, CleanupBinding>() {
         cameraThread?.accept(loading)
     }
 
-    override fun onStepStarted(result: ResultCallback<*>) {
+    override fun onStepStarted(result: ResultCallback<Boolean>) {
         // Start the step
         binding.countdownText.visibility = View.VISIBLE
         presenter.getTaskData()
@@ -87,7 +87,7 @@ class TaskSceneFragment : StepRunner<ScenesViewModel, CleanupBinding>() {
         binding.toolbarLayout.toolbar.navigationIcon = null
     }
 
-    override fun onStepFinished(step: ResultCallback<*>) {
+    override fun onStepFinished(step: ResultCallback<Boolean>) {
         viewModel.playLoopingAnimation(binding.animationView,step)
         viewModel.runTask(
             presenter.getTaskData()

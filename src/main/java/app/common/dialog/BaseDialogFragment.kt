@@ -48,7 +48,10 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogHeight(): Int = getLayoutHeight()
+
+    /** The window's height, under the name the guide dialogs give it. */
+    open fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getGravity(): Int = Gravity.CENTER
 

@@ -31,6 +31,8 @@ class NewUserGuideDialog : BaseDialogFragment() {
         }
     }
 
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateView(inflater, container)
+
     override fun onEmptyState() {
     }
 

@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.common.lib.core.widget.drawable.RoundedColorDrawable
+import app.ui.drawable.RoundedDrawable as RoundedColorDrawable
 import app.common.dialog.BaseDialogFragment as BaseDialogFragment
-import app.magic.view.MagicResultType
+import app.magic.view.R.layout as MagicResultType
 import app.main.core.magic.databinding.EmptyStateHolder
+import app.scenes.ui.lottie.o0OoO00O
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
@@ -39,7 +40,7 @@ class ToastDialogFragment : BaseDialogFragment() {
         val drawable = RoundedColorDrawable(context, 3424789026L.toInt())
         context?.let { ctx ->
             val cornerRadius = 12
-            val radius = o000O0Oo.oOooO00O.oOooO00O.oOooO00O.oOO0o0OO(ctx, cornerRadius)
+            val radius = o000O0Oo.oOooO00O.oOooO00O.oOooO00O.oOooO00O.oOO0o0OO(ctx, cornerRadius).toFloat()
             drawable.setCornerRadius(radius)
         }
         return drawable
@@ -85,7 +86,7 @@ class ToastDialogFragment : BaseDialogFragment() {
         window?.attributes = params
     }
 
-    override fun resetState() {}
+    fun resetState() {}
 
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

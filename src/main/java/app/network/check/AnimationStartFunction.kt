@@ -5,9 +5,9 @@ import app.scenes.ui.lottie.ScenesViewModel
 
 class AnimationStartFunction(
     private val viewModel: NetworkCheckFragment,
-    private val binding: ResultCallback,
+    private val binding: ResultCallback<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
-        viewModel.getViewModel<ScenesViewModel>().playAnimationThen(viewModel.getBinding().animationView, binding)
+        (viewModel.getViewModel() as ScenesViewModel).playAnimationThen(viewModel.binding.animationView, binding)
     }
 }

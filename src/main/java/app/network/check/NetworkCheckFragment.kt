@@ -2,18 +2,18 @@ package app.network.check
 
 import app.R
 import app.databinding.ScenesSdkScenesFragmentNetworkCheckBinding
-import app.model.WifiDeviceItem
+import app.message.TokenPair as WifiDeviceItem
 import com.app.common.steps.StepRunner
 import app.scenes.ui.lottie.ScenesViewModel
 import app.scenes.adapter.WifiDeviceDelegate
 import app.network.data.WifiScanFilter
 import ui.binding.BaseViewModel
-import core.callback.Response
+import app.media.model.Response2 as Response
 import app.media.model.ResultCallback
-import core.ext.highlightText
-import core.ext.launchInScope
+import app.widget.text.span.style.util.ItemSource.colorize as highlightText
+import app.ui.launchInScope
 import app.toast.ToastUtils
-import widget.text.createSpannable
+import app.widget.text.span.style.util.ItemSource.colorize as createSpannable
 
 import android.graphics.Color
 
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.drakeet.multitype.MultiTypeAdapter
 
-class NetworkCheckFragment : StepRunner<ScenesSdkScenesFragmentNetworkCheckBinding>() {
+class NetworkCheckFragment : StepRunner<ScenesSdkScenesFragmentNetworkCheckBinding, BaseViewModel>() {
 
     val networkCheckViewModel by lazy {
         ViewModelProvider(requireActivity(), AppCore())[NetworkCheckViewModel::class.java]
@@ -88,7 +88,7 @@ class NetworkCheckFragment : StepRunner<ScenesSdkScenesFragmentNetworkCheckBindi
             viewLifecycleOwner,
             object : Observer<Response<WifiScanFilter>> {
                 override fun onChanged(result: Response<WifiScanFilter>) {
-                    val wifiDevices = result.body
+                    val wifiDevices = result.data
                     if (wifiDevices != null) {
                         binding.statusText.text = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o0O0OO0o(byteArrayOf(), 6, binding.statusText)
                             .append(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 103))
@@ -100,7 +100,7 @@ class NetworkCheckFragment : StepRunner<ScenesSdkScenesFragmentNetworkCheckBindi
                                 this@NetworkCheckFragment, callback), null))
                     } else {
                         val message = result.message
-                        ToastUtils.show(message)
+                        ToastUtils.showToast(message)
                         callback.accept(false)
                     }
                 }
@@ -133,11 +133,10 @@ class NetworkCheckFragment : StepRunner<ScenesSdkScenesFragmentNetworkCheckBindi
         })
     }
 
-    override fun initView() {
-        super.initView()
+    fun initView() {
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 

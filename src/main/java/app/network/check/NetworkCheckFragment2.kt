@@ -10,11 +10,12 @@ import com.app.router.extensions.navigateWithExtra
 import com.app.sceneslib.R
 import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.message.TokenPair
-import com.guard.builder.core.StringBuilders
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringBuilders
+import app.network.check.ParcelableListWriter as AudioAdapter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCodec
 
-class NetworkCheckFragment2 : BaseBindingFragment() {
+class NetworkCheckFragment2 : BaseBindingFragment<ScenesFragmentLandingHeaderNetworkCheckBinding, BaseViewModel>() {
 
 
     companion object {
@@ -33,7 +34,7 @@ class NetworkCheckFragment2 : BaseBindingFragment() {
     override fun setupDialogContent() {
     }
 
-    override fun setupOthers() {
+    fun setupOthers() {
     }
 
     override fun observeViewModel() {

@@ -8,13 +8,13 @@ class NetworkCheckObserver<T>(private val viewModel: NetworkCheckFragment) : Obs
 
     override fun onChanged(it: T) {
         if (it as Boolean) {
-            viewModel.viewModel.adLoaded = true
-            viewModel.getBinding().statusBinding.statusText.setTextColor(Color.TRANSPARENT)
+            viewModel.networkCheckViewModel.adLoaded = true
+            viewModel.binding.statusBinding.statusText.setTextColor(Color.TRANSPARENT)
             return
         }
 
-        if (viewModel.getBinding().statusBinding.statusText.visibility == View.VISIBLE) {
-            viewModel.getBinding().statusBinding.root.visibility = View.INVISIBLE
+        if (viewModel.binding.statusBinding.statusText.visibility == View.VISIBLE) {
+            viewModel.binding.statusBinding.root.visibility = View.INVISIBLE
         }
     }
 }

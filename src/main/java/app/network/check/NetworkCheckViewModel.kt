@@ -16,6 +16,9 @@ class NetworkCheckViewModel(
 
     val items = MutableLiveData<List<TokenPair>>()
 
+    /** [items] under the name the scan page's list reads. */
+    val adapterItems: MutableLiveData<List<TokenPair>> get() = items
+
     val resultLiveData = MutableLiveData<Response2<WifiScanFilter>>()
 
     init {

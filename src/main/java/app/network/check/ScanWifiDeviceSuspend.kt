@@ -34,3 +34,12 @@ suspend fun NetworkCheckViewModel.scanWifiDeviceSuspend(callback: (isFound: Bool
         return
     }
 }
+
+/** [scanWifiDeviceSuspend] as the block that the page launches in the view model's scope. */
+class ScanWifiDeviceSuspend(
+    private val viewModel: NetworkCheckViewModel,
+    private val callback: (isFound: Boolean) -> Unit,
+    completion: Any?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.scanWifiDeviceSuspend(callback)
+}

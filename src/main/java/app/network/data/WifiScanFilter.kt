@@ -9,6 +9,9 @@ data class WifiScanFilter(
     val ssidMac: String?,
     val level: Int
 ) {
+    /** The network's name, as the device scan's status line shows it. */
+    val summary: String? get() = ssid
+
     /** Kind of the active network. */
     enum class NetworkType { NO_NETWORK, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, WIFI, UNKNOWN }
 }

@@ -12,6 +12,8 @@ class CacheCleaner {
 
     fun clearCache() = clearImages()
 
+    fun clearLogs() = clearImages()
+
     companion object {
         @JvmStatic
         val instance = CacheCleaner()

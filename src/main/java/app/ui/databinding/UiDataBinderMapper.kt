@@ -24,6 +24,8 @@ import app.ads.holder.AdViewBinding
 import app.magic.view.databinding.ListHolder
 import app.camera.cartoon.background.databinding.DrawFeedPage
 import com.magicapp.main.home.databinding.MagicFragmentTabBinding
+import app.magic.camera.ui.databinding.GuideDialogBinding
+import app.main.core.magic.databinding.EmptyStateHolder
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -51,6 +53,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.magic_camera_home, ::ListHolder)
         put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
         put(R.layout.change_bg_fragment_bg, ::DrawFeedPage)
+        put(R.layout.magic_new_user_guide_dialog, ::GuideDialogBinding)
+        put(R.layout.magic_fragment_toast_dialog, ::EmptyStateHolder)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

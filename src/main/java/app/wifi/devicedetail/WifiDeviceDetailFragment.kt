@@ -7,16 +7,16 @@ import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 import com.android.client.app.R.layout as SceneResources
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
-import app.module.scenes.model.WifiDeviceItem
-import app.module.scenes.ui.binder.WifiDeviceItemBinder
+import app.message.TokenPair as WifiDeviceItem
+import app.scenes.adapter.WifiDeviceDelegate as WifiDeviceItemBinder
 import app.state.viewmodel.RegistryViewModel
 import app.state.viewmodel.ViewModelFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.widget.adapter.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemTypeAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/scenes/fragment/wifi_device_detail")
-class WifiDeviceDetailFragment : BaseBindingFragment() {
+class WifiDeviceDetailFragment : BaseBindingFragment<ScenesFragmentNetworkCheckDetailBinding, BaseViewModel>() {
 
     val deviceAdapter: ItemTypeAdapter by lazy {
         ItemTypeAdapter().apply {
@@ -32,23 +32,23 @@ class WifiDeviceDetailFragment : BaseBindingFragment() {
     override fun bindListeners() {
 
         activity?.title = StringDecoder.decode(byteArrayOf(), 156)
-        binding<ScenesFragmentNetworkCheckDetailBinding>().recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     override fun setupDialogContent() {
 
         arguments?.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), 111))?.let { devices ->
-            binding<ScenesFragmentNetworkCheckDetailBinding>().recyclerView.run {
+            binding.recyclerView.run {
                 if (adapter == null) {
                     adapter = deviceAdapter
                 }
-                deviceAdapter.updateItems(devices)
+                deviceAdapter.items = devices
                 deviceAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun onRetry() = Unit
+    fun onRetry() = Unit
 
     override fun onDestroyView() {
         super.onDestroyView()

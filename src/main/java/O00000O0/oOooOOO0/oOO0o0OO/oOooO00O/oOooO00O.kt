@@ -497,4 +497,7 @@ object oOooO00O {
     @JvmStatic
     fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+
+    @JvmStatic
+    fun ooOOO00O(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }

@@ -9,6 +9,10 @@ import app.core.scenes.databinding.LandingSpeedBinding
 import app.core.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
+import app.binding.CleanupBinding
+import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
+import app.databinding.ScenesSdkScenesFragmentNetworkCheckBinding
+import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.binding.HomeTabBinding
 import app.binding.databinding.ToolsItemBinding
 import app.common.widget.databinding.DialogWelcomeBinding
@@ -138,8 +142,15 @@ class Layout23Binding(bindingComponent: DataBindingComponent?, root: View) : Act
 /** Binding of layout scenes_common_include_watch_tip, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout24Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_cool_down, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout25Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_cool_down, as BindingMapper creates it: the cool-down's views. */
+class Layout25Binding(bindingComponent: DataBindingComponent?, root: View) : CleanupBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.countdown_text),
+    CleanupBinding.InfoLayout(root.findViewById(R.id.info_layout), root.findViewById(R.id.info_text)),
+    CleanupBinding.ToolbarLayout(root.findViewById(R.id.toolbar_container), root.findViewById(R.id.toolbar)),
+)
 
 /** Binding of layout scenes_fragment_envelope_test, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout26Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -193,8 +204,13 @@ class Layout38Binding(bindingComponent: DataBindingComponent?, root: View) : Def
 /** Binding of layout scenes_fragment_landing_header_envelope, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout39Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_header_network_check, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout40Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_network_check, as BindingMapper creates it: the device count and link. */
+class Layout40Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentLandingHeaderNetworkCheckBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.count_text),
+    root.findViewById(R.id.link_text),
+)
 
 /** Binding of layout scenes_fragment_landing_header_news, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout41Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -234,11 +250,25 @@ class Layout44Binding(bindingComponent: DataBindingComponent?, root: View) : Lan
 /** Binding of layout scenes_fragment_landing_news, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout45Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_network_check, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout46Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_network_check, as BindingMapper creates it: the device scan's views. */
+class Layout46Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesSdkScenesFragmentNetworkCheckBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.status_text),
+    root.findViewById(R.id.count_text),
+    root.findViewById(R.id.recycler_view),
+    ScenesSdkScenesFragmentNetworkCheckBinding.TextLayout(root.findViewById(R.id.message_text)),
+    ScenesSdkScenesFragmentNetworkCheckBinding.ToolbarLayout(root.findViewById(R.id.toolbar_container), root.findViewById(R.id.toolbar)),
+    ScenesSdkScenesFragmentNetworkCheckBinding.StatusBinding(root.findViewById(R.id.status_layout), root.findViewById(R.id.status_message)),
+)
 
-/** Binding of layout scenes_fragment_network_check_detail, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout47Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_network_check_detail, as BindingMapper creates it: the device list. */
+class Layout47Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentNetworkCheckDetailBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.recycler_view),
+)
 
 /** Binding of layout scenes_fragment_network_test, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout48Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)

@@ -247,6 +247,13 @@ class ScenesViewModel : BaseViewModel() {
     val sceneConfig: Message2
         @JvmName("sceneConfigValue") get() = getSceneData()
 
+    /** The device scan's names for [playAnimationOnce], [playLoopingAnimation] and [playAlternateAnimation]. */
+    fun playStepStartAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playAnimationOnce(view, callback)
+
+    fun playStepFinishAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playLoopingAnimation(view, callback)
+
+    fun playFirstStepAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playAlternateAnimation(view, callback)
+
     fun playAnimationThen(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         view.setRepeatCount(0)
         view.oOO0oo00.oo.oOooOOO0.add(AnimationEndCallbackSimple(view, callback))
