@@ -33,6 +33,8 @@ import core.app.news.main.databinding.SearchActivityBinding
 import app.news.databinding.NewsFragmentBinding
 import app.news.databinding.NewsPageBinding
 import app.main.feature.content.databinding.BindingHolder
+import app.magic.camera.ui.databinding.GuideDialogBinding
+import app.main.core.magic.databinding.EmptyStateHolder
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -69,6 +71,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.news_fragment_news_multi, ::NewsFragmentBinding)
         put(R.layout.news_fragment_tt, ::NewsPageBinding)
         put(R.layout.news_fragment_container, ::BindingHolder)
+        put(R.layout.magic_new_user_guide_dialog, ::GuideDialogBinding)
+        put(R.layout.magic_fragment_toast_dialog, ::EmptyStateHolder)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

@@ -512,4 +512,5 @@ object oOooO00O {
 
     @JvmStatic
     fun decryptFormat(bytes: ByteArray, key: ByteArray): String = StringDecoder.o0o00o(bytes, 0)
+    fun ooOOO00O(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }
