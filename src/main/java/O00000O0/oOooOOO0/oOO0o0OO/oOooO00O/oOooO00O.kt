@@ -512,5 +512,7 @@ object oOooO00O {
 
     @JvmStatic
     fun decryptFormat(bytes: ByteArray, key: ByteArray): String = StringDecoder.o0o00o(bytes, 0)
+
+    @JvmStatic
     fun ooOOO00O(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }
