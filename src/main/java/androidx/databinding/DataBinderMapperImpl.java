@@ -7,9 +7,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
-		addMapper(new app.cleanup.binding.MediaCategoryBinderMapper());
-		addMapper(new app.cylelor.cleanup.databinding.DocumentSortBinderMapper());
-		addMapper(new app.cleanup.views.databinding.MediaGridBinderMapper());
-		addMapper(new app.cleanup.binding.databinding.VideoCleanBinderMapper());
 	}
 }

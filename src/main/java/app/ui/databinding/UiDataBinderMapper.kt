@@ -35,10 +35,19 @@ import app.news.databinding.NewsPageBinding
 import app.main.feature.content.databinding.BindingHolder
 import app.magic.camera.ui.databinding.GuideDialogBinding
 import app.main.core.magic.databinding.EmptyStateHolder
+import app.cleanup.binding.databinding.CleanupBinding as VideoCleanBinding
+import app.cleanup.databinding.HomeBinding
+import app.cleanup.views.databinding.CleanupMediaBinding as MediaGridBinding
+import app.cleanup.binding.databinding.CleanupBoxBinding
+import app.cylelor.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
+import app.cleanup.res.databinding.CleanupBinding as DocumentRowBinding
+import app.cleanup.binding.CleanupMediaBinding as MediaCategoryBinding
+import app.cleanup.binding.databinding.CleanupItemBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
- * and dialogs (app.ui.dialog, ui.titlebar), the ad pages, the cleanup confirm dialog and sort rows, the wallpaper and preview views.
+ * and dialogs (app.ui.dialog, ui.titlebar), the ad pages, the cleanup confirm dialog and sort rows, the wallpaper and preview views,
+ * the media, document and video clean pages with their rows.
  */
 class UiDataBinderMapper : DataBinderMapper() {
     private val binders = SparseArray<(DataBindingComponent?, View) -> ViewDataBinding>().apply {
@@ -73,6 +82,14 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.news_fragment_container, ::BindingHolder)
         put(R.layout.magic_new_user_guide_dialog, ::GuideDialogBinding)
         put(R.layout.magic_fragment_toast_dialog, ::EmptyStateHolder)
+        put(R.layout.cleanup_fragment_video_clean, ::VideoCleanBinding)
+        put(R.layout.cleanup_fragment_img_clean, ::HomeBinding)
+        put(R.layout.cleanup_fragment_media_clean, ::MediaGridBinding)
+        put(R.layout.cleanup_item_media_child, ::CleanupBoxBinding)
+        put(R.layout.cleanup_fragment_document_sort_clean, ::CleanupFragmentDocumentSortCleanBinding)
+        put(R.layout.cleanup_item_child_document, ::DocumentRowBinding)
+        put(R.layout.cleanup_item_media_catogry, ::MediaCategoryBinding)
+        put(R.layout.cleanup_item_menu, ::CleanupItemBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -81,8 +98,15 @@ class UiDataBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? =
         views?.firstOrNull()?.let { getDataBinder(bindingComponent, it, layoutId) }
 
-    /** A row view inflated plainly is found by its root tag (the sort popup's rows). */
-    override fun getLayoutId(tag: String?): Int = if (tag == "layout/cleanup_sort_item_0") R.layout.cleanup_sort_item else 0
+    /** A row view inflated plainly is found by its root tag (the sort popup's, media, document and menu rows). */
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        "layout/cleanup_sort_item_0" -> R.layout.cleanup_sort_item
+        "layout/cleanup_item_media_child_0" -> R.layout.cleanup_item_media_child
+        "layout/cleanup_item_child_document_0" -> R.layout.cleanup_item_child_document
+        "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
+        "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
+        else -> 0
+    }
 
     override fun convertBrIdToString(localId: Int): String? = null
 }
