@@ -7,6 +7,9 @@ import app.news.baidu.cpu.NewsBaiduImpl
 import app.news.databinding.NewsFragmentBinding
 import app.news.multi.NewsMultiFragment
 import app.settings2.Config
+import app.settings2.SettingsImpl
+import app.startup.timeout.NetworkTimeoutInitializer
+import app.dp.fragment.DpFeedFragment
 import app.share.model.ShareParams
 import app.media.model.Response2
 import kotlinx.coroutines.runBlocking
@@ -26,6 +29,14 @@ class NewsMultiPageTest {
     @After
     fun tearDown() {
         Config.instance.retries.value = Response2(-1, "", null)
+        SettingsImpl.instance.delegate = null
+    }
+
+    @Test
+    fun theStartupInitializerHandsTheNewsTabTheContentFeed() {
+        NetworkTimeoutInitializer().initialize()
+
+        assertTrue(SettingsImpl.instance.resolve(1, "") is DpFeedFragment)
     }
 
     private fun show(): NewsFragmentBinding {

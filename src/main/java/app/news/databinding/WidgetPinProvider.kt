@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.storage.AppContextHolder
-import app.common.bundle.codec.core.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.dp.fragment.DpFeedFragment
 import app.logging.LogHelper
@@ -24,7 +24,7 @@ class WidgetPinProvider : Settings2 {
     }
 
     override fun check(callback: ResultCallback<Boolean>) {
-        NewsCacheManager.getInstance().load(callback)
+        NewsCacheManager.instance.load(callback)
     }
 
     override fun isVisible(): Boolean {

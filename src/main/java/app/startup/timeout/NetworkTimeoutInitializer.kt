@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit
 
 class NetworkTimeoutInitializer : AppInitializer() {
     override fun initialize() {
-        SettingsImpl.getInstance().widgetPinProvider = WidgetPinProvider()
+        SettingsImpl.instance.delegate = WidgetPinProvider()
 
-        if (HotWidgetUpdater.hasWidgets(AppContextHolder.getContext())) {
+        if (HotWidgetUpdater.hasWidgets(AppContextHolder.context)) {
             HotWidgetUpdater.update()
 
             ProxyWorker.enqueueWithDelay(
