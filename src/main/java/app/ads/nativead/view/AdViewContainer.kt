@@ -36,7 +36,7 @@ class AdViewContainer : AdViewHost {
 
     // Falls back to the parent view's context (or its base context) when the host has no activity.
     override fun getActivity(): Activity? {
-        var _activity = host?.getActivity()
+        var _activity = host?.activity
         if (_activity == null) {
             val context = getParent()?.context
             if (context != null) {
@@ -54,9 +54,9 @@ class AdViewContainer : AdViewHost {
         return _activity
     }
 
-    fun getContext(): Context? = host?.getActivity() ?: host?.getParent()?.context
+    fun getContext(): Context? = host?.activity ?: host?.parent?.context
 
-    override fun getParent(): ViewGroup? = host?.getParent()
+    override fun getParent(): ViewGroup? = host?.parent
 
     fun getFragmentHost(): FragmentHost? {
         val cx = getContext() ?: return null
