@@ -1,0 +1,4 @@
+package base.platform.ad.api
+
+/** What a platform is started with: its app config. */
+class GuideView(val appConfig: String)
