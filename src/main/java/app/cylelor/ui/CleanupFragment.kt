@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.framework.base.application.di.holder.AppComponents
+import app.core.di.AppComponentHolder as AppComponents
 import app.cylelor.cleaner.R
 import app.cylelor.cleaner.databinding.CleanupDocumentBinding
 import ui.binding.BaseBindingFragment
@@ -20,6 +20,15 @@ import app.files.view.TabDialogFactory
 import app.clean.viewmodel.CleanStateModel
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import com.google.android.material.tabs.TabLayout
+import app.cylelor.ui.RetryAction as FirstTabPrimaryAction
+import app.cylelor.ui.ModeSwitchTask as FirstTabSecondaryAction
+import app.cylelor.ui.SelectAllTask as SecondTabSecondaryAction
+import app.cylelor.ui.ShowCleanResultTask as FirstTypeOptionAction
+import app.cylelor.ui.StatusTask as ThirdTypeOptionAction
+import app.cylelor.ui.ResultTask as FifthTypeOptionAction
+import app.cylelor.ui.TrimTask as SixthTypeOptionAction
+import app.cylelor.ui.TabSelectListener as CleanupTabSelectedListener
+import app.cylelor.ui.ShareClickListener2 as DeleteClickListener
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CleanupFragment() : BaseBindingFragment<CleanupDocumentBinding, CleanStateModel>() {
@@ -30,12 +39,12 @@ class CleanupFragment() : BaseBindingFragment<CleanupDocumentBinding, CleanState
     lateinit var pageFactory: TabDialogFactory
 
     init {
-        this.pageFactory = TabDialogFactory()
+        this.pageFactory = TabDialogFactory
     }
 
 
     // Items with a content Uri are removed through the document provider, others by path.
-    private fun delete(item: DownloadItem): Boolean {
+    fun delete(item: DownloadItem): Boolean {
         val uri = item.uri
         if (uri != null) {
             return try {
@@ -103,7 +112,7 @@ class CleanupFragment() : BaseBindingFragment<CleanupDocumentBinding, CleanState
         val activity: FragmentActivity = requireActivity()
         viewPager.setAdapter(ItemsAdapter(fragmentList, activity.supportFragmentManager))
         val viewPager2 = binding.viewPager
-        viewPager2.addOnPageChangeListener(ShowCleanResultTask(this))
+        viewPager2.addOnPageChangeListener(DocumentPageListener(this))
         val tab: TabLayout = binding.tabLayout
         val onTabSelectedListener = CleanupTabSelectedListener()
         tab.addOnTabSelectedListener(onTabSelectedListener)
@@ -155,7 +164,7 @@ class CleanupFragment() : BaseBindingFragment<CleanupDocumentBinding, CleanState
     }
 
 
-    override fun onViewReady() {
+    override fun onLazyLoad() {
 
     }
 

@@ -1,7 +1,7 @@
 package app.cylelor.ui
 
 import androidx.lifecycle.Observer
-import app.protect.ui.format.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class EmptyStateObserver<T>(private val presenter: CleanupFragment): Observer<T> {
     override fun onChanged(item: T) {

@@ -8,7 +8,7 @@ import app.selection.SelectionManager
 import app.toast.ToastUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.core.di.AppComponentHolder
-import lqd.qau.v.bLJq
+import androidx.core.content.FileProvider as bLJq
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import java.io.File
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics2.EventTracker
 import app.bootstrap.EventDispatcher
 import app.ui.cleanup.dialog.CleanupDialogFragment
-import app.common.calls.proxy.CallProxy
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as CallProxy
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.media.model.DownloadItem
 import app.model.key.TypedKey

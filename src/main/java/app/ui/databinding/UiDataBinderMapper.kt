@@ -43,6 +43,7 @@ import app.cylelor.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.cleanup.res.databinding.CleanupBinding as DocumentRowBinding
 import app.cleanup.binding.CleanupMediaBinding as MediaCategoryBinding
 import app.cleanup.binding.databinding.CleanupItemBinding
+import app.cylelor.cleaner.databinding.CleanupDocumentBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -83,6 +84,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.magic_new_user_guide_dialog, ::GuideDialogBinding)
         put(R.layout.magic_fragment_toast_dialog, ::EmptyStateHolder)
         put(R.layout.cleanup_fragment_video_clean, ::VideoCleanBinding)
+        put(R.layout.cleanup_fragment_document_clean, ::CleanupDocumentBinding)
         put(R.layout.cleanup_fragment_img_clean, ::HomeBinding)
         put(R.layout.cleanup_fragment_media_clean, ::MediaGridBinding)
         put(R.layout.cleanup_item_media_child, ::CleanupBoxBinding)

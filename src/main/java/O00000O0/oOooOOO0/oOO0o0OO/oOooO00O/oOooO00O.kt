@@ -515,4 +515,12 @@ object oOooO00O {
 
     @JvmStatic
     fun ooOOO00O(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    /** Other names of [newParamMap] and [sendEvent] that callers use. */
+    @JvmStatic
+    fun paramsOf(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun dispatchTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
 }
