@@ -20,12 +20,12 @@ import app.clean.viewmodel.CleanStateModel
 import com.cleaner.module.R
 import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import com.foundation.util.cache.memory.store.MemoryCache
-import com.support.calls.core.impl.CallHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as CallHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseBindingActivity(
+class CyleLorActivity : BaseBindingActivity<CleanupActivityCyleLorBinding, CleanStateModel>(
 ) {
 
     @JvmField
@@ -38,7 +38,7 @@ class CyleLorActivity : BaseBindingActivity(
 
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): CleanStateModel {
         return ViewModelProvider(this, CleanStateModel.Factory())[CleanStateModel::class.java]
     }
 
@@ -55,7 +55,7 @@ class CyleLorActivity : BaseBindingActivity(
         if (intent != null) {
             (getViewModel() as CleanStateModel).count = intent.getIntExtra(oOooO00O.o0o00o(byteArrayOf(), 138), 0)
             var type = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), 250),0)
-                (getViewModel() as CleanStateModel).owner = MemoryCache.instance[oOooO00O.o0o00o(byteArrayOf(), 56)] as? MenuItem
+                (getViewModel() as CleanStateModel).owner = MemoryCache.instance[oOooO00O.o0o00o(byteArrayOf(), 56)] as? MenuItem ?: MenuItem()
             when(type){
                 2 ->{
                     (binding as CleanupActivityCyleLorBinding).toolbar.toolbarId.setTitle(oOooO00O.o0o00o(byteArrayOf(), 76))

@@ -44,6 +44,7 @@ import app.cleanup.res.databinding.CleanupBinding as DocumentRowBinding
 import app.cleanup.binding.CleanupMediaBinding as MediaCategoryBinding
 import app.cleanup.binding.databinding.CleanupItemBinding
 import app.cylelor.cleaner.databinding.CleanupDocumentBinding
+import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -85,6 +86,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.magic_fragment_toast_dialog, ::EmptyStateHolder)
         put(R.layout.cleanup_fragment_video_clean, ::VideoCleanBinding)
         put(R.layout.cleanup_fragment_document_clean, ::CleanupDocumentBinding)
+        put(R.layout.cleanup_activity_media_clean, ::CleanupActivityCyleLorBinding)
         put(R.layout.cleanup_fragment_img_clean, ::HomeBinding)
         put(R.layout.cleanup_fragment_media_clean, ::MediaGridBinding)
         put(R.layout.cleanup_item_media_child, ::CleanupBoxBinding)

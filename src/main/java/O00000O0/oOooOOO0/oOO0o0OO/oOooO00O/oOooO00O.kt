@@ -523,4 +523,8 @@ object oOooO00O {
     @JvmStatic
     fun dispatchTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    /** The call of [ooOOoOOo] for a method that gives a view, under the name the media-clean host calls. */
+    @JvmStatic
+    fun callForView(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
 }

@@ -1,0 +1,16 @@
+package com.foundation.util.cache.memory.store
+
+/** Values that one page hands to the next in memory, by key. */
+class MemoryCache {
+    private val values = HashMap<String, Any?>()
+
+    operator fun get(key: String): Any? = values[key]
+
+    fun put(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    companion object {
+        val instance: MemoryCache by lazy { MemoryCache() }
+    }
+}
