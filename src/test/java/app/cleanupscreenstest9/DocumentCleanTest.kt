@@ -60,6 +60,14 @@ class DocumentCleanTest {
     }
 
     @Test
+    fun eachTabOptionSortsOrFiltersTheListsByItsMode() {
+        val page = openPage()
+        val modes = page.tabs.map { tab -> tab.tabData!!.items.map { it.callback(); model.countLiveData.value } }
+        // by size, by date, then the six file types (video, audio, GIF, PNG, image, other)
+        assertEquals(listOf(listOf(1, 2), listOf(4, 8), listOf(16, 32, 128, 256, 64, 512)), modes)
+    }
+
+    @Test
     fun theDeleteButtonAsksFirstAndOnConfirmDeletesTheSelectedFileAndTakesItOutOfTheGroup() {
         val dir = Files.createTempDirectory("docs").toFile()
         val kept = File(dir, "kept.pdf").apply { writeBytes(ByteArray(200)) }

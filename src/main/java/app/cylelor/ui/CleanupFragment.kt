@@ -24,7 +24,9 @@ import app.cylelor.ui.RetryAction as FirstTabPrimaryAction
 import app.cylelor.ui.ModeSwitchTask as FirstTabSecondaryAction
 import app.cylelor.ui.SelectAllTask as SecondTabSecondaryAction
 import app.cylelor.ui.ShowCleanResultTask as FirstTypeOptionAction
+import app.cylelor.ui.StatusUpdateAction as SecondTypeOptionAction
 import app.cylelor.ui.StatusTask as ThirdTypeOptionAction
+import app.cylelor.ui.ResetSelectionAction as FourthTypeOptionAction
 import app.cylelor.ui.ResultTask as FifthTypeOptionAction
 import app.cylelor.ui.TrimTask as SixthTypeOptionAction
 import app.cylelor.ui.TabSelectListener as CleanupTabSelectedListener

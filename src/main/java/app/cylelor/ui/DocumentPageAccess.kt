@@ -67,17 +67,19 @@ class DocumentPageListener(private val host: CleanupFragment) : ViewPager.Simple
     }
 }
 
-/** The document page's type options for audio (32) and PNG (256) files. */
-class SecondTypeOptionAction(private val fragment: CleanupFragment) : () -> Unit {
-    override fun invoke() {
-        fragment.viewModel.settingsStore.setMode(32)
-    }
+/** The document page under the name its audio and PNG type options hold. */
+typealias PrefStore = CleanupFragment
+
+fun CleanupFragment.Companion.getState(page: CleanupFragment): CleanStateModel = page.getViewModel()
+
+fun CleanupFragment.Companion.getModel(page: CleanupFragment): CleanStateModel = page.getViewModel()
+
+fun MutableLiveData<Int>.setLimit(mode: Int) {
+    value = mode
 }
 
-class FourthTypeOptionAction(private val fragment: CleanupFragment) : () -> Unit {
-    override fun invoke() {
-        fragment.viewModel.settingsStore.setMode(256)
-    }
+fun MutableLiveData<Int>.put(mode: Int) {
+    value = mode
 }
 
 /** The event tracker under the name the document page's delete button reports by. */
