@@ -515,4 +515,16 @@ object oOooO00O {
 
     @JvmStatic
     fun ooOOO00O(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    /** Other names of [newParamMap] and [sendEvent] that callers use. */
+    @JvmStatic
+    fun paramsOf(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    @JvmStatic
+    fun dispatchTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
+
+    /** The call of [ooOOoOOo] for a method that gives a view, under the name the media-clean host calls. */
+    @JvmStatic
+    fun callForView(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
 }
