@@ -8,10 +8,10 @@ import app.bootstrap.EventDispatcher
 import app.feed.request.CoroutineUtils
 import app.framework.core.common.network.request.builder.ApiRequest
 import app.log2.Logger
-import app.util.strings.builder.ViewHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oauth.user.OAuthUserInfo
-import reactive.stream.android.thread.schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import support.observable.ObservableValue
 

@@ -1,0 +1,8 @@
+package support.observable
+
+import androidx.lifecycle.MutableLiveData
+
+/** A value that observers follow; [post] hands a new value to them from any thread. */
+class ObservableValue<T> : MutableLiveData<T>() {
+    fun post(value: T) = postValue(value)
+}
