@@ -3,11 +3,18 @@
 package permissions.request
 
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.permissions.PermissionRequest
 import io.reactivex.rxjava3.core.Observable
 
 class PermissionRequester(private val activity: FragmentActivity) {
+
+    /** Asks from the activity that holds [fragment]. */
+    constructor(fragment: Fragment) : this(fragment.requireActivity())
+
+    /** Asks for all of [names] at once; gives true when every one is granted. */
+    fun request(vararg names: String): Observable<Boolean> = PermissionRequest(activity).request(*names)
 
     /** Asks for [name]; gives its result once the user has answered. */
     fun requestEach(name: String): Observable<PermissionResult> =

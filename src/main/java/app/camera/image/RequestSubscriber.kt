@@ -1,6 +1,6 @@
 package app.camera.image
 
-import O00000O0.ooo0oOO.oOooO00O.ooooOOOo
+import permissions.request.PermissionRequester as ooooOOOo
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import androidx.fragment.app.Fragment as oOO0oo00_2
 import io.reactivex.rxjava3.internal.functions.Functions as oOooO00O
@@ -20,7 +20,7 @@ object RequestSubscriber {
         val defaultMask = mask and 4
         val list = mutableListOf(*permissions)
         // Requests the permissions and reports each result to the callback
-        ooooOOOo(activity).oOoOO000(*list.toTypedArray())
-            .OooOO0o({ granted -> callback.invoke(granted) }, oOooO00O.O00000O0_4, oOooO00O.o0OoooOo)
+        ooooOOOo(activity).request(*list.toTypedArray())
+            .subscribe({ granted -> callback.invoke(granted) }, oOooO00O.ON_ERROR_MISSING, oOooO00O.EMPTY_ACTION)
     }
 }

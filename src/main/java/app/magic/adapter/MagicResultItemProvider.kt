@@ -2,7 +2,7 @@ package app.magic.adapter
 
 import com.android.client.app.R.drawable as MagicDrawableIds
 import com.android.client.app.R.id as MagicImageIds
-import app.magic.view.MagicResultType
+import app.magic.view.R.layout as MagicResultType
 import app.magic.model.MagicItem
 
 import app.core.di.AppComponentHolder
@@ -22,12 +22,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 预览当前特效类型的结果
  */
 class MagicResultItemProvider(data: List<MagicItem>) :
-    oOoOO000<MagicItem, BaseViewHolder>(MagicResultType.magic_item_result, data) {
+    oOoOO000<MagicItem, BaseViewHolder>(MagicResultType.magic_item_result, data.toMutableList()) {
     init {
-        oOO0O0O(MagicImageIds.itemImg)
+        addChildClickViewIds(MagicImageIds.itemImg)
     }
 
-    override fun oo(helper: BaseViewHolder, item: MagicItem) {
+    override fun convert(helper: BaseViewHolder, item: MagicItem) {
         val imageView = helper.getView<AppCompatImageView>(MagicImageIds.itemImg)
 
         // 根据 item.selected 设置选中或未选中背景。
@@ -38,14 +38,14 @@ class MagicResultItemProvider(data: List<MagicItem>) :
         }
 
         // 加载 Bitmap，应用两个变换（第二个使用 12dp 换算的像素值）后显示。
-        oOO0o0OO.ooooOOOo(imageView).oOO0oo00(item.bitmap)
-            .o0OoO0Oo_3(
-                ooooOOOo().oO00OOO(
+        oOO0o0OO.with(imageView).load(item.bitmap)
+            .apply(
+                ooooOOOo().transform(
                     oo_2(),
                     oo0oOo0O(DisplayUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 12))
                 )
             )
-            .oOO0OO0o(imageView)
+            .into(imageView)
 
         helper.setText(MagicImageIds.itemTv, item.name)
     }
