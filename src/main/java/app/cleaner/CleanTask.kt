@@ -59,7 +59,10 @@ abstract class CleanTask {
     abstract fun createCacheInfo(): Info
 
     open fun getPageConfig(): PageConfig? = null
-    open fun needsPermission(): Boolean = false
+    open fun needsPermission(): Boolean = getRequiredPermission()
+
+    /** Whether the card asks for the storage grant before its page opens; [needsPermission] reads it. */
+    open fun getRequiredPermission(): Boolean = false
 
     open fun getMenuIds(): MutableList<Int> {
         return when (TaskRegistry.getInstance().mode.ordinal) {
@@ -112,6 +115,9 @@ abstract class CleanTask {
     }
 
     fun openResultPage() = openResultPage(AppComponentHolder.baseAppComponent.context())
+
+    /** [recordAndClear] under the name the cards that open a page of their own call. */
+    fun completeTask() = recordAndClear()
 
     fun checkPermissionThen(
         context: Context,
@@ -238,7 +244,10 @@ abstract class CleanTask {
         return ListUtils.shuffle(result).take(1).first()
     }
 
-    open fun getIconResId(): Int = R.drawable.scenes_icon_guide_warnning
+    open fun getIconResId(): Int = getIconRes()
+
+    /** The card's icon under the name some cards override; [getIconResId] reads it. */
+    open fun getIconRes(): Int = R.drawable.scenes_icon_guide_warnning
 
     /** [getIconResId] under the property name the landing guide rows read. */
     val iconResId: Int

@@ -1,6 +1,10 @@
 package app.cleaner
 
+import app.cleaner.mode.CleanModeConfig
 import app.cooling.card.AppManagerScenes
+import app.cooling.card.CleanupFunction
+import app.cooling.card.PowerSaveTask
+import app.cooling.card.SingleSpeedScenes
 import app.cooling.card.NetworkSpeedScenes
 import app.cooling.card.RedPacketTipDialog
 import app.cooling.card.SpeedSceneTasks
@@ -10,7 +14,11 @@ class TaskRegistry private constructor() {
 
     enum class Mode { FULL, SIMPLE }
 
-    var mode: Mode = Mode.FULL
+    var mode: Mode
+        get() = CleanModeConfig.getInstance().mode
+        set(value) {
+            CleanModeConfig.getInstance().mode = value
+        }
 
     var speedHeaderEnabled: Boolean = false
 
@@ -21,6 +29,9 @@ class TaskRegistry private constructor() {
         register(AppManagerScenes())
         register(NetworkSpeedScenes())
         register(SpeedSceneTasks())
+        register(CleanupFunction())
+        register(PowerSaveTask())
+        register(SingleSpeedScenes())
     }
 
     private fun register(task: CleanTask) {

@@ -27,28 +27,28 @@ internal open class CleanupFunction : CleanTask() {
     override fun createCacheInfo(): Message2 {
         if (!CleanModeConfig.getInstance().isSimpleMode()) {
             return Message2(
-                id = 18,
-                type = StringCipher.decryptString(byteArrayOf(), 109),
-                name = StringDecoder.decode(byteArrayOf(), 99),
-                categoryKey = StringCipher.decryptString(byteArrayOf(), 138),
+                type = 18,
+                title = StringCipher.decryptString(byteArrayOf(), 109),
+                subtitle = StringDecoder.decode(byteArrayOf(), 99),
+                summary = StringCipher.decryptString(byteArrayOf(), 138),
                 primary = "",
-                secondary = StringCipher.decryptString(byteArrayOf(), 31),
-                extra = StringDecoder.decode(byteArrayOf(), 80),
-                iconKey = "",
-                icon = StringCipher.decryptString(byteArrayOf(), 31),
+                actionText = StringCipher.decryptString(byteArrayOf(), 31),
+                extraText = StringDecoder.decode(byteArrayOf(), 80),
+                description = "",
+                note = StringCipher.decryptString(byteArrayOf(), 31),
                 isContentLight = false
             )
         }
         return Message2(
-            id = 18,
-            type = StringCipher.decryptString(byteArrayOf(), 109),
-            name = StringDecoder.decode(byteArrayOf(), 99),
-            categoryKey = StringCipher.decryptString(byteArrayOf(), 236),
+            type = 18,
+            title = StringCipher.decryptString(byteArrayOf(), 109),
+            subtitle = StringDecoder.decode(byteArrayOf(), 99),
+            summary = StringCipher.decryptString(byteArrayOf(), 236),
             primary = "",
-            secondary = StringCipher.decryptString(byteArrayOf(), 31),
-            extra = StringDecoder.decode(byteArrayOf(), 80),
-            iconKey = "",
-            icon = StringCipher.decryptString(byteArrayOf(), 31),
+            actionText = StringCipher.decryptString(byteArrayOf(), 31),
+            extraText = StringDecoder.decode(byteArrayOf(), 80),
+            description = "",
+            note = StringCipher.decryptString(byteArrayOf(), 31),
             isContentLight = false
         )
     }

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
-import app.common.widget.span.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import app.feed.request.CoroutineUtils
 import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
@@ -32,7 +32,7 @@ open class PowerSaveScenes : CleanTask() {
 
     override fun getPageConfig() = ItemGroup(
         title = StringCodec.decode(byteArrayOf(), 18),
-        actions = arrayListOf(
+        items = arrayListOf(
             NamedSuspendBlock(StringDecoder.decryptString(byteArrayOf(), 176), {
                 CoroutineUtils.delay(700)
                 true
@@ -47,16 +47,16 @@ open class PowerSaveScenes : CleanTask() {
                 true
             })
         ),
-        detail = ""
+        url = ""
     )
 
     override fun buildRangeConfig(): RouteSpec {
         return RouteSpec(
-            apply = "",
-            title = StringCodec.decode(byteArrayOf(), 88),
-            afterActionHint = null,
-            smallSentRange = IntPair(0, 68),
-            largeSentRange = IntPair(68, 114),
+            name = "",
+            label = StringCodec.decode(byteArrayOf(), 88),
+            primary = null,
+            secondary = IntPair(0, 68),
+            tertiary = IntPair(68, 114),
         )
     }
 
@@ -91,17 +91,17 @@ open class PowerSaveScenes : CleanTask() {
 
         return Message2(
             type = 22,
-            time = time,
-            mainTitle = mainTitle,
-            subInfo = subInfo,
-            subTitle = "",
-            name = name,
-            badgeType = badgeType,
-            btnText = btnText,
-            detail = detail,
-            priority = priority,
-            spanText = spannable,
-            isChecked = false
+            title = time,
+            subtitle = mainTitle,
+            summary = subInfo,
+            primary = "",
+            actionText = name,
+            extraText = badgeType,
+            description = btnText,
+            note = detail,
+            sceneSource = priority,
+            richText = spannable,
+            isContentLight = false
         )
     }
 }

@@ -9,15 +9,15 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 open class PowerSaveTask : QQCacheCleanTask() {
     override fun createCacheInfo() = Message2(
         type = 17,
-        time = StringDecoder.decryptString(byteArrayOf(), 26),
-        mainTitle = StringDecoder.decryptString(byteArrayOf(), 159),
-        subInfo = StringCodec.decode(byteArrayOf(), 9),
-        subTitle = "",
-        name = StringCodec.decode(byteArrayOf(), 21),
-        badgeType = StringDecoder.decryptString(byteArrayOf(), 229),
-        btnText = StringDecoder.decryptString(byteArrayOf(), 12),
-        detail = StringCodec.decode(byteArrayOf(), 19),
-        isChecked = false
+        title = StringDecoder.decryptString(byteArrayOf(), 26),
+        subtitle = StringDecoder.decryptString(byteArrayOf(), 159),
+        summary = StringCodec.decode(byteArrayOf(), 9),
+        primary = "",
+        actionText = StringCodec.decode(byteArrayOf(), 21),
+        extraText = StringDecoder.decryptString(byteArrayOf(), 229),
+        description = StringDecoder.decryptString(byteArrayOf(), 12),
+        note = StringCodec.decode(byteArrayOf(), 19),
+        isContentLight = false
     )
 
     override fun cleanWithConfirm(context: Context): Boolean {

@@ -14,7 +14,7 @@ import app.message.RouteSpec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
-internal open class RedPacketTipDialog constructor(
+open class RedPacketTipDialog constructor(
     val dataProvider: (() -> Unit)? = null,
 ) : CleanTask() {
 

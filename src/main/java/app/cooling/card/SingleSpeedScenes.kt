@@ -44,19 +44,19 @@ class SingleSpeedScenes : CleanScanScenes() {
                 true })
         )
         return ItemGroup(
-            groupTitle = StringDecoder.decode(byteArrayOf(), 236),
-            headerContent = "",
-            actions = strategy
+            title = StringDecoder.decode(byteArrayOf(), 236),
+            url = "",
+            items = strategy
         )
     }
 
     override fun buildRangeConfig(): RouteSpec {
         return RouteSpec(
-            head = "",
-            musicMenuStrategy = StringDecoder.decode(byteArrayOf(), 217),
-            afterFunctionClick = null,
-            itemTitleRange = IntPair(0, 35),
-            textContentRange = null
+            name = "",
+            label = StringDecoder.decode(byteArrayOf(), 217),
+            primary = null,
+            secondary = IntPair(0, 35),
+            tertiary = null
         )
     }
 
@@ -66,21 +66,21 @@ class SingleSpeedScenes : CleanScanScenes() {
 
     override fun createCacheInfo(): Message2 {
         return Message2(
-            id = 26,
-            name = StringDecoder.decode(byteArrayOf(), 246),
-            startTime = StringCipher.decode(byteArrayOf(), 251),
-            path = StringCipher.decode(byteArrayOf(), 252),
-            packageNme = "",
-            componentName = StringDecoder.decode(byteArrayOf(), 194),
-            anInt = StringCipher.decode(byteArrayOf(), 165),
-            drawCachePathScene = StringCipher.decode(byteArrayOf(), 105),
-            iconResScene = StringDecoder.decode(byteArrayOf(), 37),
-            positionScene = null,
-            longScene = 0,
+            type = 26,
+            title = StringDecoder.decode(byteArrayOf(), 246),
+            subtitle = StringCipher.decode(byteArrayOf(), 251),
+            summary = StringCipher.decode(byteArrayOf(), 252),
+            primary = "",
+            actionText = StringDecoder.decode(byteArrayOf(), 194),
+            extraText = StringCipher.decode(byteArrayOf(), 165),
+            description = StringCipher.decode(byteArrayOf(), 105),
+            note = StringDecoder.decode(byteArrayOf(), 37),
+            callback = null,
+            lastShownTime = 0,
             sceneSource = SceneSource.SPEED,
-            intScene = StringCipher.decode(byteArrayOf(), 233),
-            str = false,
-            bool = true,
+            richText = StringCipher.decode(byteArrayOf(), 233),
+            isContentLight = false,
+            isShow = true,
             flags = 9728
         )
     }

@@ -58,11 +58,11 @@ class WechatCacheCleanScenes(
             )
         }
         val conf = ItemGroup(
-            name = StringDecoder.decode(
+            title = StringDecoder.decode(
                 byteArrayOf(),
                 105,
             ),
-            header = "",
+            url = "",
             items = items,
         )
         return conf
@@ -70,14 +70,14 @@ class WechatCacheCleanScenes(
 
     override fun buildRangeConfig(): RouteSpec {
         return RouteSpec(
-            header = StringDecoder.decode(
+            label = StringDecoder.decode(
                 byteArrayOf(),
                 234,
             ),
-            packageName = "",
-            preferRoot = null,
-            rangeOnProcessing = IntPair(0, 60),
-            rangeOnProcessed = IntPair(60, 114),
+            name = "",
+            primary = null,
+            secondary = IntPair(0, 60),
+            tertiary = IntPair(60, 114),
         )
     }
 
@@ -88,37 +88,37 @@ class WechatCacheCleanScenes(
 
     override fun createCacheInfo(): Message2 {
         val conf = Message2(
-            const = 100,
-            name = StringDecoder.decode(
+            type = 100,
+            title = StringDecoder.decode(
                 byteArrayOf(),
                 252,
             ),
-            desc = StringCipher.decryptString(
+            subtitle = StringCipher.decryptString(
                 byteArrayOf(),
                 16,
             ),
-            icon = StringDecoder.decode(
+            summary = StringDecoder.decode(
                 byteArrayOf(),
                 1,
             ),
-            packageName = StringDecoder.decode(
+            primary = StringDecoder.decode(
                 byteArrayOf(),
                 211,
             ),
-            hoverIconName = StringCipher.decryptString(
+            actionText = StringCipher.decryptString(
                 byteArrayOf(),
                 237,
             ),
-            botAppName = StringDecoder.decode(
+            extraText = StringDecoder.decode(
                 byteArrayOf(),
                 165,
             ),
-            bottomButtonName = StringDecoder.decode(
+            description = StringDecoder.decode(
                 byteArrayOf(),
                 124,
             ),
-            cacheSize = "",
-            dataProvider = dataProvider,
+            note = "",
+            callback = dataProvider,
         )
         return conf
     }

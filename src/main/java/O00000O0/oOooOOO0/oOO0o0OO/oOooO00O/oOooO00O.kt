@@ -515,4 +515,8 @@ object oOooO00O {
 
     @JvmStatic
     fun ooOOO00O(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        app.common.text.span.ViewHelper.setStyleSpan(style, text, start, end, flags)
 }
