@@ -527,6 +527,7 @@ object oOooO00O {
     /** The call of [ooOOoOOo] for a method that gives a view, under the name the media-clean host calls. */
     @JvmStatic
     fun callForView(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
+
     @JvmStatic
     fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         app.common.text.span.ViewHelper.setStyleSpan(style, text, start, end, flags)
