@@ -29,7 +29,7 @@ public class StickerDeleteListener implements StickerTouchListener {
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 193));
         StatsHelper.prepare();
         EventDispatcher.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 73), params);
-        DownloadConfig config = DownloadConfig.instance;
+        DownloadConfig config = DownloadConfig.INSTANCE;
         DownloadConfig.create().record(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 231));
 
         AbstractSticker sticker = stickerView.oo0oOo0O;

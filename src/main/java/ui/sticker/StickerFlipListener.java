@@ -28,7 +28,7 @@ public abstract class StickerFlipListener implements StickerTouchListener {
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 168));
         StatsHelper.prepare();
         EventDispatcher.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 174), params);
-        DownloadConfig config = DownloadConfig.instance;
+        DownloadConfig config = DownloadConfig.INSTANCE;
         DownloadConfig.create().record(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 19));
         AbstractSticker sticker = stickerView.oo0oOo0O;
         if (null != sticker) {

@@ -41,7 +41,7 @@ public class StickerScaleRotateListener implements StickerTouchListener {
                     oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 7));
             StatsHelper.prepare();
             EventDispatcher.onEvent(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 189), params);
-            DownloadConfig config = DownloadConfig.instance;
+            DownloadConfig config = DownloadConfig.INSTANCE;
             DownloadConfig.create().record(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 17));
             stickerView.getOnStickerOperationListener().oOooO00O(stickerView.getCurrentSticker());
         }

@@ -98,6 +98,8 @@ object o0OoooOo {
 
         fun logError(message: String) = error(message)
 
+        fun record(message: String) = info(message)
+
         fun create() = this
     }
 
