@@ -45,7 +45,13 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     open fun onLoadData() {}
 
-    override fun setupViews() = setupViewPager()
+    override fun setupViews() {
+        setupViewPager()
+        setupButton()
+    }
+
+    /** Sets up the page's buttons, where it has them. */
+    open fun setupButton() {}
 
     /** Sets up the page's tabs and pager, where it has them. */
     open fun setupViewPager() {}

@@ -23,4 +23,21 @@ class WallpaperViewModel : BaseViewModel() {
             previewWallpaper.postValue(wallpaper)
         }
     }
+
+    /** The fetched wallpaper data, as the wallpaper page observes it. */
+    val wallpaperData: oOOOO00<WallpaperListResponse>
+        get() = selectedWallpaper
+
+    /** The wallpaper types, as the wallpaper page's tabs observe them. */
+    val tabs: oOOOO00<List<String>>
+        get() = tags
+
+    /** Fetches the wallpaper data again, as the retry button asks. */
+    fun onClick() {
+        launch(o0OO0O00.IO) {
+            val wallpaper: WallpaperListResponse? = this@WallpaperViewModel.wallpapers.value.getWallpaperDataFromNet()
+            selectedWallpaper.postValue(wallpaper)
+            previewWallpaper.postValue(wallpaper)
+        }
+    }
 }

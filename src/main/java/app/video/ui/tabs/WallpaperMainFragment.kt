@@ -10,10 +10,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.binding.web.Tracker
+import app.bootstrap.EventDispatcher as Tracker
 import app.router.extensions.debouncedClicks
 import app.core.di.AppComponentHolder
-import app.core.platform.base.network.util.ViewHelper
+import com.baselib.common.core.util.network.NetworkUtils as ViewHelper
 import app.ui.base.BaseViewModel
 import app.ui.base.BindingFragment
 import app.ui.base.ErrorState
@@ -135,7 +135,7 @@ class WallpaperMainFragment : BindingFragment<WallpaperMainBinding>() {
             .dispatch(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 3))
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun presenter(): BaseViewModel = viewModel
 
     override fun onViewCleanup() {
     }

@@ -14,4 +14,7 @@ object NetworkUtils {
 
     @JvmStatic
     fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
 }
