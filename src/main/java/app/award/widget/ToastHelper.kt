@@ -15,4 +15,7 @@ object ToastHelper {
         val context = anchor?.context ?: AppContextHolder.application
         Toast.makeText(context, message, if (longDuration) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
+
+    /** The name that the money task dialog calls [show] by. */
+    fun showMessage(message: String, anchor: View) = show(message, anchor)
 }

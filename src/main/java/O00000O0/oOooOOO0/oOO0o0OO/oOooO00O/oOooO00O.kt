@@ -531,4 +531,7 @@ object oOooO00O {
     @JvmStatic
     fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         app.common.text.span.ViewHelper.setStyleSpan(style, text, start, end, flags)
+
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }

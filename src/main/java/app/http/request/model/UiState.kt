@@ -23,5 +23,10 @@ enum class UiState {
         /** The names that the reward dialogs give a reward ad watched to its end and a failed one. */
         @JvmField val SUCCESS = Finished
         @JvmField val ERROR = FAILED
+
+        /** The names that the money task dialog gives a reward ad still loading, one closed and one failed. */
+        @JvmField val Loading = UNAVAILABLE
+        @JvmField val Empty = CLOSED
+        @JvmField val Error = FAILED
     }
 }

@@ -5,7 +5,7 @@ import app.R
 import app.dialog.launcher.DialogLauncher
 import app.http.request.model.UiState
 import app.util.ActionRunner
-import app.util.MessageUtil
+import app.award.widget.ToastHelper as MessageUtil
 import app.util.Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as ByteStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
@@ -26,7 +26,7 @@ class AwardClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
                 UiState.Error -> {
                     MessageUtil.showMessage(
                         dialog.getString(R.string.get_award_err),
-                        dialog.getBinding().container
+                        dialog.binding.container
                     )
                 }
                 else -> {

@@ -9,15 +9,15 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.kit.core.Toaster
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Toaster
 import app.bootstrap.AppBootstrap
-import app.common.lib.ui.anim.animate
-import app.common.lib.ui.binding.MoneyTaskBinding
+import app.animation.animate
+import app.layout.libcommon.binding.impl.DialogMoneyTaskBinding as MoneyTaskBinding
 import app.award.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
 import app.framework.di.core.base.provider.ScreenUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.text.span.core.SpanHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.util.display.DisplayUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
@@ -129,8 +129,8 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskBinding>() {
 
         binding.btnReceive.animate(viewLifecycleOwner)
 
-        binding.progressView.setMMoney(money)
-        binding.progressView.setMMax(max.toInt())
+        binding.progressView.mMoney = money
+        binding.progressView.mMax = max.toInt()
     }
 
     override fun onViewDestroyed() {

@@ -16,9 +16,6 @@ class DialogAwardDoubleRedPacketBinding(bindingComponent: DataBindingComponent?,
 /** Binding of layout libcommon_dialog_card_reissue, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogCardReissueBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_dialog_money_task, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class DialogMoneyTaskBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_dialog_more_gold, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogMoreGoldBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
