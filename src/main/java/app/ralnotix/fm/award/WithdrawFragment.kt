@@ -11,15 +11,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.core.di.AppComponentHolder
-import app.base.lib.core.di.global.ScreenUtils
-import app.bootstrap.util.log.Toaster
-import app.ralnotix.fm.common.animation.setClickScaleAnimation
-import app.ralnotix.fm.common.databinding.LibcommonDialogWithdrawCashBinding
-import app.common.dialog.BaseDialogFragment
-import app.security.helper.codec.impl.DecodeHelper
+import app.tools.android.ui.display.screen.ScreenUtils
+import app.crash.Toaster
+import app.animation.animate as setClickScaleAnimation
+import app.layout.libcommon.binding.impl.DialogWithdrawCashBinding as LibcommonDialogWithdrawCashBinding
+import app.ralnotix.fm.BaseDialogFragment
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as DecodeHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.util.res.size.ResourceTool
+import app.ralnotix.fm.award.CopyButtonListener as WithdrawClickListener
+import app.ralnotix.fm.award.RedPacketDismissClickListener as CloseClickListener
+import common.ui.util.display.DisplayUtils as ResourceTool
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 /**
@@ -44,14 +46,14 @@ class WithdrawFragment : BaseDialogFragment() {
         }
     }
 
-    override val dialogHeight: Int
-        get() {
+    override fun getDialogHeight(): Int
+        {
             return ScreenUtils.getScreenHeight() -
                     ResourceTool.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
         }
 
-    override val backgroundDrawable: Drawable
-        get() = ColorDrawable(0)
+    override fun getBackgroundDrawable(): Drawable
+        = ColorDrawable(0)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return LibcommonDialogWithdrawCashBinding.inflate(inflater, container, false)
@@ -113,8 +115,8 @@ class WithdrawFragment : BaseDialogFragment() {
 
         (binding as LibcommonDialogWithdrawCashBinding).btnWithdraw.setOnClickListener(WithdrawClickListener(this))
         (binding as LibcommonDialogWithdrawCashBinding).btnClose.setOnClickListener(CloseClickListener(this))
-        (binding as LibcommonDialogWithdrawCashBinding).progressView.setMMoney(mMoney)
-        (binding as LibcommonDialogWithdrawCashBinding).progressView.setMMax(mMax.toInt())
+        (binding as LibcommonDialogWithdrawCashBinding).progressView.mMoney = mMoney
+        (binding as LibcommonDialogWithdrawCashBinding).progressView.mMax = mMax.toInt()
     }
 
     override fun onDestroyView() {

@@ -25,9 +25,6 @@ class DialogRedPacketBinding(bindingComponent: DataBindingComponent?, root: View
 /** Binding of layout libcommon_dialog_un_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogUnRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_dialog_withdraw_cash, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class DialogWithdrawCashBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_fragment_ralnotix_rule_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentRalnotixRuleDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
