@@ -16,9 +16,6 @@ class DialogAwardDoubleRedPacketBinding(bindingComponent: DataBindingComponent?,
 /** Binding of layout libcommon_dialog_card_reissue, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogCardReissueBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_dialog_money_task, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class DialogMoneyTaskBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_dialog_more_gold, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogMoreGoldBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
@@ -27,9 +24,6 @@ class DialogRedPacketBinding(bindingComponent: DataBindingComponent?, root: View
 
 /** Binding of layout libcommon_dialog_un_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogUnRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
-/** Binding of layout libcommon_dialog_withdraw_cash, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class DialogWithdrawCashBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout libcommon_fragment_ralnotix_rule_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentRalnotixRuleDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
