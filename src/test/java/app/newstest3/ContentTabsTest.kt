@@ -13,7 +13,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory
 import internal.dp.sdk.core.module.entry.AppCore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,19 +62,21 @@ class ContentTabsTest {
 
     @Test
     fun theVideoTabShowsTheFeedThatTheContentSdkGives() {
-        val page = FeedPage()
+        // each page that asks (the content tabs and the videos tab) gets its own feed
+        val pages = mutableListOf<Fragment>()
         var category: String? = null
         AppCore.widgetFactory = object : IDPWidgetFactory {
-            override fun createNewsOneTab(params: DPWidgetNewsParams): IDPWidget = IDPWidget { page }
+            override fun createNewsOneTab(params: DPWidgetNewsParams): IDPWidget = IDPWidget { null }
             override fun createNewsTabs(params: DPWidgetNewsParams): IDPWidget {
                 category = params.mChannelCategory
+                val page = FeedPage().also { pages.add(it) }
                 return IDPWidget { page }
             }
         }
         val tab = videoTab(startMain())
 
         val binding = tab.binding as TabContainerBinding
-        assertSame(page, tab.childFragmentManager.findFragmentById(binding.fragmentContainer.id))
+        assertTrue(tab.childFragmentManager.findFragmentById(binding.fragmentContainer.id) in pages)
         assertEquals(tab.getCategory(), category)
     }
 }

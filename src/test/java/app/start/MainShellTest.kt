@@ -20,7 +20,7 @@ class MainShellTest {
 
     @Test
     fun mainShowsTheRoutedTabsOfItsConfigAndSelectsTheConfiguredFirstTab() {
-        // the shipped config's tab pages 3, 4, 100 and 300 have their fragments in the build; types 1 and 6 get routed ones
+        // the shipped config's tab pages 3, 4, 100, 101 and 300 have their fragments in the build; types 1 and 6 get routed ones
         for (path in listOf("/v_cl/fragment/home", "/drarerio/fragment/tab_home")) {
             ARouter.getInstance().addRouteGroup { atlas ->
                 atlas[path] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, path, path.split('/')[1], 0, 0)
@@ -31,9 +31,9 @@ class MainShellTest {
 
         val tabs = activity.getTabLayout()
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
-        assertEquals(listOf("Clean", "News", "Video", "Wallpaper", "Shop", "Home"), titles)
+        assertEquals(listOf("Clean", "News", "Video", "Wallpaper", "Videos", "Shop", "Home"), titles)
         assertEquals(0, tabs.selectedTabPosition)
-        assertEquals(6, activity.getViewPager().adapter!!.count)
+        assertEquals(7, activity.getViewPager().adapter!!.count)
 
         MainActivity.presenterOf(activity).selectTab(6)
         assertEquals(titles.indexOf("Home"), tabs.selectedTabPosition)

@@ -6,8 +6,8 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 object DebugLog {
     private val instance = o0OoooOo.ooooOOOo(oOooO00O.o0o00o(byteArrayOf(), 217))
-    fun logDebug(str1: String, str2: String) {
-        instance.O00000O0("$str1 $str2")
+    fun logDebug(tag: String, message: String) {
+        instance.O00000O0("$tag $message")
     }
 
     fun logInfo(str1: String, str2: String) {

@@ -82,6 +82,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         return results
     }
 
+    /** [showForResult] under the name the pages call it by. */
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         results.onComplete()

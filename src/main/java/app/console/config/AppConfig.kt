@@ -29,6 +29,10 @@ class AppConfig(
 	var dialogConfig: SectionList? = null
 ) {
 
+	/** [messageConfig] under the name the video page reads it by. */
+	@JvmName("messageConfigValue")
+	fun getMessageConfig(): AdSettings? = messageConfig
+
 	fun hasAnyConfig(): Boolean {
 		return configB != null || cacheConfig != null || params != null || configA != null
 	}

@@ -30,6 +30,9 @@ internal object ConfigProvider {
         return getParams()?.get(key) ?: ""
 	}
 
+    /** The current config, or null when it can't be read. */
+    fun getCurrentConfigSafe(): AppConfig? = runCatching { getCurrentConfig() }.getOrNull()
+
     /** This object, under the name its callers use. */
     val instance: ConfigProvider get() = this
 }

@@ -46,6 +46,7 @@ import app.cleanup.binding.CleanupMediaBinding as MediaCategoryBinding
 import app.cleanup.binding.databinding.CleanupItemBinding
 import app.cylelor.cleaner.databinding.CleanupDocumentBinding
 import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
+import app.core.module.dazibao.databinding.FragmentVideoBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -96,6 +97,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_item_child_document, ::DocumentRowBinding)
         put(R.layout.cleanup_item_media_catogry, ::MediaCategoryBinding)
         put(R.layout.cleanup_item_menu, ::CleanupItemBinding)
+        put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

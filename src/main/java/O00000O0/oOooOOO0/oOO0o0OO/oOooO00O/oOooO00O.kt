@@ -531,4 +531,8 @@ object oOooO00O {
     @JvmStatic
     fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         app.common.text.span.ViewHelper.setStyleSpan(style, text, start, end, flags)
+
+    /** [ooOOoOOo] under the name the video page calls on its player container. */
+    @JvmStatic
+    fun formatBackgroundSize(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }

@@ -7,14 +7,14 @@ import app.callbacks.utils.FragmentLogger
 import app.media.model.Response2
 import app.media.model.ResultCallback
 import com.app.module.main.databinding.FragmentVideoBinding
-import com.runtime.bridge.core.CallBridge
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as CallBridge
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
-class FragmentSwitcher<T>(@JvmField val owner: VideoFragment) : ResultCallback {
+class FragmentSwitcher<T>(@JvmField val owner: VideoFragment) : ResultCallback<Any> {
 
     override fun accept(result: Any) {
 
-        val response = result as Response2
+        val response = result as Response2<*>
 
         DebugLog.logDebug(
             tag = StringDecoder.decode(byteArrayOf(), 173),

@@ -12,9 +12,10 @@ import app.core.data.provider.fragment.FragmentProvider
 import app.core.module.dazibao.R
 import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.hotsearch.ui.TextScaleFragment
-import ui.binding.BaseBindingFragment
+import ui.binding.ContentBindingFragment as BaseBindingFragment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as MessageFormatter
-import app.util.ui.fragment.FragmentUtil
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as FragmentUtil
+import app.quavilor.fragment.video.FragmentSwitcher as ResultConsumer
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
