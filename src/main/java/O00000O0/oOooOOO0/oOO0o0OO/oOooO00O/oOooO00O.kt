@@ -534,6 +534,7 @@ object oOooO00O {
 
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     /** [ooOOoOOo] under the name the video page calls on its player container. */
     @JvmStatic
     fun formatBackgroundSize(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
