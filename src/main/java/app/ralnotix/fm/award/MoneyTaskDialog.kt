@@ -15,7 +15,7 @@ import app.animation.animate
 import app.layout.libcommon.binding.impl.DialogMoneyTaskBinding as MoneyTaskBinding
 import app.award.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
-import app.framework.di.core.base.provider.ScreenUtils
+import app.tools.android.ui.display.screen.ScreenUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route

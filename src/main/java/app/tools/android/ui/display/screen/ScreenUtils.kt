@@ -6,4 +6,5 @@ import android.content.res.Resources
 object ScreenUtils {
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+    fun screenHeight(): Int = getScreenHeight()
 }
