@@ -7,5 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new com.android.client.app.DataBinderMapperImpl());
 		addMapper(new app.ui.databinding.UiDataBinderMapper());
 		addMapper(new app.callbacks.LayoutBinderMapper());
+		addMapper(new app.ads.nativead.binder.NativeAdDataBinderMapper());
+		addMapper(new app.binding3.ViewBinderMapper());
 	}
 }

@@ -1,8 +1,8 @@
 package app.binding3;
 
-import app.binding.core.base.BaseBinderMapper;
+import app.binding.base.BaseBinderMapper;
 import app.binding.draw.DrawBindingImpl;
-import app.util.format.messages.MessageBuilder;
+import com.android.client.app.R;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
     static {
-        LAYOUT_IDS.put(ItemClickListener.layout_h5_draw_ep, 1);
+        LAYOUT_IDS.put(R.layout.layout_h5_draw_ep, 1);
     }
 
     public static class TagLookup {
@@ -30,13 +30,13 @@ public class ViewBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> TAG_IDS = new HashMap<>(1);
 
         static {
-            TAG_IDS.put(oOooO00O.decryptString(new byte[]{}, 88), ItemClickListener.layout_h5_draw_ep);
+            TAG_IDS.put(oOooO00O.decryptString(new byte[]{}, 88), R.layout.layout_h5_draw_ep);
         }
     }
 
     // Binding for several root views: only the tag of the first view is checked.
     @Override
-    public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views, int resId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int resId) {
         if (views == null || views.length == 0) return null;
 
         int localizedLayoutId = LAYOUT_IDS.get(resId);
@@ -48,7 +48,7 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     // Layout resource id for a layout tag, 0 if unknown.
     @Override
-    public int DataBinderMapper(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -58,7 +58,7 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     // Binding for a single root view, checked against the expected layout tag.
     @Override
-    public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int resId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int resId) {
         int localizedLayoutId = LAYOUT_IDS.get(resId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -70,7 +70,7 @@ public class ViewBinderMapper extends DataBinderMapper {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 158).equals(tag)) {
                         return new DrawBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 49, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.composeMessage(new byte[]{}, 49, new StringBuilder(), tag));
             }
         }
         return null;
@@ -78,15 +78,16 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     // Mappers of the modules this one depends on.
     @Override
-    public List<DataBinderMapper> oOooO00O() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.binding.mapper.shared.SharedBinderMapper());
-        result.add(new app.common.binding.mapper.activity.ActivityBinderMapper());
-        result.add(new app.modules.content.ContentBinderMapper());
-        result.add(new app.modules.widget.WidgetBinderMapper());
         result.add(new BaseBinderMapper());
         result.add(new app.binding.web.WebBinderRegistry());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ads.holder.ActivityAdHolder;
+import com.app.ad.databinding.AdBinding;
 import app.ads.holder.AdContainerBinding;
 import app.ads.holder.AdViewBinding;
 import app.ads.holder.DefaultNativeHolder;
@@ -25,10 +25,10 @@ public class NativeViewFactory extends DataBinderMapper {
          */
         public static final HashMap<String, Integer> idsByTag=new HashMap<>(4);
         static {//初始化tag映射
-            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x5d), ItemSource.api_activity_ad);
-            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x1f), ItemSource.api_default_native);
-            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xf4), ItemSource.api_default_native_model);
-            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x46), ItemSource.api_full_native);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x5d), R.layout.api_activity_ad);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x1f), R.layout.api_default_native);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xf4), R.layout.api_default_native_model);
+            idsByTag.put(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x46), R.layout.api_full_native);
         }
     }
     /**
@@ -36,20 +36,20 @@ public class NativeViewFactory extends DataBinderMapper {
      */
     public static final SparseIntArray loaderStrategy=new SparseIntArray(4);
     static {//初始化布局id映射
-        loaderStrategy.put(ItemSource.api_activity_ad, 1);
-        loaderStrategy.put(ItemSource.api_default_native, 2);
-        loaderStrategy.put(ItemSource.api_default_native_model, 3);
-        loaderStrategy.put(ItemSource.api_full_native, 4);
+        loaderStrategy.put(R.layout.api_activity_ad, 1);
+        loaderStrategy.put(R.layout.api_default_native, 2);
+        loaderStrategy.put(R.layout.api_default_native_model, 3);
+        loaderStrategy.put(R.layout.api_full_native, 4);
     }
     @Override
-    public ViewDataBinding o0OoooOo(DataBindingComponent holder, View[] view, int flag) {
+    public ViewDataBinding getDataBinder(DataBindingComponent holder, View[] view, int flag) {
         if(view != null&&view.length != 0&&loaderStrategy.get(flag)>0&&view[0].getTag()==null) {
             throw new RuntimeException(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xae));
         }
         return null;
     }
     @Override
-    public int oOO0o0OO(String str) {
+    public int getLayoutId(String str) {
         if(str==null) {
             return 0;
         }
@@ -60,7 +60,7 @@ public class NativeViewFactory extends DataBinderMapper {
      * 创建数据绑定
      */
     @Override
-    public ViewDataBinding oOoOO000(DataBindingComponent component, View view, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int id) {
         int flag=loaderStrategy.get(id);
         if(flag>0) {//如果有
             Object tag=view.getTag();
@@ -70,8 +70,8 @@ public class NativeViewFactory extends DataBinderMapper {
             switch(flag) {
                 case 1:{
                     if(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0xad).equals(tag)) {
-                        return new ActivityAdHolder(component, view);
-                    }throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendDecoded(new byte[]{}, 0x8e, new StringBuilder(), tag));
+                        return new AdBinding(component, view);
+                    }throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.concatDecoded(new byte[]{}, 0x8e, new StringBuilder(), tag));
                 }
                 case 2:{
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString(new byte[]{}, 0x6d).equals(tag)) {
@@ -89,18 +89,22 @@ public class NativeViewFactory extends DataBinderMapper {
                     if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[]{}, 0x74).equals(tag)) {
                         return new AdViewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendDecoded(new byte[]{}, 0x7e, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.concatDecoded(new byte[]{}, 0x7e, new StringBuilder(), tag));
                 }
             }
         }
+        return null;
+    }
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
     /**
      * 依赖的映射器列表
      */
     @Override
-    public List<oOO0o0OO> oOooO00O() {
-        ArrayList<oOO0o0OO> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -538,4 +538,7 @@ object oOooO00O {
     /** [ooOOoOOo] under the name the video page calls on its player container. */
     @JvmStatic
     fun formatBackgroundSize(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun appendTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }

@@ -1,21 +1,11 @@
 package app.ads.nativead.binder;
 
-import app.ads.nativead.binding.TipNativeHolder;
-import app.ads.nativead.binding.MiniTileHolder;
-import app.ads.nativead.binding.SimpleNativeHolder;
-import app.ads.nativead.binding.SingleMediaNativeHolder;
-import app.ads.nativead.binding.CardBtnImageHolder;
-import app.ads.nativead.binding.FullNativeHolder;
-import app.ads.nativead.binding.TwoBtnImageHolder;
-import app.ads.nativead.binding.BannerNativeHolder;
-import app.ads.nativead.binding.NewsNativeHolder;
+import app.ads.nativead.databinding.AdRenderSingleMediaNativeBinding;
+import app.ads.nativead.databinding.AdRenderNewsNativeBinding;
 import app.ads.nativead.binding.CardBottomBtnImageHolder;
 import app.ads.nativead.binding.TipWhiteNativeHolder;
 import app.ads.nativead.binding.News2NativeHolder;
 import app.ads.ui.NativeViewFactory;
-import app.feature.ui.common.ChildMapperThree;
-import app.feature.ui.main.preview.CameraXPreviewHandler;
-import app.util.messages.codec.impl.MessageBuilder;
 import app.binding.web.WebBinderRegistry;
 
 import android.util.SparseIntArray;
@@ -98,73 +88,73 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
             if (oOooO00O.o0o00o(new byte[]{}, 30).equals(tag)) {
               return new CardBottomBtnImageHolder(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 211, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendTag(new byte[]{}, 211, new StringBuilder(), tag));
           }
           case 2: {
             if (oOooO00O.o0o00o(new byte[]{}, 233).equals(tag)) {
-              return new CardBtnImageHolder(bindingComponent, view);
+              return new CardBtnImageBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 24, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendTag(new byte[]{}, 24, new StringBuilder(), tag));
           }
           case 3: {
             if (oOooO00O.o0o00o(new byte[]{}, 220).equals(tag)) {
-              return new MiniTileHolder(bindingComponent, view);
+              return new DialogWelcomeBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 1, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 1, new StringBuilder(), tag));
           }
           case 4: {
             if (oOooO00O.o0o00o(new byte[]{}, 109).equals(tag)) {
-              return new TwoBtnImageHolder(bindingComponent, view);
+              return new AdTmplTwoBtnImageBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 208, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 208, new StringBuilder(), tag));
           }
           case 5: {
             if (oOooO00O.decode(new byte[]{}, 121).equals(tag)) {
-              return new BannerNativeHolder(bindingComponent, view);
+              return new BannerNativeAdBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 253, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendTag(new byte[]{}, 253, new StringBuilder(), tag));
           }
           case 6: {
             if (oOooO00O.o0o00o(new byte[]{}, 205).equals(tag)) {
-              return new FullNativeHolder(bindingComponent, view);
+              return new FullNativeAdBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 181, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendTag(new byte[]{}, 181, new StringBuilder(), tag));
           }
           case 7: {
             if (oOooO00O.decode(new byte[]{}, 2).equals(tag)) {
-              return new NewsNativeHolder(bindingComponent, view);
+              return new AdRenderNewsNativeBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 82, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 82, new StringBuilder(), tag));
           }
           case 8: {
             if (oOooO00O.o0o00o(new byte[]{}, 79).equals(tag)) {
               return new News2NativeHolder(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 29, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 29, new StringBuilder(), tag));
           }
           case 9: {
             if (oOooO00O.decode(new byte[]{}, 23).equals(tag)) {
-              return new SimpleNativeHolder(bindingComponent, view);
+              return new SimpleNativeAdBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 199, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 199, new StringBuilder(), tag));
           }
           case 10: {
             if (oOooO00O.o0o00o(new byte[]{}, 32).equals(tag)) {
-              return new SingleMediaNativeHolder(bindingComponent, view);
+              return new AdRenderSingleMediaNativeBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 184, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendTag(new byte[]{}, 184, new StringBuilder(), tag));
           }
           case 11: {
             if (oOooO00O.o0o00o(new byte[]{}, 126).equals(tag)) {
-              return new TipNativeHolder(bindingComponent, view);
+              return new NativeTipBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.appendTag(new byte[]{}, 207, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.appendTag(new byte[]{}, 207, new StringBuilder(), tag));
           }
           case 12: {
             if (oOooO00O.o0o00o(new byte[]{}, 48).equals(tag)) {
               return new TipWhiteNativeHolder(bindingComponent, view);
             }
-            throw new IllegalArgumentException(MessageBuilder.formatTag(new byte[]{}, 177, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatTag(new byte[]{}, 177, new StringBuilder(), tag));
           }
         }
       }
@@ -179,17 +169,16 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
 
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
-    result.add(new CameraXPreviewHandler());
-
-    result.add(new app.feature.ui.main.activity.ActivityBinderMapper());
-
-    result.add(new ChildMapperThree());
-
     result.add(new NativeViewFactory());
 
     result.add(new WebBinderRegistry());
 
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   // Tag -> layout id lookup used by getLayoutId.
