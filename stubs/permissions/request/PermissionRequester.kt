@@ -13,8 +13,8 @@ class PermissionRequester(private val activity: FragmentActivity) {
     /** Asks from the activity that holds [fragment]. */
     constructor(fragment: Fragment) : this(fragment.requireActivity())
 
-    /** Asks for all of [names] at once; gives true when every one is granted. */
-    fun request(vararg names: String): Observable<Boolean> = PermissionRequest(activity).request(*names)
+    /** Asks for all of [names] at once; gives true when every one is granted (a null name fails, as the library's request does). */
+    fun request(vararg names: String?): Observable<Boolean> = PermissionRequest(activity).request(*names.map { it!! }.toTypedArray())
 
     /** Asks for [name]; gives its result once the user has answered. */
     fun requestEach(name: String): Observable<PermissionResult> =

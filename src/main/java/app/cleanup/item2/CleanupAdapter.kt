@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.item2.LayoutIds
-import app.cleanup.binding2.ResourceIds
+import app.cleanup.binding2.R.layout as LayoutIds
+import app.cleanup.binding2.R.drawable as ResourceIds
 import app.cleanup.binding2.CleanupItemViews
 import app.message.Label
 import app.router.extensions.debouncedClicks
@@ -22,6 +22,7 @@ class CleanupAdapter : BindingAdapter<Label>() {
 
     inner class CleanupViewHolder(view: View) : BindingViewHolder<CleanupItemViews>(view) {
         init {
+            val binding = this.binding as CleanupItemViews
             binding.button.debouncedClicks { view ->
                 itemClickListener?.let { listener ->
                     val position = layoutPosition
@@ -31,6 +32,7 @@ class CleanupAdapter : BindingAdapter<Label>() {
         }
 
         override fun bind(item: Label) {
+            val binding = this.binding as CleanupItemViews
             when (item.type) {
                 StringCodec.decode(byteArrayOf(), 31) -> {
                     binding.icon.setImageResource(ResourceIds.cleanup_icon_point_clean_alert)

@@ -47,6 +47,8 @@ import app.cleanup.binding.databinding.CleanupItemBinding
 import app.cylelor.cleaner.databinding.CleanupDocumentBinding
 import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import app.core.module.dazibao.databinding.FragmentVideoBinding
+import app.cleanup.binding2.databinding.PointBinding
+import app.cleanup.binding2.CleanupItemViews
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -98,6 +100,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_item_media_catogry, ::MediaCategoryBinding)
         put(R.layout.cleanup_item_menu, ::CleanupItemBinding)
         put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
+        put(R.layout.cleanup_fragment_point, ::PointBinding)
+        put(R.layout.cleanup_item_point, ::CleanupItemViews)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -113,6 +117,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_child_document_0" -> R.layout.cleanup_item_child_document
         "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
         "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
+        "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
         else -> 0
     }
 

@@ -538,4 +538,8 @@ object oOooO00O {
     /** [ooOOoOOo] under the name the video page calls on its player container. */
     @JvmStatic
     fun formatBackgroundSize(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    /** [isTrue] under the name the point page's fix button calls on a grant result. */
+    @JvmStatic
+    fun oo00o000(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
 }

@@ -7,18 +7,18 @@ import app.cleanup.R
 import app.message.Label
 import app.permission.PermissionChecker
 import app.toast.ToastUtils
-import com.tbruyelle.rxpermissions3.RxPermissions
+import permissions.request.PermissionRequester as RxPermissions
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import ui.base.ItemAdapter
 
-class FixItClickListener(val holder: Holder) : ItemAdapter.OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+class FixItClickListener(val holder: Holder) : ItemAdapter.OnItemClickListener<Label> {
+    override fun onItemClick(view: View, position: Int, item: Label) {
         val pointObfs = `item` as Label
         if (view.id == R.id.fixit_btn) {
             val pointFragment = holder.getPointFragment()
-            val pushIssue = pointObfs.getType()
+            val pushIssue = pointObfs.type
             when (pushIssue.hashCode()) {
                 -504312994 -> if (pushIssue == oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(
                         byteArrayOf(),

@@ -8,17 +8,19 @@ import app.message.Label
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import oOooOoO.oOOO0000.O00000O0.OooOO0o_2
+import androidx.recyclerview.widget.DividerItemDecoration as OooOO0o_2
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import androidx.lifecycle.ViewModelProvider as oOO000o0
 import androidx.lifecycle.Observer as oo00oo00
 import O00000O0.oooOooOO.oOooO00O.oOO0OO0o
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOooO00O.o0o0000o.oOooO00O.o0OoooOo
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
 import ui.binding.BaseBindingFragment
 import ui.binding.BaseViewModel
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BaseBindingFragment() {
+class PointFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     private val pointAdapter: oOO0OO0o by lazy {
         oOO0OO0o().apply {
@@ -29,7 +31,7 @@ class PointFragment : BaseBindingFragment() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return oOO000o0(this).oOooO00O(PointViewModel::class.java)
+        return oOO000o0(this).get(PointViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
@@ -38,7 +40,7 @@ class PointFragment : BaseBindingFragment() {
     }
 
     override fun setupDialogContent() {
-        (viewModel as PointViewModel).points.ooooOOOo(
+        (viewModel as PointViewModel).points.observe(
             this,
             object : oo00oo00<List<Label>> {
                 override fun onChanged(list: List<Label>) {
@@ -56,7 +58,7 @@ class PointFragment : BaseBindingFragment() {
         )
 
         val pointViewModel = viewModel as PointViewModel
-        oOooO00O.oo00OO(pointViewModel).launch {
+        pointViewModel.viewModelScope.launch {
             pointViewModel.pointsDelegate.value.loadPoints(pointViewModel.points)
         }
     }
@@ -71,7 +73,7 @@ class PointFragment : BaseBindingFragment() {
                     context,
                     1
                 ).apply {
-                    ooooOOOo(
+                    setDrawable(
                         o0OoooOo(1).apply {
                             O00000O0_4 = 0xFFC8C8C8.toInt()
                         }
