@@ -541,4 +541,7 @@ object oOooO00O {
 
     @JvmStatic
     fun appendTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+    /** [isTrue] under the name the point page's fix button calls on a grant result. */
+    @JvmStatic
+    fun oo00o000(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
 }
