@@ -15,13 +15,13 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.core.di.AppComponentHolder
 import app.adapter.ModelPagerAdapter
-import app.analytics.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.animation.DimensionUtils
 import app.changebg.vm.coroutine.GalleryPlaceholderViewModel
 import app.camera.image.DownloadConfig
 import app.camera.image.RequestSubscriber
 import app.model.parcel.TrackSummary
-import app.ui.base.BindingFragment
+import app.ui.base.ViewModelBindingFragment as BindingFragment
 import app.ui.base.BaseViewModel
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder

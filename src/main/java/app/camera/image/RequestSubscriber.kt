@@ -23,4 +23,9 @@ object RequestSubscriber {
         ooooOOOo(activity).request(*list.toTypedArray())
             .subscribe({ granted -> callback.invoke(granted) }, oOooO00O.ON_ERROR_MISSING, oOooO00O.EMPTY_ACTION)
     }
+
+    /** Asks [activity] for [permissions] and reports whether they were granted to [callback]. */
+    @JvmStatic
+    fun subscribe(activity: oOO0oo00_2, permissions: Array<String>, callback: (Boolean) -> Unit) =
+        subscribe(null, activity, permissions, null, callback, 0)
 }

@@ -1,0 +1,18 @@
+package app.ui.base
+
+import androidx.databinding.ViewDataBinding
+
+/** A [BindingFragment] that names its view model as [viewModel] and sets its views up in [initViews]. */
+abstract class ViewModelBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
+
+    abstract val viewModel: BaseViewModel
+
+    override fun presenter(): BaseViewModel = viewModel
+
+    open fun initViews() {}
+
+    override fun setupViews() {
+        super.setupViews()
+        initViews()
+    }
+}

@@ -1,0 +1,3 @@
+package ui.binding2
+
+typealias BackgroundModelShowBinding = BinderBase
