@@ -14,24 +14,22 @@ import app.message.Message2
 import app.message.NamedSuspendBlock
 import app.message.RouteSpec
 import app.message.SceneSource
-import app.support.span.style.SpanStyles
+import app.common.text.span.ViewHelper as SpanStyles
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class AntivirusScenes : CleanTask() {
 
- override val menuIds: MutableList<Int>
-  get() = super.menuIds.apply {
+ override fun getMenuIds(): MutableList<Int> = super.getMenuIds().apply {
    addAll(mutableListOf(
     23,
    ))
   }
 
- override val pageConfig: ItemGroup
-  get() {
+ override fun getPageConfig(): ItemGroup {
    return ItemGroup(
     title =  TextDecoder.decrypt(byteArrayOf(), 30),
-    cardTitle = "",
+    url = "",
     items = mutableListOf<NamedSuspendBlock>().apply {
      add(NamedSuspendBlock(TextDecoder.decrypt(byteArrayOf(), 19)) {
       CoroutineUtils.delay(700)
@@ -53,11 +51,11 @@ class AntivirusScenes : CleanTask() {
 
  override fun buildRangeConfig(): RouteSpec {
   return RouteSpec(
-   itemIdRes = "",
-   titleRes = TextDecoder.decrypt(byteArrayOf(), 189),
-   duration = null,
-   rangeStart = IntPair(0, 63),
-   rangeEnd = IntPair(63, 93)
+   name = "",
+   label = TextDecoder.decrypt(byteArrayOf(), 189),
+   primary = null,
+   secondary = IntPair(0, 63),
+   tertiary = IntPair(63, 93)
   )
  }
 
@@ -124,9 +122,9 @@ class AntivirusScenes : CleanTask() {
    icon,
    btnBgColor,
    subString,
-   priority = SceneSource.DEFAULT_PRIORITY,
-   fullText = fullText,
-   computable  = true
+   sceneSource = SceneSource.DEFAULT_PRIORITY,
+   richText = fullText,
+   isContentLight  = true
   )
  }
 

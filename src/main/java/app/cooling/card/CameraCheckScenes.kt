@@ -6,9 +6,9 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.base.text.span.SpanUtils
+import app.common.text.span.ViewHelper as SpanUtils
 import com.android.client.app.R.drawable as AppResources
-import app.cooling.BaseScenes
+import app.cleaner.CleanTask as BaseScenes
 import app.feed.request.CoroutineUtils
 import app.message.IntPair
 import app.message.ItemGroup
@@ -42,22 +42,22 @@ class CameraCheckScenes : BaseScenes() {
             )
         }
         return ItemGroup(
-            name = StringCipher.decryptString(byteArrayOf(), 151),
-            more = "",
-            data = data
+            title = StringCipher.decryptString(byteArrayOf(), 151),
+            url = "",
+            items = data
         )
     }
 
     // 构建范围配置
     override fun buildRangeConfig(): RouteSpec = RouteSpec(
-        value = "",
-        name = StringCipher.decryptString(
+        name = "",
+        label = StringCipher.decryptString(
             byteArrayOf(),
             247
         ),
-        title = null,
-        icons = IntPair(0, 35),
-        bottom = null
+        primary = null,
+        secondary = IntPair(0, 35),
+        tertiary = null
     )
 
     // 获取图标资源 ID
@@ -158,7 +158,7 @@ class CameraCheckScenes : BaseScenes() {
             tipText,
             buttonText,
             richText = spannable,
-            isChecked = false
+            isContentLight = false
         )
     }
 

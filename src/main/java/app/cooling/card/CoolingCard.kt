@@ -9,7 +9,7 @@ import com.android.client.app.R.drawable as AppResources
 import app.callbacks.utils.FragmentLogger
 import app.cleaner.CleanTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.common.text.span.SpanHelpers
+import app.common.text.span.ViewHelper as SpanHelpers
 import app.media.model.ResultCallback
 import app.message.IntPair
 import app.message.Message2
@@ -19,7 +19,7 @@ import app.ui.securitycheck.viewmodel.ScreenHolder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 class CoolingCard : CleanTask() {
-    override fun getMenuIds(): List<Int> {
+    override fun getMenuIds(): MutableList<Int> {
         val arrayList = super.getMenuIds() as MutableList<Int>
         arrayList.addAll(listOf(11, 6))
         return arrayList
@@ -37,7 +37,7 @@ class CoolingCard : CleanTask() {
         resultCallback: ResultCallback<Boolean>,
     ) {
         val fragmentLogger = ScreenHolder()
-        fragmentLogger.resultCallback = resultCallback
+        fragmentLogger.callback = resultCallback
         FragmentLogger.showFragment(
             activity.supportFragmentManager,
             fragmentLogger,

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.base.codec.appTag
-import app.base.text.setColorSpan
-import app.base.text.setStyleSpan
+import app.common.text.span.ViewHelper.setColorSpan
+import app.common.text.span.ViewHelper.setStyleSpan
 import app.callbacks.utils.FragmentLogger
 import app.cleaner.CleanTask
 import app.cooldown.TaskSceneFragment
 import app.media.model.ResultCallback
-import app.message.CacheInfo
+import app.message.Message2 as CacheInfo
 import app.message.IntPair
-import app.message.Range
+import app.message.RouteSpec as Range
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 /**
@@ -70,7 +70,7 @@ class CoolingFunctionCard : CleanTask() {
         callback: ResultCallback<Boolean>
     ) {
         val fragment = TaskSceneFragment()
-        fragment.callback = callback
+        fragment.cameraThread = callback
         val supportFragmentManager = activity.supportFragmentManager
         FragmentLogger.showFragment(supportFragmentManager, fragment, cleanInfo.id, "")
     }
@@ -119,8 +119,8 @@ class CoolingFunctionCard : CleanTask() {
             actionType,
             extra,
             type,
-            summaryText = spannedText,
-            checked = false
+            richText = spannedText,
+            isContentLight = false
         )
     }
 }

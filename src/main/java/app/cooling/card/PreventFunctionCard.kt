@@ -17,7 +17,7 @@ import app.message.RouteSpec
 import app.message.SceneSource
 import app.network.check.NetworkCheckFragment
 import app.network.check.NetworkCheckFragment2
-import app.support.span.SpanHelper
+import app.common.text.span.ViewHelper as SpanHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
@@ -34,11 +34,11 @@ class PreventFunctionCard : CleanTask() {
 
     override fun buildRangeConfig(): RouteSpec {
         return RouteSpec(
-            pageId = "",
-            title = StringDecoder.decode(byteArrayOf(), 178),
-            configMax = IntPair(0, 23),
-            maxLimit = IntPair(23, 116),
-            extraParams = null
+            name = "",
+            label = StringDecoder.decode(byteArrayOf(), 178),
+            primary = IntPair(0, 23),
+            secondary = IntPair(23, 116),
+            tertiary = null
         )
     }
 
@@ -68,7 +68,7 @@ class PreventFunctionCard : CleanTask() {
 
     override fun getIconResId(): Int = AppResources.ic_prevent_function
 
-    override fun createCacheInfo(): Message2? {
+    override fun createCacheInfo(): Message2 {
         val title = TextDecoder.decode(byteArrayOf(), 217)
         val summaryText = TextDecoder.decode(byteArrayOf(), 215)
         val brandName = TextDecoder.decode(byteArrayOf(), 85)
@@ -114,17 +114,17 @@ class PreventFunctionCard : CleanTask() {
         }
 
         return Message2(
-            itemType = 14,
+            type = 14,
             title = title,
-            summary = summaryText,
-            triggerValue = brandName,
-            remark = remarkText,
-            detailLabel = hintText,
-            detailValue = detailValue,
-            actionType = actionText,
-            buttonText = buttonText,
+            subtitle = summaryText,
+            summary = brandName,
+            primary = remarkText,
+            actionText = hintText,
+            extraText = detailValue,
+            description = actionText,
+            note = buttonText,
             sceneSource = sceneSource,
-            spannedContent = span
+            richText = span
         )
     }
 }

@@ -19,4 +19,13 @@ object ViewHelper {
     fun setForegroundSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) {
         span.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
     }
+
+    /** Sets a foreground colour span of [color] between [start] and [end], under the names the scene cards call. */
+    fun setColorSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) = setForegroundSpan(color, span, start, end, flags)
+
+    fun applyColor(color: Int, span: Spannable, start: Int, end: Int, flags: Int) = setForegroundSpan(color, span, start, end, flags)
+
+    fun applyColorSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) = setForegroundSpan(color, span, start, end, flags)
+
+    fun applyStyleSpan(style: Int, span: Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, span, start, end, flags)
 }
