@@ -10,6 +10,7 @@ import app.cooling.card.AntivirusScenes
 import app.cooling.card.CameraCheckScenes
 import app.cooling.card.CoolingCard
 import app.cooling.card.CoolingFunctionCard
+import app.cooling.card.PhotoIds
 import app.cooling.card.PreventFunctionCard
 import app.media.model.ResultCallback
 import app.message.CleanCallback
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The safety, prevention, antivirus, camera-check and cooling cards: the pages their steps open and their hidden colours. */
+/** The safety, prevention, antivirus, camera-check, cooling and slow-phone cards: the pages their steps open and their hidden colours. */
 @RunWith(RobolectricTestRunner::class)
 class SafetySceneCardsTest {
 
@@ -92,10 +93,10 @@ class SafetySceneCardsTest {
         assertEquals(3, steps.size)
         assertTrue(runBlocking { steps.all { it.block() } })
 
-        for (card in listOf(AntivirusScenes(), CameraCheckScenes(), CoolingCard(), CoolingFunctionCard(), PreventFunctionCard())) {
+        for (card in listOf(AntivirusScenes(), CameraCheckScenes(), CoolingCard(), CoolingFunctionCard(), PreventFunctionCard(), PhotoIds())) {
             assertTrue(runCatching { card.cacheInfo }.isFailure)
         }
-        for (id in listOf(23, 6, 11, 2, 14)) {
+        for (id in listOf(23, 6, 11, 2, 14, 16)) {
             assertFalse(TaskRegistry.getInstance().tasks().containsKey(id))
         }
     }

@@ -12,7 +12,7 @@ import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.junk.executor.JunkExecutor
-import app.junk.executor.config.ExecutorConfig
+import app.junk.executor.JunkExecutor.Builder as ExecutorConfig
 import app.junk.executor.scan.ScanCoordinator
 import app.message.IntPair
 import app.message.ItemGroup

@@ -224,6 +224,15 @@ class JunkExecutor(builder: Builder) {
             this.junkGroups = clazz
             return this
         }
+
+        /** [junkGroups] and [callback] under the names the speed cards set. */
+        var cacheLoaders: List<JunkItem>?
+            get() = junkGroups
+            set(value) { junkGroups = value }
+
+        var listener: CleanCallback?
+            get() = callback
+            set(value) { callback = value }
     }
 
     interface CleanCallback {

@@ -1,11 +1,11 @@
 package app.popup.cleanup
 
-import app.callbacks.utils.ProcessUtils
+import app.callbacks.utils.ProcessUtils2 as ProcessUtils
 import app.feed.request.CoroutineUtils
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask
 import app.data.model2.ParseToken
-import app.text.builder.core.StringAppender
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringAppender
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
