@@ -22,8 +22,16 @@ abstract class PopupInfo {
 
     abstract fun getTaskData(): ItemGroup
 
-    /** The popup's picture; [getLayoutResId] where the scene names its layout. */
-    open fun getPopupType(): Int = getLayoutResId()
+    /** The popup's picture; [getIcon] or [getLayoutResId] where the scene names it so. */
+    open fun getPopupType(): Int = getIcon()
+
+    open fun getIcon(): Int = getLayoutResId()
 
     open fun getLayoutResId(): Int = 0
+
+    /** The scene's check before it shows (a scan, say): whether it could run. Scenes with nothing to check pass. */
+    open suspend fun delayedCheck(arg: Any?): Boolean = true
+
+    /** Whether the scene has something to show after [delayedCheck]. */
+    open fun shouldShowPopup(arg: Any?): Boolean = true
 }

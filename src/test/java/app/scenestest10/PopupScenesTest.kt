@@ -2,10 +2,12 @@ package app.scenestest10
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import app.popup.cleanup.RedPacketTipDialog
 import app.popup.cleanup.SpeedPopupScenes
 import app.popup.cleanup.WifiConnectPopupScenes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The out-of-app speed and Wi-Fi popups: their steps and the texts the steps write into. */
+/** The out-of-app speed, Wi-Fi and QQ junk popups: their steps and the texts the steps write into. */
 @RunWith(RobolectricTestRunner::class)
 class PopupScenesTest {
 
@@ -45,5 +47,15 @@ class PopupScenesTest {
         assertTrue(runBlocking { steps.all { it.callback() } })
         assertEquals(15, popup.parseToken.index)
         assertEquals(2, popup.parseToken.popupType)
+    }
+
+    @Test
+    fun qqPopupsCheckStopsAtItsHiddenColourAndItStaysHidden() {
+        val popup = RedPacketTipDialog()
+
+        // the package it scans is hidden (nothing found), then its texts' colour is hidden
+        assertFalse(runBlocking { popup.delayedCheck(null) })
+        assertFalse(popup.shouldShowPopup(null))
+        assertTrue(runCatching { popup.parseToken }.isFailure)
     }
 }

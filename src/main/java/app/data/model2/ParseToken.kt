@@ -2,22 +2,35 @@ package app.data.model2
 
 /**
  * The texts of an out-of-app scene popup: its type, its lines and its buttons' texts as the scene gives them,
- * the line its steps write as they run ([detail]) and its place among the popups ([index]).
+ * the lines its steps write as they run ([detail], [hint], [note]) and its place among the popups ([index]).
  */
 class ParseToken(
     val popupType: Int,
-    val descInfo: String,
-    val feedbackType: String,
-    val popupRemark: String,
-    val popupStyle: String,
-    val confirmText: String,
-    val cancelText: String,
-    val title: String,
-    val description: String,
+    val descInfo: CharSequence,
+    val feedbackType: CharSequence,
+    val popupRemark: CharSequence,
+    val popupStyle: CharSequence,
+    val confirmText: CharSequence,
+    val cancelText: CharSequence,
+    val title: CharSequence,
+    val description: CharSequence,
     val cancelable: Boolean = false,
     val flags: Int = 0
 ) {
     var index: Int = 0
 
+    /** [index] under the name the QQ popup sets. */
+    var KEY_ID: Int
+        get() = index
+        set(value) {
+            index = value
+        }
+
     var detail: String = ""
+
+    var hint: CharSequence = ""
+
+    var note: CharSequence = ""
+
+    var tail: String = ""
 }

@@ -10,11 +10,11 @@ import app.data.model2.ParseToken
 import app.feed.request.CoroutineUtils
 import app.media.model.MenuItem
 import app.popup.PopupInfo
-import app.sync.chain.task.JunkItem
+import app.sync.chain.JunkItem
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.util.format.SizeFormatter
-import app.util.text.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 
 class RedPacketTipDialog : PopupInfo() {
 

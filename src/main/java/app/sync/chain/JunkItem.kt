@@ -8,4 +8,7 @@ abstract class JunkItem {
     abstract fun scan(callback: ResultCallback<MenuItem>): Boolean
 
     abstract fun clean(item: MenuItem): Boolean
+
+    /** [clean] under the name the QQ popup calls. */
+    fun submit(item: MenuItem): Boolean = clean(item)
 }

@@ -538,4 +538,23 @@ object oOooO00O {
     /** [ooOOoOOo] under the name the video page calls on its player container. */
     @JvmStatic
     fun formatBackgroundSize(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    /** Decode-and-append and span helpers under the names the QQ popup calls. */
+    @JvmStatic
+    fun appendTitle(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun extractText(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun toText(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    @JvmStatic
+    fun applyColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+
+    @JvmStatic
+    fun applyStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
 }
