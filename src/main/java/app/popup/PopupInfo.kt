@@ -13,12 +13,18 @@ abstract class PopupInfo {
     @get:JvmName("parseTokenValue")
     val parseToken: ParseToken by lazy { getPopupConfig() }
 
+    /** [parseToken] under the name the phone-boost guide popup writes. */
+    val popupData: ParseToken
+        get() = parseToken
+
     fun getParseToken(): ParseToken = parseToken
 
-    /** The scene's texts; each scene gives them under this name or [getPopupInfo]. */
+    /** The scene's texts; each scene gives them under this name, [getPopupInfo] or [getPopupModel]. */
     open fun getPopupConfig(): ParseToken = getPopupInfo()
 
-    open fun getPopupInfo(): ParseToken = getPopupConfig()
+    open fun getPopupInfo(): ParseToken = getPopupModel()
+
+    open fun getPopupModel(): ParseToken = getPopupConfig()
 
     abstract fun getTaskData(): ItemGroup
 

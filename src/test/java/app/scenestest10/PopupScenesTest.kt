@@ -2,6 +2,7 @@ package app.scenestest10
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import app.core.scenes.impl.ui.popup.manager.model.GuideView
 import app.popup.cleanup.RedPacketTipDialog
 import app.popup.cleanup.SpeedPopupScenes
 import app.popup.cleanup.WifiConnectPopupScenes
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The out-of-app speed, Wi-Fi and QQ junk popups: their steps and the texts the steps write into. */
+/** The out-of-app speed, Wi-Fi, QQ junk and phone-boost guide popups: their steps and the texts the steps write into. */
 @RunWith(RobolectricTestRunner::class)
 class PopupScenesTest {
 
@@ -57,5 +58,18 @@ class PopupScenesTest {
         assertFalse(runBlocking { popup.delayedCheck(null) })
         assertFalse(popup.shouldShowPopup(null))
         assertTrue(runCatching { popup.parseToken }.isFailure)
+    }
+
+    @Test
+    fun guidePopupsFirstStepWritesTheAppsItEndedAndARandomShare() {
+        val popup = GuideView()
+
+        assertTrue(runBlocking { popup.getTaskData().items!!.first().callback() })
+
+        // no user app besides this one: the count 0, then a share of 15 to 25 (the words between are hidden)
+        val detail = popup.popupData.detail
+        assertTrue(detail.startsWith("0"))
+        assertTrue(detail.substring(1).toInt() in 15..25)
+        assertEquals(2, popup.popupData.showType)
     }
 }

@@ -28,6 +28,9 @@ class ParseToken(
 
     var detail: String = ""
 
+    /** How the popup shows, as the phone-boost guide popup sets it. */
+    var showType: Int = 0
+
     var hint: CharSequence = ""
 
     var note: CharSequence = ""

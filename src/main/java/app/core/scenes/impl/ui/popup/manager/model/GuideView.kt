@@ -2,7 +2,7 @@ package app.core.scenes.impl.ui.popup.manager.model
 
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.core.scenes.PopupProcess
+import app.R.layout as PopupProcess
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask
 import app.data.model2.ParseToken
