@@ -1,0 +1,39 @@
+package app.data.model2
+
+/**
+ * The texts of an out-of-app scene popup: its type, its lines and its buttons' texts as the scene gives them,
+ * the lines its steps write as they run ([detail], [hint], [note]) and its place among the popups ([index]).
+ */
+class ParseToken(
+    val popupType: Int,
+    val descInfo: CharSequence,
+    val feedbackType: CharSequence,
+    val popupRemark: CharSequence,
+    val popupStyle: CharSequence,
+    val confirmText: CharSequence,
+    val cancelText: CharSequence,
+    val title: CharSequence,
+    val description: CharSequence,
+    val cancelable: Boolean = false,
+    val flags: Int = 0
+) {
+    var index: Int = 0
+
+    /** [index] under the name the QQ popup sets. */
+    var KEY_ID: Int
+        get() = index
+        set(value) {
+            index = value
+        }
+
+    var detail: String = ""
+
+    /** How the popup shows, as the phone-boost guide popup sets it. */
+    var showType: Int = 0
+
+    var hint: CharSequence = ""
+
+    var note: CharSequence = ""
+
+    var tail: String = ""
+}

@@ -1,0 +1,43 @@
+package app.popup
+
+import app.data.model2.ItemGroup
+import app.data.model2.ParseToken
+
+/**
+ * An out-of-app scene popup: its texts ([parseToken], made once from the scene's config and written by its
+ * steps), its steps ([getTaskData]) and its picture.
+ */
+abstract class PopupInfo {
+
+    /** The popup's texts, made from the scene's config when first read. */
+    @get:JvmName("parseTokenValue")
+    val parseToken: ParseToken by lazy { getPopupConfig() }
+
+    /** [parseToken] under the name the phone-boost guide popup writes. */
+    val popupData: ParseToken
+        get() = parseToken
+
+    fun getParseToken(): ParseToken = parseToken
+
+    /** The scene's texts; each scene gives them under this name, [getPopupInfo] or [getPopupModel]. */
+    open fun getPopupConfig(): ParseToken = getPopupInfo()
+
+    open fun getPopupInfo(): ParseToken = getPopupModel()
+
+    open fun getPopupModel(): ParseToken = getPopupConfig()
+
+    abstract fun getTaskData(): ItemGroup
+
+    /** The popup's picture; [getIcon] or [getLayoutResId] where the scene names it so. */
+    open fun getPopupType(): Int = getIcon()
+
+    open fun getIcon(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = 0
+
+    /** The scene's check before it shows (a scan, say): whether it could run. Scenes with nothing to check pass. */
+    open suspend fun delayedCheck(arg: Any?): Boolean = true
+
+    /** Whether the scene has something to show after [delayedCheck]. */
+    open fun shouldShowPopup(arg: Any?): Boolean = true
+}
