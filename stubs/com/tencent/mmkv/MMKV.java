@@ -68,4 +68,8 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs().getBoolean(key, defaultValue);
     }
+
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
 }

@@ -42,6 +42,23 @@ object AppBootstrap {
     val projectId: String
         get() = if (initialized) appInfo.getProjectId() else ""
 
+    /** The registered environment's project id, under the name the feedback row calls. */
+    @JvmName("projectIdOf")
+    fun getProjectId(): String = projectId
+
+    /** The registered environment's app id; empty before one is registered. */
+    fun getAppId(): String = if (initialized) appInfo.getAppId() else ""
+
+    /** The registered environment's lsn; empty before one is registered. */
+    fun getLsn(): String = if (initialized) appInfo.getLsn() else ""
+
+    /** The installed version's name, as the package manager gives it. */
+    val appVersion: String
+        get() {
+            val context = AppComponentHolder.baseAppComponent.context()
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        }
+
     /** This object, under the name its callers use. */
     val instance: AppBootstrap get() = this
 

@@ -47,6 +47,9 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         }
     }
 
+    /** The newest activity still alive, as the app's registered tracker ([app.lifecycle3.ActivityTracker]) follows them. */
+    fun current(): Activity? = app.lifecycle3.ActivityTracker.activities.lastOrNull()
+
     fun register(application: Application) {
         application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
@@ -87,6 +90,9 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     companion object {
         val instance: ActivityTracker by BaseBinderMapper.createLazy { ActivityTracker() }
+
+        /** The newest activity still alive (see [current]). */
+        fun currentActivity(): Activity? = instance.current()
 
         init {
             TextDecoder.decode(byteArrayOf(), 203)

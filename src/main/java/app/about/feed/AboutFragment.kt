@@ -11,11 +11,11 @@ import app.about.main.asset.type.AssetTypeOppo
 import app.about.main.asset.type.AssetTypePrd
 import app.about.main.asset.type.AssetTypeVip
 import app.about.main.asset.type.AssetTypeVivo
-import app.about.main.databinding.ItemSource
-import app.about.main.databinding.RedPacketTipDialog
+import app.callbacks.layout.FragmentAboutBinding as ItemSource
+import app.callbacks.layout.ItemAboutOpt2Binding as RedPacketTipDialog
 import app.base.ui.binding.core.adapter.BaseBindingAdapter
 import app.base.ui.binding.core.adapter.BaseBindingHolder
-import core.framework.ui.BaseFragment
+import core.framework.ui.BindingDataFragment as BaseFragment
 import app.bootstrap.AppBootstrap
 import app.bootstrap.Toaster
 import app.callbacks.utils.AssetSource

@@ -4,8 +4,8 @@ import app.bootstrap.AppBootstrap
 import app.lifecycle2.ActivityTracker
 import app.router2.Navigator
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import com.lib.view.util.ViewHelper
-import com.support.runtime.internal.debug.flags.DebugFlags
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
+import app.feed.request.CoroutineUtils as DebugFlags
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.lifecycleScope

@@ -51,8 +51,20 @@ class ActivityAdBinding(bindingComponent: DataBindingComponent?, root: View) : S
 /** Binding of layout open_dialog_web, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class DialogWebBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout open_fragment_about, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class FragmentAboutBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout open_fragment_about (the about page): its row list and the channel row, shown once it is set. */
+class FragmentAboutBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    val recyclerView: androidx.recyclerview.widget.RecyclerView = root.findViewById(R.id.about_list)
+    val sourceRow: View = root.findViewById(R.id.about_source_row)
+    val sourceTitle: TextView = root.findViewById(R.id.about_source_title)
+    val sourceDetail: TextView = root.findViewById(R.id.about_source_detail)
+
+    /** Shows [item]'s title and detail in the channel row. */
+    fun setSourceItem(item: app.about.feed.AboutFragment.MenuItem) {
+        sourceTitle.text = item.title
+        sourceDetail.text = item.detail
+        sourceRow.visibility = View.VISIBLE
+    }
+}
 
 /** Binding of layout open_fragment_tab_container: a content tab's banner, content, progress, message and bottom bar. */
 class TabContainerBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
@@ -67,5 +79,26 @@ class TabContainerBinding(bindingComponent: DataBindingComponent?, root: View) :
 /** Binding of layout open_include_header, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
 class IncludeHeaderBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout open_item_about_opt2, as LayoutBinderMapper creates it; the layout's screen is not written yet. */
-class ItemAboutOpt2Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout open_item_about_opt2: one row of the about page, its title, its detail (type 2) or arrow (type 1). */
+class ItemAboutOpt2Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    val itemContainer: View = root.findViewById(R.id.about_item_container)
+    val tvTitle: TextView = root.findViewById(R.id.about_item_title)
+    val tvDetail: TextView = root.findViewById(R.id.about_item_detail)
+    val ivArrow: View = root.findViewById(R.id.about_item_arrow)
+
+    private var shown: app.about.feed.AboutFragment.MenuItem? = null
+
+    /** The row's item, once set. */
+    val item: app.about.feed.AboutFragment.MenuItem?
+        get() = shown
+
+    /** Shows [item]: its title, and its detail for a detail row (type 2) or an arrow for a link row. */
+    fun setItem(item: app.about.feed.AboutFragment.MenuItem?) {
+        shown = item
+        tvTitle.text = item?.title
+        val detailRow = item?.type == 2
+        tvDetail.text = if (detailRow) item?.detail else ""
+        tvDetail.visibility = if (detailRow) View.VISIBLE else View.GONE
+        ivArrow.visibility = if (detailRow) View.GONE else View.VISIBLE
+    }
+}

@@ -1,6 +1,6 @@
 package app.props.console
 
-import core.cache.memory.TimedCache
+import app.base.core.common.util.TimedCache
 import java.util.concurrent.TimeUnit
 
 object CacheHolder {

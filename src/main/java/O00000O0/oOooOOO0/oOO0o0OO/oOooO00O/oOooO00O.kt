@@ -538,4 +538,12 @@ object oOooO00O {
     /** [ooOOoOOo] under the name the video page calls on its player container. */
     @JvmStatic
     fun formatBackgroundSize(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    /** [buildMessage] under the name the feedback row logs its parameters by. */
+    @JvmStatic
+    fun decodeAndConcat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    /** [buildMessage] under the name the feedback row builds its page address by. */
+    @JvmStatic
+    fun decodeAndJoin(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }

@@ -32,6 +32,9 @@ object o0OoooOo {
     @JvmStatic
     fun logError(throwable: Throwable, message: String) = untagged.error(throwable, "%s", message)
 
+    @JvmStatic
+    fun logError(message: String) = untagged.error(message)
+
     class TaggedLog(val tag: String) {
         /** Debug. */
         fun O00000O0(message: String) {
