@@ -1,6 +1,6 @@
 package app.props.console
 
-import core.ui.mvvm.model.BaseViewModel
+import ui.binding.BaseViewModel
 import androidx.lifecycle.MutableLiveData as oOOOO00
 
 class FlagViewModel : BaseViewModel() {
