@@ -562,4 +562,11 @@ object oOooO00O {
 
     @JvmStatic
     fun applyStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
+    /** [buildMessage] under the name the feedback row logs its parameters by. */
+    @JvmStatic
+    fun decodeAndConcat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
+    /** [buildMessage] under the name the feedback row builds its page address by. */
+    @JvmStatic
+    fun decodeAndJoin(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }
