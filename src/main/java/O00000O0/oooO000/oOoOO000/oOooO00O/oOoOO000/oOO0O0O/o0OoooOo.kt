@@ -32,6 +32,9 @@ object o0OoooOo {
     @JvmStatic
     fun logError(throwable: Throwable, message: String) = untagged.error(throwable, "%s", message)
 
+    @JvmStatic
+    fun logEvent(message: String) = untagged.info(message)
+
     class TaggedLog(val tag: String) {
         /** Debug. */
         fun O00000O0(message: String) {
@@ -101,6 +104,8 @@ object o0OoooOo {
         fun record(message: String) = info(message)
 
         fun create() = this
+
+        fun write(message: String) = info(message)
     }
 
     @JvmStatic

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.dp.core.view;
 
-import base.settingsStore.AppCore.core.common.utils.MessageHandler;
+import internal.core.base.common.utils.ui.MessageHandler;
 import base.settingsStore.AppCore.core.common.utils.CountFormatter;
-import base.settingsStore.AppCore.core.common.utils.DensityUtils;
+import internal.core.base.common.utils.ui.DensityUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
