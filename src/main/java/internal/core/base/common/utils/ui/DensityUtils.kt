@@ -9,6 +9,10 @@ object DensityUtils {
     @JvmField
     var screenWidth: Int = 0
 
+    /** The screen's density. */
+    @JvmField
+    val density: Float = Resources.getSystem().displayMetrics.density
+
     @JvmStatic
     fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 

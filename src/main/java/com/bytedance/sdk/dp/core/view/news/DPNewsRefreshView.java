@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.core.view.news;
 
-import sdk.shared.dp.core.util.ui.DensityUtils;
+import internal.core.base.common.utils.ui.DensityUtils;
 import sdk.shared.dp.core.util.settings.AbConfig;
 import sdk.shared.dp.core.view.refresh.header.AudioAdapter;
 
