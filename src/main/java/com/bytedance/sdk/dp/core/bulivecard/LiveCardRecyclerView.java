@@ -46,7 +46,7 @@ public class LiveCardRecyclerView extends RecyclerView {
         if (layoutManager == null) {
             return;
         }
-        View childView = layoutManager.oO0O0OoO(position);
+        View childView = layoutManager.findViewByPosition(position);
         if (childView == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class LiveCardRecyclerView extends RecyclerView {
         if (layoutManager == null) {
             return;
         }
-        View childView = layoutManager.oO0O0OoO(position);
+        View childView = layoutManager.findViewByPosition(position);
         if (childView == null) {
             return;
         }
@@ -95,9 +95,9 @@ public class LiveCardRecyclerView extends RecyclerView {
                 return;
             }
             LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) layoutManager);
-            if (linearLayoutManager.o000o0oO_3 == VERTICAL) {
-                int firstVisiblePosition = linearLayoutManager.ooOoOO0O();
-                int lastVisiblePosition = linearLayoutManager.oO0Oo000();
+            if (linearLayoutManager.getOrientation() == VERTICAL) {
+                int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+                int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 // Stays -1 if no live item in the visible range is at least 80% shown, and then
                 // the old card is deactivated below.
                 int newActivePosition = -1;
@@ -106,7 +106,7 @@ public class LiveCardRecyclerView extends RecyclerView {
                     LayoutManager manager = getLayoutManager();
                     boolean isLiveItem = false;
                     if (manager != null) {
-                        View childAt = manager.oO0O0OoO(i);
+                        View childAt = manager.findViewByPosition(i);
                         if (childAt != null) {
                             FrameLayout frameLayout = childAt.findViewById(R.id.ttdp_live_card_item_frame);
                             if (frameLayout != null) {
@@ -118,7 +118,7 @@ public class LiveCardRecyclerView extends RecyclerView {
                     if (!isLiveItem) {
                         continue;
                     }
-                    View targetView = layoutManager.oO0O0OoO(i);
+                    View targetView = layoutManager.findViewByPosition(i);
                     if (isMostlyVisible(targetView)) {
                         newActivePosition = i;
                         break;
@@ -146,11 +146,11 @@ public class LiveCardRecyclerView extends RecyclerView {
             return;
         }
         LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) layoutManager);
-        if (linearLayoutManager.o000o0oO_3 == VERTICAL) {
+        if (linearLayoutManager.getOrientation() == VERTICAL) {
             if (activePosition < 0) {
                 return;
             }
-            View itemView = layoutManager.oO0O0OoO(activePosition);
+            View itemView = layoutManager.findViewByPosition(activePosition);
             // Deactivates as soon as the active card drops below 80% during a scroll; a new card
             // is picked only once the scroll goes idle.
             if (!isMostlyVisible(itemView)) {
