@@ -35,6 +35,9 @@ object o0OoooOo {
     @JvmStatic
     fun logError(message: String) = untagged.error(message)
 
+    @JvmStatic
+    fun logEvent(message: String) = untagged.info(message)
+
     class TaggedLog(val tag: String) {
         /** Debug. */
         fun O00000O0(message: String) {
@@ -104,6 +107,8 @@ object o0OoooOo {
         fun record(message: String) = info(message)
 
         fun create() = this
+
+        fun write(message: String) = info(message)
     }
 
     @JvmStatic
