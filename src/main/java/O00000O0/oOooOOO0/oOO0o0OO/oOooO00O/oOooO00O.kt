@@ -210,6 +210,7 @@ object oOooO00O {
         sendEvent(bytes, key, dispatcher, params)
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
     fun O00000O(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     /** Other names of [OoO00], [o0oo0o], [newParamMap] and [sendEvent] that callers use. */
     @JvmStatic
     fun buildSelection(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
@@ -226,6 +227,7 @@ object oOooO00O {
     @JvmStatic
     fun reportTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
     /** A builder that starts with [text] (Reyun's log lines). */
     @JvmStatic
     fun begin(text: String): StringBuilder = StringBuilder(text)
@@ -346,79 +348,115 @@ object oOooO00O {
 
     @JvmStatic
     fun displayMetricsOf(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
+
     @JvmStatic
     fun lookup(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
     @JvmStatic
     fun callWithInt(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
     @JvmStatic
     fun callBoolean(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
     @JvmStatic
     fun check(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
     @JvmStatic
     fun evaluate(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
     @JvmStatic
     fun buildParams(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
     @JvmStatic
     fun newEventParams(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
     @JvmStatic
     fun format(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
     @JvmStatic
     fun send(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) = sendEvent(bytes, key, dispatcher, params)
+
     @JvmStatic
     fun completeDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     @JvmStatic
     fun joinEncoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     @JvmStatic
     fun concatEncoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     @JvmStatic
     fun toStringWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     @JvmStatic
     fun toTextWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     @JvmStatic
     fun joinEncodedWithText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun appendFormatted(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     @JvmStatic
     fun appendWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     @JvmStatic
     fun joinWithChar(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
+
     @JvmStatic
     fun formatTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun formatTagValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun formatTagMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun formatFallbackMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun joinText(text: String?, suffix: String?): String = concat(text, suffix)
+
     @JvmStatic
     fun buildWithValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun buildWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 
     @JvmStatic
     fun createMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
     @JvmStatic
     fun concat(builder: StringBuilder, first: String?, second: String?): String = builder.append(first).append(second).toString()
+
     @JvmStatic
     fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun formatError(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun formatErrorAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun appendSegment(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     @JvmStatic
     fun appendPart(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     @JvmStatic
     fun appendDecodedWithInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     @JvmStatic
     fun appendDecodedWithText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     @JvmStatic
     fun appendAndJoin(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     @JvmStatic
     fun decodeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, text: Any?, suffix: Char): String = builder.append(text).append(suffix).toString()
 
@@ -541,9 +579,11 @@ object oOooO00O {
 
     @JvmStatic
     fun appendTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     /** [isTrue] under the name the point page's fix button calls on a grant result. */
     @JvmStatic
     fun oo00o000(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
     /** Decode-and-append and span helpers under the names the QQ popup calls. */
     @JvmStatic
     fun appendTitle(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
@@ -562,6 +602,7 @@ object oOooO00O {
 
     @JvmStatic
     fun applyStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
+
     /** [buildMessage] under the name the feedback row logs its parameters by. */
     @JvmStatic
     fun decodeAndConcat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
