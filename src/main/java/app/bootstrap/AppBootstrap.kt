@@ -84,22 +84,12 @@ object AppBootstrap {
         context.applicationInfo.loadLabel(context.packageManager).toString()
     }
 
-    /** The registered environment's app id. */
-    fun getAppId(): String = appInfo.getAppId()
-
     /** The registered environment's channel. */
     fun getChannel(): String = appInfo.getChannel()
 
     /** The registered environment's device id. */
     fun getDeviceId(): String = appInfo.getDeviceId()
 
-    /** The registered environment's LSN. */
-    fun getLsn(): String = appInfo.getLsn()
-
     /** The registered environment's OAID. */
     fun getOaid(): String = appInfo.getOaid()
-
-    /** Same as [projectId], for the callers that ask for it by method. */
-    @JvmName("projectIdOf")
-    fun getProjectId(): String = projectId
 }
