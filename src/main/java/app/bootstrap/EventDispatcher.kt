@@ -66,4 +66,13 @@ object EventDispatcher {
     fun report(event: String) = record(event)
     fun show(event: String) = record(event)
     fun play(event: String) = record(event)
+
+    /** The source of the reward flow now running, that per-source reports name; none is set until a flow names one. */
+    @Volatile
+    var source: Enum<*>? = null
+
+    /** Runs [block] with the current [source]; without one, nothing is reported. */
+    fun dispatch(block: (Enum<*>) -> Unit) {
+        source?.let(block)
+    }
 }

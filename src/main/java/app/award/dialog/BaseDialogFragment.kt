@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager as ooo0oOO
 
 abstract class BaseDialogFragment<T : oOO0oo00_2> : BaseBindingDialog() {
     lateinit var binding: T
+    val mBinding: T get() = binding
 
     override fun getDialogWidth(): Int {
         return ScreenUtils.getScreenWidth()

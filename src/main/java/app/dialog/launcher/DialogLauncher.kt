@@ -69,6 +69,10 @@ object DialogLauncher {
         }
     }
 
+    /** [showDialog] for a task's reward ad, the listener taking the ad's state as its receiver. */
+    fun showTaskDialog(adId: String, fragmentManager: FragmentManager, listener: UiState.() -> Unit) =
+        showDialog(adId, fragmentManager) { it.listener() }
+
     /**
      * 嵌入模式
      */

@@ -544,4 +544,7 @@ object oOooO00O {
     /** [isTrue] under the name the point page's fix button calls on a grant result. */
     @JvmStatic
     fun oo00o000(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+    /** [setColorSpan] under the name the award dialog's prize text calls. */
+    @JvmStatic
+    fun colorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
 }

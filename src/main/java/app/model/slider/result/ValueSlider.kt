@@ -18,6 +18,25 @@ class ValueSlider private constructor() {
 
     fun ensureModel(): ValueSlider = this
 
+    /** The pool's amount, as the award dialog shows it. */
+    val value: Float get() = zoom
+
+    /** The multiple of an award that its doubling task gives. */
+    fun getIndex(): Int = 2
+
+    fun format(value: Float): String = formatValue(value)
+
+    /** Keeps the pool's amount within its cap. */
+    fun refresh() {
+        zoom = zoom.coerceIn(0f, heightScale)
+    }
+
+    /** Adds a claimed award to the pool. */
+    fun increaseValue(value: Float) {
+        zoom += value
+        refresh()
+    }
+
     companion object {
         private val model by lazy { ValueSlider() }
 
@@ -34,6 +53,10 @@ class ValueSlider private constructor() {
         fun getInstance(): ValueSlider = model
 
         fun instance(): ValueSlider = model
+
+        /** The model, as the award dialog reaches it (`ValueSlider.instance.format(...)`). */
+        @get:JvmName("instanceModel")
+        val instance: ValueSlider get() = model
 
         /** The amount of one award, in yuan: a random 0.01 to 0.99 for each of [times], twice that when [doubled]. */
         fun computeStep(model: ValueSlider, doubled: Boolean, times: Int): Float {

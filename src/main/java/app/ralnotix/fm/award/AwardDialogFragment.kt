@@ -9,21 +9,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.event.helper.FeatureSwitch
-import app.analytics.event.helper.FmEventHelper
-import app.base.core.ktx.ext.delegate.createLazy
+import app.bootstrap.EventDispatcher as FmEventHelper
+import app.feed.request.CoroutineUtils.createLazy
 import app.common.cornucopia.fm.R
-import app.common.cornucopia.fm.databinding.AwardDialogBinding
+import app.layout.libcommon.binding.impl.DialogAwardBinding as AwardDialogBinding
 import app.award.dialog.BaseDialogFragment
 import app.bootstrap.EventDispatcher
 import app.util.LottieOverlay
 import app.common.cornucopia.fm.helper.TipPopup
 import app.dialog.launcher.DialogLauncher
 import app.model.slider.result.ValueSlider
-import app.guard.outline.impl.OutlineHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as OutlineHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
-import ui.kit.util.dimension.dp
+import util.ui.dpToPx as dp
 
 /** 中奖弹窗 */
 @Route(path = "/libcommon/ralnotix/fm/award")

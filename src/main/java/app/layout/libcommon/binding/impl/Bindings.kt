@@ -7,9 +7,6 @@ import app.binding.StaticLayoutBinding
 /** Binding of layout libcommon_ad_render_banner_native, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class AdRenderBannerNativeBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_dialog_award, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class DialogAwardBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_dialog_award_double_red_packet, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class DialogAwardDoubleRedPacketBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
