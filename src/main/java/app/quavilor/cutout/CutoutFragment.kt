@@ -10,10 +10,10 @@ import app.media.model.Response2
 import app.media.model.ResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import core.strings.append.TextAppender
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextAppender
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import support.strings.StringDecoder
-import ui.binding.BaseBindingFragment
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import ui.binding.PageBindingFragment as BaseBindingFragment
 import ui.binding.BaseViewModel
 
 @Route(path = "/quavilor/fragment/cutout")

@@ -18,6 +18,7 @@ import app.ui.R
 import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
+import app.quavilor.databinding.DrawFeedPage as CutoutBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.ads.holder.AdContainerBinding
@@ -102,6 +103,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
+        put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

@@ -544,4 +544,12 @@ object oOooO00O {
     /** [isTrue] under the name the point page's fix button calls on a grant result. */
     @JvmStatic
     fun oo00o000(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
+    /** [o00ooooO] under the name the cutout page appends its route to its message with. */
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    /** [OoO00] under the name the cutout page finishes its message with. */
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
