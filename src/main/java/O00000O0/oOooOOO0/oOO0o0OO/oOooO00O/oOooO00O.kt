@@ -613,4 +613,11 @@ object oOooO00O {
     /** [setColorSpan] under the name the award dialog's prize text calls. */
     @JvmStatic
     fun colorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+    /** [o00ooooO] under the name the cutout page appends its route to its message with. */
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    /** [OoO00] under the name the cutout page finishes its message with. */
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }
