@@ -610,9 +610,11 @@ object oOooO00O {
     /** [buildMessage] under the name the feedback row builds its page address by. */
     @JvmStatic
     fun decodeAndJoin(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     /** [setColorSpan] under the name the award dialog's prize text calls. */
     @JvmStatic
     fun colorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+
     /** [o00ooooO] under the name the cutout page appends its route to its message with. */
     @JvmStatic
     fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
