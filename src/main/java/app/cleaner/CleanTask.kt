@@ -88,6 +88,9 @@ abstract class CleanTask {
         return result
     }
 
+    /** [selectForCleanup] under the name the report page calls. */
+    open fun pickTopThree(): List<Int> = selectForCleanup()
+
     // ─── Cleanup Flow ──────────────────────────────────────────────────────
 
     open fun cleanWithConfirm(context: Context): Boolean {

@@ -9,10 +9,16 @@ class PlayService private constructor() {
         TaskRegistry.getInstance().findById(id)?.cleanWithConfirm(context)
     }
 
+    /** [bind] under the name the report page calls. */
+    fun handle(context: Context, id: Int) = bind(context, id)
+
     companion object {
         private val shared: PlayService by lazy { PlayService() }
 
         @JvmStatic
         fun callFailure(): PlayService = shared
+
+        @JvmStatic
+        fun createReport(): PlayService = shared
     }
 }

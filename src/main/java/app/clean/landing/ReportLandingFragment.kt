@@ -10,7 +10,7 @@ import app.storage2.EventReporter
 import ui.binding.BaseBindingFragment
 
 class ReportLandingFragment :
-    BaseBindingFragment<ScenesViewModel, ReportBinding>() {
+    BaseBindingFragment<ReportBinding, ScenesViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_report
@@ -24,9 +24,9 @@ class ReportLandingFragment :
     }
 
     override fun bindListeners() {
-        val listTop = viewModel.sceneManager.pickTopThree()
+        val listTop = viewModel.getSceneManager().pickTopThree()
         val id = listTop?.get(0)
-        binding.textView.text = id?.let { viewModel.sceneManager.getNameById(it) }
+        binding.textView.text = id?.let { viewModel.getSceneManager().getNameById(it) }
         binding.textView.setOnClickListener {
             if (id == 19) {
                 EventReporter.reportReset()
@@ -37,7 +37,7 @@ class ReportLandingFragment :
         }
     }
 
-    override fun observeData() {
+    fun observeData() {
     }
 
     override fun onDestroyView() {

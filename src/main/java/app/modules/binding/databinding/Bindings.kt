@@ -9,6 +9,7 @@ import app.core.scenes.databinding.LandingSpeedBinding
 import app.core.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
+import app.binding.ReportBinding
 import app.binding.CleanupBinding
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
 import app.databinding.ScenesSdkScenesFragmentNetworkCheckBinding
@@ -179,8 +180,12 @@ class Layout33Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout scenes_fragment_landing_content_one_news, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout34Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_content_report, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout35Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_content_report, as BindingMapper creates it: the suggested card's name. */
+class Layout35Binding(bindingComponent: DataBindingComponent?, root: View) : ReportBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.text_view),
+)
 
 /** Binding of layout scenes_fragment_landing_content_speed, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout36Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
