@@ -18,7 +18,7 @@ class ItemClickAction(val owner: WallpaperItemAdapter, val model: ImageItemViewH
         val click = owner.getPosition(model)
         DownloadConfig.create()
             .log(StringDecoder.decode(byteArrayOf(), 214) + click)
-        if (click >= 0 && imageItem.album.length > 0) owner.clickCallback.onImageClick(it, click, imageItem.genre)
+        if (click >= 0 && imageItem.album.orEmpty().length > 0) owner.clickCallback.onItemClick(it, click, imageItem.genre.orEmpty())
         return Unit
     }
 }
