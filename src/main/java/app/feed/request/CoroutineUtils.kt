@@ -46,4 +46,34 @@ object CoroutineUtils {
 
     /** Suspends for [timeMillis] (the callers' name for kotlinx `delay`). */
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** Writes [message] to the Android log under [tag] at debug level (the ad layer's log). */
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
+
+    /** Writes [message] to the Android log under [tag] at info level. */
+    @JvmStatic
+    fun info(tag: String, message: String?) {
+        android.util.Log.i(tag, message.toString())
+    }
+
+    /** Writes [message] to the Android log under [tag] at verbose level. */
+    @JvmStatic
+    fun trace(tag: String, message: String) {
+        android.util.Log.v(tag, message)
+    }
+
+    /** Logs the params of an ad open as they stand. */
+    @JvmStatic
+    fun recordParams(params: Map<String, String>?) {
+        android.util.Log.i("ad-params", params.toString())
+    }
+
+    /** Takes [view] off its parent, if it has one. */
+    @JvmStatic
+    fun removeFromParent(view: android.view.View?) {
+        (view?.parent as? android.view.ViewGroup)?.removeView(view)
+    }
 }

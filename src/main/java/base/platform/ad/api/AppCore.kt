@@ -5,7 +5,7 @@ import app.ad.manager.AdListener
 import app.ad.manager.OverlayHost
 
 /** One ad request of the mediation layer: its type, whether it ended, and what failed. */
-open class AppCore(val type: String) : OverlayHost {
+open class AppCore(open val type: String) : OverlayHost {
 
     @JvmField
     var isFinished: Boolean = false

@@ -1,0 +1,122 @@
+package app.ad.manager;
+
+import android.util.ArrayMap;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import base.platform.ad.api.AppCore;
+
+/**
+ * One ad of the mediation layer as the app asks for it: its params (id, platform, position, type,
+ * open type, sub style, geometry) as strings, and the state of its open.
+ */
+public class AdParam extends AppCore {
+
+    /** Opening: the manager is showing it. */
+    public static final int STATUS_OPENING = 2;
+    /** Shown. */
+    public static final int STATUS_SHOWN = 3;
+    /** The open failed. */
+    public static final int STATUS_FAILED = 4;
+    /** Closed. */
+    public static final int STATUS_CLOSED = 8;
+
+    public HashMap<String, String> params;
+
+    public int status;
+
+    public boolean showSuccess;
+
+    public boolean showFailed;
+
+    public boolean destroyed;
+
+    public ArrayMap<String, String> extras;
+
+    public AdParam(Map<String, String> params) {
+        super("");
+        this.params = new HashMap<>(params);
+    }
+
+    public int getId() {
+        try {
+            return Integer.parseInt(getValue("id"));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The param's value for [key], or "" when it has none. */
+    public String getValue(String key) {
+        String value = params.get(key);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public String getType() {
+        return getValue("type");
+    }
+
+    public String getOpenType() {
+        return getValue("openType");
+    }
+
+    public String getPlatformName() {
+        return getValue("platformName");
+    }
+
+    public String getPositionName() {
+        return getValue("positionName");
+    }
+
+    public int getSubStyle() {
+        try {
+            return Integer.parseInt(getValue("subStyle"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Merges [map] into the params. */
+    public void updateParams(Map<String, String> map) {
+        if (map != null) {
+            initParams();
+            params.putAll(map);
+        }
+    }
+
+    /** Gives the param a map when it has none. */
+    public void initParams() {
+        if (params == null) {
+            params = new HashMap<>();
+        }
+    }
+
+    /** A new open starts: no result reported yet. */
+    public void prepareOpen() {
+        showSuccess = false;
+        showFailed = false;
+    }
+
+    public void markOpening() {
+        status = STATUS_OPENING;
+    }
+
+    /** The open failed: marks it and tells the param's listener. */
+    public void openFail(String code, String message, String sdkCode, String sdkMessage) {
+        showFailed = true;
+        status = STATUS_FAILED;
+        reportOpenError(code, message, sdkCode, sdkMessage);
+    }
+
+    /** Lets go of the param's listener. */
+    public void release() {
+        setListener(null);
+    }
+
+    @Override
+    public String toString() {
+        return "AdParam" + params;
+    }
+}
