@@ -6,7 +6,7 @@ data class WallpaperDetail(
     @SerializedName("imgSort") val imgSort: String?,
     @SerializedName("typeSort") val typeSort: String?,
     @SerializedName("name") val name: String?,
-    @SerializedName("type") val type: String?,
+    @SerializedName("type") val type: String,
     @SerializedName("url") val url: String?,
     @SerializedName("preUrl") val preUrl: String?,
     @SerializedName("fileType") val fileType: String?,

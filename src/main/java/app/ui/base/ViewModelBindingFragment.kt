@@ -11,8 +11,12 @@ abstract class ViewModelBindingFragment<T : ViewDataBinding> : BindingFragment<T
 
     open fun initViews() {}
 
+    /** Sets the page up once its views are made, after [initViews]. */
+    open fun onViewCreated() {}
+
     override fun setupViews() {
         super.setupViews()
         initViews()
+        onViewCreated()
     }
 }

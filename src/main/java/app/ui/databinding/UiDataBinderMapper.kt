@@ -10,6 +10,7 @@ import app.common.widget.databinding.DialogWelcomeBinding
 import app.ui.core.databinding.CleanupDialogNormalBinding
 import app.wallpaper.binding.WallpaperApplyBinding
 import app.wallpaper.binding.WallpaperDialogAniBinding
+import app.wallpaper.binding.WallpaperFragmentTabBinding
 import app.video.ui.wallpaper.databinding.WallpaperMainBinding
 import app.ui.feature.quavilor.databinding.DialogChooseTextScaleBinding
 import com.app.ad.databinding.AdBinding
@@ -70,6 +71,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.wallpaper_dialog_apply, ::WallpaperApplyBinding)
         put(R.layout.wallpaper_dialog_ani, ::WallpaperDialogAniBinding)
         put(R.layout.wallpaper_fragment_main, ::WallpaperMainBinding)
+        put(R.layout.wallpaper_fragment_tab, ::WallpaperFragmentTabBinding)
         put(R.layout.view_finger_up_down_component, ::FingerUpDownBinding)
         put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
         put(R.layout.cleanup_sort_item, ::CleanupSortItemBinding)

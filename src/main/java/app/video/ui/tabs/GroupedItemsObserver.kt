@@ -17,11 +17,11 @@ class GroupedItemsObserver<T> @JvmOverloads constructor(
 
     override fun onChanged(t: T) {
         val response: WallpaperListResponse = t as WallpaperListResponse
-        val viewModel = detailViewModel.viewModel
+        val viewModel = detailViewModel.getMainViewModel()
 
         val flatItems: MutableList<Any> = ArrayList()
         val grouped: MutableMap<String, MutableList<WallpaperDetail>> = LinkedHashMap()
-        val images: List<WallpaperDetail> = response.images
+        val images: List<WallpaperDetail> = response.getImages()
         // Group the wallpapers by their type, keeping the original order
         for (i in images) {
             val detail: WallpaperDetail = i

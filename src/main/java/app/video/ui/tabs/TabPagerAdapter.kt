@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabPagerAdapter(
     private val wallpaperMainFragment: WallpaperMainFragment,
-    private val tabItems: List<WallpaperTabFragment>,
+    private val tabItems: List<*>,
     fragment: Fragment
 ) : FragmentStateAdapter(
     fragment.getChildFragmentManager(), fragment.getLifecycle()

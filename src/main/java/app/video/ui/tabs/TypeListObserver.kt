@@ -11,7 +11,7 @@ class TypeListObserver<T>(private val wallpaperMainFragment: WallpaperMainFragme
     override fun onChanged(value: T) {
         val res = value as WallpaperListResponse
         val tl: MutableList<String> = ArrayList(res.getImages().distinctBy { it.type }
-            .sortedWith(IdComparator())
+            .sortedWith(IdComparator<Any>())
             .map { it.type })
         wallpaperMainFragment.viewModel!!.tagList.o0OoO00O(tl)
     }

@@ -80,8 +80,8 @@ class WallpaperMainFragment : BindingFragment<WallpaperMainBinding>() {
         EventDispatcher.getInstance()
             .dispatch(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 229))
 
-        viewModel.wallpaperData.observe(viewLifecycleOwner) { }
-        viewModel.tabs.observe(viewLifecycleOwner) { }
+        viewModel.wallpaperData.observe(viewLifecycleOwner, TypeListObserver(this))
+        viewModel.tabs.observe(viewLifecycleOwner, TabsObserver(this))
 
         return view
     }

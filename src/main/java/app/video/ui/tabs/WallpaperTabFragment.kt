@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.alert.AppNotifyAdapter
 import app.core.di.AppComponentHolder
-import app.base.util.ViewUtils
+import com.baselib.common.core.util.network.NetworkUtils as ViewUtils
 import app.camera.image.ImageGroup
 import app.wallpaper.detail.adapter.ImageItemAdapter
 import app.wallpaper.detail.adapter.ImageItemAdapter.OnItemClickListener
 import app.bootstrap.EventDispatcher as EventTracker
-import app.event.EventBusHelper
+import app.bootstrap.EventDispatcher as EventBusHelper
 import app.guide.SpacingItemDecoration
-import app.ui.base.BindingFragment
+import app.ui.base.ViewModelBindingFragment as BindingFragment
 import app.model.parcel.MediaTrack
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
@@ -63,7 +63,7 @@ class WallpaperTabFragment : BindingFragment<WallpaperFragmentTabBinding>() {
         EventTracker.getInstance().onEvent(TextDecoder.decode(byteArrayOf(), 57) + tabType)
 
         // 监听共享ViewModel的选中标签
-        sharedViewModel.selectedTabId.observe(this) { }
+        sharedViewModel.selectedTabId.observe(this, GroupedItemsObserver(this, tabType))
 
         // 关联ViewModel与适配器：壁纸数据变化时刷新
         listViewModel.wallpapers.observe(this) { wallpapers ->

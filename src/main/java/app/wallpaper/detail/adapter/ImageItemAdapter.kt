@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide as oOO0o0OO
 class ImageItemAdapter(
     private val listener: OnItemClickListener
 ) : oO0O0O() {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(
             view: View?, position: Int,
             item: String?
