@@ -11,7 +11,7 @@ import O00000O0.oooOooOO.oOooO00O.oO0O0O
 import com.bumptech.glide.Glide as oOO0o0OO
 
 class ImageItemAdapter(
-    private val listener: OnItemClickListener
+    val listener: OnItemClickListener
 ) : oO0O0O() {
     fun interface OnItemClickListener {
         fun onItemClick(
