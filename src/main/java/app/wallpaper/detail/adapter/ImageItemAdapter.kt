@@ -11,9 +11,9 @@ import O00000O0.oooOooOO.oOooO00O.oO0O0O
 import com.bumptech.glide.Glide as oOO0o0OO
 
 class ImageItemAdapter(
-    private val listener: OnItemClickListener
+    val listener: OnItemClickListener
 ) : oO0O0O() {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(
             view: View?, position: Int,
             item: String?
