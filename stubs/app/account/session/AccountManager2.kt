@@ -42,11 +42,30 @@ class AccountManager2(val context: Context, val owner: LifecycleOwner) {
         loggedIn = value
     }
 
+    /** [setLoggedIn] under the name the profile page signs out with. */
+    fun setLoginState(value: Boolean) = setLoggedIn(value)
+
+    /** The scope of this page's requests: they run in the background and end with the page. */
+    fun requestScope(): RequestScope = RequestScope(owner)
+
+    /** The signed-in user, as the pages watch it: no one, as the SDK signs no one in. */
+    class Storage {
+        val loggedIn = SessionLiveData<OAuthUserInfo?>(null)
+    }
+
     companion object {
         const val TAG = "AccountManager2"
 
         /** The result code of a refused sign-in. */
         const val NOT_SIGNED_IN = -1
+
+        /** The user store the pages share. */
+        @JvmStatic
+        val storage = Storage()
+
+        /** Whether a user is signed in, as the pages are told of it. */
+        @JvmStatic
+        val loginEvent = SessionLiveData(false)
 
         @JvmStatic
         fun logger(tag: String) = LogManager.getLogger(tag)

@@ -70,6 +70,10 @@ constructor(
         @o0OoooOo("updateTime")
         var updateTime = updateTime
 
+        /** The profile picture's address ([headImgUrl]), under the name the profile page reads. */
+        val avatar: String?
+                get() = headImgUrl
+
         override fun equals(other: Any?): Boolean {
                 if (this === other)
                         return true

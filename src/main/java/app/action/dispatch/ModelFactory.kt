@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel as oo00o000
 import session.StoreHolder
 
 @Suppress("UNCHECKED_CAST")
-internal class ModelFactory : oOO000o0.oOoOO000 {
+internal class ModelFactory : oOO000o0.Factory {
 
-    override fun <T : oo00o000> oOooO00O(c: Class<T>): T {
+    override fun <T : oo00o000> create(c: Class<T>): T {
         if (c.isAssignableFrom(ActionDispatcher::class.java)) {
             return ActionDispatcher(StoreHolder()) as T
         }

@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import ui.binding.BaseBindingFragment
+import ui.binding.PageBindingFragment as BaseBindingFragment
 import ui.binding.BaseViewModel
 import com.app.module.mine.R
 import app.account.session.AccountManager2
 import com.app.module.mine.databinding.MineFragmentMineDetailBinding
 import app.model.MessageKey
 import app.action.dispatch.ActionDispatcher
-import com.app.module.mine.ui.ActionDispatcherFactory
-import com.app.module.mine.ui.adapter.MineInfoBinder
+import app.action.dispatch.ModelFactory as ActionDispatcherFactory
+import app.mine.adapter.MineDetailAdapter as MineInfoBinder
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.reflect.impl.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.feed.request.CoroutineUtils.lazyValue
-import com.network.base.http.api.client.ApiClient
-import com.oauth.sdk.login.AuthController
-import oauth.user.ApiResponse
+import app.net.http.core.remote.api.client.ApiClient
+import app.account.session.AccountManager2 as AuthController
+import oauth.user.OAuthUserInfo
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 @Route(path = "/mine/fragment/home_detail")
@@ -58,7 +58,7 @@ class HomeDetailFragment : BaseBindingFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        AccountManager2.storage.loggedIn.observe(this, Observer { user: ApiResponse.OAuthUserInfo? ->
+        AccountManager2.storage.loggedIn.observe(this, Observer { user: OAuthUserInfo? ->
             val data = mutableListOf<Any>()
             user?.let {
                 data += MessageKey(1, StringDecoder.decode(byteArrayOf(), 8), it.avatar ?: "")

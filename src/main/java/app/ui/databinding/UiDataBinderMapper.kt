@@ -19,6 +19,8 @@ import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import app.quavilor.databinding.DrawFeedPage as CutoutBinding
+import com.app.module.mine.databinding.MineFragmentMineDetailBinding
+import app.mine.databinding.MineDetailBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.ads.holder.AdContainerBinding
@@ -104,6 +106,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
+        put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
+        put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -120,6 +124,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
         "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
+        "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
         else -> 0
     }
 

@@ -622,4 +622,8 @@ object oOooO00O {
     /** [OoO00] under the name the cutout page finishes its message with. */
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [ooOOoOOo] under the name the profile page asks its list for an adapter by. */
+    @JvmStatic
+    fun callForResult(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }

@@ -2,6 +2,8 @@ package app.net.http.core.remote.api.client
 
 import android.content.pm.PackageManager
 import app.core.di.AppComponentHolder
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -22,7 +24,10 @@ class ApiClient private constructor() {
     /** A POST of [json] to [path] on the account server; it is sent when subscribed. */
     fun post(path: String, json: String): Call = Call(path, json.toRequestBody(JSON))
 
-    inner class Call(private val path: String, private val body: RequestBody) {
+    /** A DELETE of [path] on the account server; it is sent when subscribed. */
+    fun delete(path: String): Call = Call(path, null, "DELETE")
+
+    inner class Call(private val path: String, private val body: RequestBody?, private val method: String = "POST") {
         private var token: String? = null
 
         /** Sends the user's access token along, when there is one. */
@@ -38,13 +43,17 @@ class ApiClient private constructor() {
             val server = info.metaData?.getString("ACCOUNT_SERVER") ?: throw IllegalStateException("no ACCOUNT_SERVER set")
             val request = Request.Builder()
                 .url(server.trimEnd('/') + "/" + path.trimStart('/'))
-                .post(body)
+                .method(method, body)
             token?.let { request.header("Authorization", "Bearer $it") }
             client.newCall(request.build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 response.body?.string().orEmpty()
             }
         }
+
+        /** The answer as an observable, through [transformer] (the page's request scope). */
+        fun oOO0o0OO(transformer: ObservableTransformer<String, String>): Observable<String> =
+            single().toObservable().compose(transformer)
 
         /** Sends the request in the background; the answer goes to [onNext], a failure to the log. */
         fun ooooOOOo(onNext: Consumer<String>): Disposable =
@@ -59,5 +68,9 @@ class ApiClient private constructor() {
 
         @JvmStatic
         fun instance(): ApiClient = shared
+
+        /** The shared client, under the name the profile page calls it by. */
+        val api: ApiClient
+            get() = shared
     }
 }
