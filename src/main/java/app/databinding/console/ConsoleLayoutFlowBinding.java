@@ -48,6 +48,15 @@ public class ConsoleLayoutFlowBinding extends ConsoleItemBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (8 == variableId) {
+			setItem((ConsoleItemModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {

@@ -49,6 +49,15 @@ public class ConsoleTablesBinding extends ConsoleListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (14 == variableId) {
+			setText((CharSequence) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {

@@ -21,6 +21,9 @@ import app.databinding.FingerUpDownBinding
 import app.quavilor.databinding.DrawFeedPage as CutoutBinding
 import com.app.module.mine.databinding.MineFragmentMineDetailBinding
 import app.mine.databinding.MineDetailBinding
+import app.databinding.console.ConsoleRecvBinding
+import app.databinding.console.ConsoleLayoutFlowBinding
+import app.databinding.console.ConsoleTablesBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.ads.holder.AdContainerBinding
@@ -108,6 +111,9 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
+        put(R.layout.nqdt_layout_console, ::ConsoleRecvBinding)
+        put(R.layout.ppp_item_console, ::ConsoleLayoutFlowBinding)
+        put(R.layout.ppp_layout_console_list, ::ConsoleTablesBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -125,6 +131,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
         "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
+        "layout/ppp_item_console_0" -> R.layout.ppp_item_console
         else -> 0
     }
 

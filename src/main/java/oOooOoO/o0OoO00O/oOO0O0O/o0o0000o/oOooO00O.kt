@@ -59,4 +59,8 @@ object oOooO00O {
 
     @JvmStatic
     fun decryptString(bytes: ByteArray): String = o0o00o(bytes, 0)
+
+    /** The data-binding text setter under the name the console and scratch bindings call it by. */
+    @JvmStatic
+    fun oOOO0o(view: android.widget.TextView, text: CharSequence?) = androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
 }
