@@ -20,6 +20,11 @@ import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import app.quavilor.databinding.DrawFeedPage as CutoutBinding
+import com.app.module.mine.databinding.MineFragmentMineDetailBinding
+import app.mine.databinding.MineDetailBinding
+import app.databinding.console.ConsoleRecvBinding
+import app.databinding.console.ConsoleLayoutFlowBinding
+import app.databinding.console.ConsoleTablesBinding
 import com.app.module.main.databinding.DazibaoItemGuideFirstBinding
 import app.cleanup.binding.databinding.CleanupSortItemBinding
 import app.ads.holder.AdContainerBinding
@@ -106,6 +111,11 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
+        put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
+        put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
+        put(R.layout.nqdt_layout_console, ::ConsoleRecvBinding)
+        put(R.layout.ppp_item_console, ::ConsoleLayoutFlowBinding)
+        put(R.layout.ppp_layout_console_list, ::ConsoleTablesBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -122,6 +132,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
         "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
+        "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
+        "layout/ppp_item_console_0" -> R.layout.ppp_item_console
         else -> 0
     }
 
