@@ -28,9 +28,6 @@ class FragmentRalnotixRuleDialogBinding(bindingComponent: DataBindingComponent?,
 /** Binding of layout libcommon_fragment_dial_suc_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentDialSucDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout libcommon_fragment_game_guide_dialog, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
-class FragmentGameGuideDialogBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
-
 /** Binding of layout libcommon_fragment_header, as LibcommonDataBinderMapper creates it; the layout's screen is not written yet. */
 class FragmentHeaderBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
