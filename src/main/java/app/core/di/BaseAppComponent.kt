@@ -11,6 +11,9 @@ class BaseAppComponent(val application: Application) {
 
     fun appContext(): Context = application
 
+    @get:JvmName("appContextValue")
+    val appContext: Context get() = application
+
     fun app(): Application = application
 
     fun gson(): com.google.gson.Gson = com.google.gson.Gson()

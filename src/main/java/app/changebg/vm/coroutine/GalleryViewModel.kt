@@ -9,7 +9,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.core.di.AppComponentHolder
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
 import app.gallery.model.Group2
-import app.gallery.model.Marker
+import app.gallery.model.GalleryItem as Marker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class GalleryViewModel : BaseViewModel() {
                     val file = File(data)
                     if (!file.exists()) continue
                     val marker = Marker()
-                    marker.label = data
+                    marker.path = data
                     images.add(marker)
                 }
             }
@@ -78,7 +78,7 @@ class GalleryViewModel : BaseViewModel() {
             groups.add(Group2(defaultGroupTitle, addSeparators(images)))
             for (image in images) {
                 // Group images by the third segment of their file path
-                val path = image.label
+                val path = image.path
                 val folderName: String = if (!path.isNullOrEmpty()) {
                     val parts = path.split(File.separator)
                     if (parts.size >= 2) parts.getSafely(2) else ""
@@ -89,7 +89,7 @@ class GalleryViewModel : BaseViewModel() {
                 if (folderName.isNotEmpty()) {
                     val group = groups.firstOrNull { it.title == folderName }
                         ?: Group2(folderName, mutableListOf()).also { groups.add(it) }
-                    group.entries.add(image)
+                    (group.entries as MutableList).add(image)
                 }
             }
             groupsLiveData.postValue(groups)
@@ -106,7 +106,7 @@ class GalleryViewModel : BaseViewModel() {
         for (i in 0 until originalSize) {
             // Insert a separator item before every ninth image
             if (i > 0 && i % 9 == 0) {
-                updatedList.add(Marker(groupType = 2))
+                updatedList.add(Marker(itemType = 2))
             }
             updatedList.add(list[i])
         }

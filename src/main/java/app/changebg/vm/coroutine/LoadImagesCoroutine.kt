@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.core.di.AppComponentHolder
+import app.changebg.vm.coroutine.ChangeObserver as ImageContentObserver
 
 suspend fun GalleryViewModel.loadImagesCoroutine() {
     imagesLiveData.value = queryImages()
