@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 /**
- * Stands for the DP content SDK's engine start (not served): keeps the context, version and
- * config; the engine itself is not here, so the init listener hears that start-up failed.
+ * Stands for the DP content SDK's engine start (not served): keeps the context (also for the
+ * SDK's screens), version and config; the engine itself is not here, so the init listener hears that start-up failed.
  */
 public final class AppContext {
     public static Context context;
@@ -16,6 +16,7 @@ public final class AppContext {
 
     public static void init(Context appContext, String sdkVersion, DPSdkConfig sdkConfig) {
         context = appContext == null ? null : appContext.getApplicationContext();
+        internal.content.sdk.dp.core.util.FeedItemHolder.context = context;
         version = sdkVersion;
         config = sdkConfig;
         final DPSdkConfig.InitListener listener = sdkConfig == null ? null : sdkConfig.getInitListener();

@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import oOooOoO.oooOooOO.oOO0oo00.oOooO00O;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -353,12 +353,12 @@ public class DPDrawPlayActivity extends BaseActivity {
         drawHost.setReportParams(params2);
 
         FragmentManager manager = getSupportFragmentManager();
-        oOooO00O transaction = new oOooO00O(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // frameId names the container passed to the fragment transaction, and the same view is
         // looked up below for padding.
         int frameId = R.id.ttdp_draw_play_frame;
-        transaction.oOO0oo00(frameId, drawHost.getFragment(), null);
-        transaction.ooooOOOo();
+        transaction.replace(frameId, drawHost.getFragment(), null);
+        transaction.commit();
 
         View frameView = findViewById(frameId);
         if (frameView != null) {
