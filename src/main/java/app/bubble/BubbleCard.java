@@ -1,10 +1,10 @@
 package app.bubble;
 
 import sdk.content.main.module.core.app.AppContextHolder;
-import sdk.content.main.module.core.cache.ViewCache;
+import internal.content.sdk.dp.core.cache.ViewCache;
 import base.BubbleBase;
 import sdk.content.main.module.core.report.ReportInfo2;
-import sdk.content.main.module.core.util.DensityUtils;
+import internal.core.base.common.utils.ui.DensityUtils;
 import sdk.stats.event.log.EventReporter;
 
 import android.graphics.drawable.GradientDrawable;

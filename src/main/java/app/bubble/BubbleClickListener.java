@@ -34,12 +34,12 @@ public class BubbleClickListener implements View.OnClickListener {
         IDPBubbleListener listener = params.mListener;
         IDPAdListener adListener = params.mAdListener;
         // The draw activity takes its launch arguments from static fields
-        DPDrawPlayActivity.o0OOoo0o = primaryId;
-        DPDrawPlayActivity.oOOO0000 = secondaryId;
-        DPDrawPlayActivity.oo0oOOoO = scene;
-        DPDrawPlayActivity.ooo0oOO = 7;
-        DPDrawPlayActivity.ooOOO0Oo = listener;
-        DPDrawPlayActivity.oO0O0O = adListener;
+        DPDrawPlayActivity.sourceId = primaryId;
+        DPDrawPlayActivity.nativeAdCodeId = secondaryId;
+        DPDrawPlayActivity.scene = scene;
+        DPDrawPlayActivity.sourceType = 7;
+        DPDrawPlayActivity.drawListener = listener;
+        DPDrawPlayActivity.adListener = adListener;
         // The statics above must be set before this call. NEW_TASK is needed because the start
         // uses the application context, not an activity.
         MessageFormatter.startActivity(AppContextHolder.appContext, DPDrawPlayActivity.class,

@@ -1,5 +1,5 @@
 package com.bytedance.sdk.dp;
 
-/** Stands for the DP content SDK's Bubble widget listener (no callback of it is called in this tree). */
-public abstract class IDPBubbleListener extends IDPAdListener {
+/** Stands for the DP content SDK's Bubble widget listener (a draw listener for the page the bubble opens). */
+public abstract class IDPBubbleListener extends IDPDrawListener {
 }

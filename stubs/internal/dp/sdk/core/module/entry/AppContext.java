@@ -17,6 +17,7 @@ public final class AppContext {
     public static void init(Context appContext, String sdkVersion, DPSdkConfig sdkConfig) {
         context = appContext == null ? null : appContext.getApplicationContext();
         internal.content.sdk.dp.core.util.FeedItemHolder.context = context;
+        sdk.content.main.module.core.app.AppContextHolder.appContext = context;
         version = sdkVersion;
         config = sdkConfig;
         final DPSdkConfig.InitListener listener = sdkConfig == null ? null : sdkConfig.getInitListener();

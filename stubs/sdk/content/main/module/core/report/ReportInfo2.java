@@ -1,0 +1,20 @@
+package sdk.content.main.module.core.report;
+
+import android.util.Log;
+
+/** Stands for the DP content SDK's component report (not served): a click is written to the Android log. */
+public class ReportInfo2 {
+    public final String category;
+    public final String scene;
+    public final String component;
+
+    public ReportInfo2(String category, String scene, String component, Object extra) {
+        this.category = category;
+        this.scene = scene;
+        this.component = component;
+    }
+
+    public void reportClick(String clickScene) {
+        Log.d("ReportInfo2", component + " click " + scene + " " + clickScene);
+    }
+}
