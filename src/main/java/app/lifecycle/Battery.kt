@@ -74,6 +74,9 @@ object Battery : Action {
     class BatteryState {
         var level: Int = 0
         var charging: Int = BatteryManager.BATTERY_STATUS_UNKNOWN
+
+        /** [level] under the name the battery-runtime popup reads. */
+        val percent: Int get() = level
     }
 
     // region Receivers

@@ -19,6 +19,11 @@ abstract class PopupInfo {
 
     fun getParseToken(): ParseToken = parseToken
 
+    /** [parseToken] under the name the APK popups' steps write. */
+    @get:JvmName("popupInfoValue")
+    val popupInfo: ParseToken
+        get() = parseToken
+
     /** The scene's texts; each scene gives them under this name, [getPopupInfo] or [getPopupModel]. */
     open fun getPopupConfig(): ParseToken = getPopupInfo()
 
@@ -31,7 +36,9 @@ abstract class PopupInfo {
     /** The popup's picture; [getIcon] or [getLayoutResId] where the scene names it so. */
     open fun getPopupType(): Int = getIcon()
 
-    open fun getIcon(): Int = getLayoutResId()
+    open fun getIcon(): Int = getIconRes()
+
+    open fun getIconRes(): Int = getLayoutResId()
 
     open fun getLayoutResId(): Int = 0
 

@@ -36,4 +36,35 @@ class ParseToken(
     var note: CharSequence = ""
 
     var tail: String = ""
+
+    /** [index] under the name the battery-runtime popup sets. */
+    var type: Int
+        get() = index
+        set(value) {
+            index = value
+        }
+
+    /** [hint] under the name the APK popups' check steps write. */
+    var label: CharSequence
+        get() = hint
+        set(value) {
+            hint = value
+        }
+
+    @JvmName("putTail")
+    fun setTail(value: String) {
+        tail = value
+    }
+
+    /** Writes [detail], as the uninstall popup's clean step and the battery-runtime popup's first step name it. */
+    fun updateValue(value: String) {
+        detail = value
+    }
+
+    fun preparePageToGoBack(value: String) = updateValue(value)
+
+    /** Writes [note], as the uninstall popup's clean step names it. */
+    fun updateStyledValue(value: CharSequence) {
+        note = value
+    }
 }

@@ -43,7 +43,7 @@ class AppRemovePopupTasks: PopupItemSource() {
 
         act.add(NamedTask(
             byteArrayOf().decryptString(60),
-            command = {
+            {
 
                 delay(700)
                 true

@@ -22,3 +22,8 @@ fun cleanApk(popupTasks: AppRemovePopupTasks) {
         )
     )
 }
+
+/** [cleanApk] as the uninstall popup runs it on the background dispatcher. */
+class CleanApkCoroutine(private val popupTasks: AppRemovePopupTasks) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = cleanApk(popupTasks)
+}

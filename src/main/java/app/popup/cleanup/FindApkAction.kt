@@ -5,7 +5,9 @@ import app.base.utils.spannable
 
 class FindApkAction(
     private val tasks: AppRemovePopupTasks
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean = findApk()
 
     fun findApk(): Boolean {
         val count = (1..10).random().toString()

@@ -622,4 +622,12 @@ object oOooO00O {
     /** [OoO00] under the name the cutout page finishes its message with. */
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [o00ooooO] under the name the uninstall popup's clean step builds its message with. */
+    @JvmStatic
+    fun appendWithText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    /** [setColorSpan] under the name the power-reminder popup highlights its count with. */
+    @JvmStatic
+    fun setForegroundSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
 }

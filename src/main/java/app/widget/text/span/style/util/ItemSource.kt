@@ -16,4 +16,7 @@ object ItemSource {
         }
         return span
     }
+
+    /** [colorize] under the name the uninstall popup's clean step calls. */
+    fun showPopupView(source: String, keywords: Array<String>, color: Int): SpannableString = colorize(source, keywords, color)
 }

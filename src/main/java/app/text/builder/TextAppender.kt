@@ -1,0 +1,4 @@
+package app.text.builder
+
+/** Another name of the app's decode-and-append formatter. */
+typealias TextAppender = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O
