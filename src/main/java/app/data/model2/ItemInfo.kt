@@ -11,6 +11,17 @@ class ItemInfo(
     val size :Long,
     val path :String
 ) {
+    /** An APK file under the names the APK finder gives: its label, package, path, last change and size text. */
+    constructor(
+        label: String,
+        packageName: String,
+        sourceIcon: String,
+        lastModified: Long,
+        icon: Drawable?,
+        size: Long,
+        sizeDesc: CharSequence
+    ) : this(label, packageName, sourceIcon, lastModified, icon, size, sizeDesc.toString())
+
     override fun hashCode(): Int {
         var result = title!!.hashCode()
         result = 31 * result + artist!!.hashCode()
