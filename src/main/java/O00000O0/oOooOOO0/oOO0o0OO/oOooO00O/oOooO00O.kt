@@ -626,6 +626,7 @@ object oOooO00O {
     /** [ooOOoOOo] under the name the profile page asks its list for an adapter by. */
     @JvmStatic
     fun callForResult(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
     /** [o00ooooO] under the name the uninstall popup's clean step builds its message with. */
     @JvmStatic
     fun appendWithText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
