@@ -37,7 +37,7 @@ class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortClea
             )
             register(
                 DownloadItem::class.java,
-                DocumentCleanupAdapter { _ -> }
+                DocumentCleanupAdapter(FileOpener(FragmentHost(this@DocumentSortFragment)))
             )
         }
     }
