@@ -27,7 +27,10 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
     abstract inner class BindingViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 
-        abstract fun bind(item: T)
+        open fun bind(item: T) = onBind(item)
+
+        /** [bind] under the name some rows give it. */
+        open fun onBind(item: T) {}
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {

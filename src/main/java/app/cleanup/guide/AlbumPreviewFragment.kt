@@ -13,7 +13,7 @@ import app.cleanup.adapter2.BucketAdapter
 import com.cleanup.ui.databinding.DrarerioDialogAlbumBinding
 import app.selection.model.Album
 import com.drakeet.multitype.MultiTypeAdapter
-import com.feed.request.core.util.coroutine.lazyCoroutine
+import app.feed.request.CoroutineUtils.createLazy as lazyCoroutine
 
 /**
  * [AlbumPreviewFragment] 用于展示相册列表预览的对话框

@@ -2,10 +2,10 @@ package app.cleanup.ui
 
 import androidx.lifecycle.Observer
 import app.cleanup.guide.AlbumPreviewFragment
-import app.selection.model.MediaItem
+import app.selection.model.Album as MediaItem
 import app.search.ui.ListPanel
 
-class ListObserver<T>(private val fragment: ListPanel) : Observer<T> {
+class ListObserver<T>(val fragment: ListPanel) : Observer<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: T) {

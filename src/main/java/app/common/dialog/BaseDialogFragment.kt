@@ -21,7 +21,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     private val results = PublishSubject.create<Int>()
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+    /** Makes the dialog's binding; a dialog that makes it in [onCreateView] needs no other. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateView(inflater, container)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container).root

@@ -17,6 +17,10 @@ import app.cleanup.ui.ListChangeObserver
 import app.cleanup.ui.ResetStateAction
 import app.cleanup.ui.ScrollSyncListener
 import app.cleanup.ui.SelectItemFunction
+import app.cleanup.ui.ListObserver
+import app.cleanup.ui.ShowSheetClickListener
+import app.cleanup.guide.AlbumPreviewFragment
+import app.selection.model.Album
 import app.gallery.repository.GalleryRepository
 import app.selection.model.MediaItem
 import com.android.client.app.R
@@ -36,6 +40,7 @@ class ListPanel : FragmentActivity() {
     class Binding(val root: View) {
         val inputView: TextView = root.findViewById(R.id.input_view)
         val closeView: View = root.findViewById(R.id.iv_close)
+        val albumView: TextView = root.findViewById(R.id.album_view)
         val pageList: RecyclerView = root.findViewById(R.id.page_list)
         val thumbList: RecyclerView = root.findViewById(R.id.thumb_list)
     }
@@ -82,6 +87,9 @@ class ListPanel : FragmentActivity() {
     val items = ArrayList<MediaItem>()
     val selectedItems = ArrayList<MediaItem>()
     val repository = GalleryRepository()
+
+    /** The album sheet, made when the album list first arrives. */
+    var albumPreview: AlbumPreviewFragment? = null
     private val tracker = SelectionTracker()
     private val thumbAdapter = MediaAdapter(this, R.layout.search_list_panel_thumb)
     private val pageAdapter = MediaAdapter(this, R.layout.search_list_panel_page)
@@ -91,6 +99,7 @@ class ListPanel : FragmentActivity() {
         binding = Binding(layoutInflater.inflate(R.layout.search_list_panel, null))
         setContentView(binding.root)
         binding.closeView.setOnClickListener(CloseClickListener(this))
+        binding.albumView.setOnClickListener(ShowSheetClickListener(this))
 
         binding.pageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.pageList.adapter = pageAdapter
@@ -114,6 +123,8 @@ class ListPanel : FragmentActivity() {
         if (mediaType != null) {
             lifecycleScope.launch { repository.getMediaData(this@ListPanel, bucketId, 0, 0, mediaType) }
         }
+        repository.bucketList.observe(this, ListObserver(this))
+        lifecycleScope.launch { repository.getBuckets(this@ListPanel) }
     }
 
     companion object {
@@ -142,6 +153,14 @@ class ListPanel : FragmentActivity() {
             panel.thumbAdapter.notifyDataSetChanged()
             ResetStateAction(panel)()
             onItemsChanged(panel)
+        }
+
+        /** Shows [album]: its name in the title and its media in both lists. */
+        @JvmStatic
+        fun showAlbum(panel: ListPanel, album: Album) {
+            panel.binding.albumView.text = album.name
+            val mediaType = panel.intent.getStringExtra(EXTRA_MEDIA_TYPE) ?: return
+            panel.lifecycleScope.launch { panel.repository.getMediaData(panel, album.id, 0, 0, mediaType) }
         }
 
         /** Marks [item] for removal, or unmarks it when it is marked. */

@@ -22,6 +22,7 @@ class Album {
     var count: Int = 0
     var coverPath: String = ""
     var url: String = ""
+    var isRemote: Boolean = false
 
     /**
      * 比较此对象与另一个对象是否相等。

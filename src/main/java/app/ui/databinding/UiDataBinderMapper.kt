@@ -50,6 +50,7 @@ import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.cleanup.binding2.databinding.PointBinding
 import app.cleanup.binding2.CleanupItemViews
+import app.cleanup.ui.binding.DrarerioItemBucketBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -103,6 +104,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
+        put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
     }
 
@@ -120,6 +122,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
         "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
+        "layout/drarerio_item_bucket_0" -> R.layout.drarerio_item_bucket
         else -> 0
     }
 
