@@ -56,6 +56,7 @@ import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.cleanup.binding2.databinding.PointBinding
 import app.cleanup.binding2.CleanupItemViews
+import app.cleanup.ui.binding.DrarerioItemBucketBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -110,6 +111,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
+        put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
@@ -134,6 +136,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
         "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
         "layout/ppp_item_console_0" -> R.layout.ppp_item_console
+        "layout/drarerio_item_bucket_0" -> R.layout.drarerio_item_bucket
         else -> 0
     }
 
