@@ -66,6 +66,7 @@ object EventDispatcher {
     fun report(event: String) = record(event)
     fun show(event: String) = record(event)
     fun play(event: String) = record(event)
+    fun oi(event: String) = record(event)
 
     /** The source of the reward flow now running, that per-source reports name; none is set until a flow names one. */
     @Volatile

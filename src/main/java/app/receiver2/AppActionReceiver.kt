@@ -11,10 +11,10 @@ import app.core.base.cleaner.manager.task.CleanTaskWrap
 import app.core.base.log.CacheReceiver
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.core.system.info.AppStatus
-import app.core.system.info.SystemLog
-import app.report.track.event.ReportLogger
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as SystemLog
+import app.bootstrap.EventDispatcher as ReportLogger
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.text.outline.core.impl.StringOutline
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringOutline
 import com.alibaba.android.arouter.launcher.ARouter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 

@@ -622,4 +622,17 @@ object oOooO00O {
     /** [OoO00] under the name the cutout page finishes its message with. */
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [OoO00] under the name the app action receiver builds its actions with. */
+    @JvmStatic
+    fun appendEncodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [newParamMap] under the name the app action receiver makes its event parameters with. */
+    @JvmStatic
+    fun mapWith(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    /** [sendEvent] under the name the app action receiver reports with. */
+    @JvmStatic
+    fun track(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
 }
