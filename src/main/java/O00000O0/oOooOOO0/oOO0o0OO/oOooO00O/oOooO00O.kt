@@ -634,4 +634,16 @@ object oOooO00O {
     /** [setColorSpan] under the name the power-reminder popup highlights its count with. */
     @JvmStatic
     fun setForegroundSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+    /** [OoO00] under the name the app action receiver builds its actions with. */
+    @JvmStatic
+    fun appendEncodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [newParamMap] under the name the app action receiver makes its event parameters with. */
+    @JvmStatic
+    fun mapWith(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    /** [sendEvent] under the name the app action receiver reports with. */
+    @JvmStatic
+    fun track(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
 }
