@@ -634,6 +634,7 @@ object oOooO00O {
     /** [setColorSpan] under the name the power-reminder popup highlights its count with. */
     @JvmStatic
     fun setForegroundSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+
     /** [OoO00] under the name the app action receiver builds its actions with. */
     @JvmStatic
     fun appendEncodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
