@@ -36,7 +36,6 @@ class App : Application() {
         MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         AppContextHolder.application = this
-        registerActivityLifecycleCallbacks(app.ad.base.context.activity.ActivityTracker.getInstance())
         ARouter.init(this)
         registerRoutes()
         appLifecycles.forEach { it.onCreate(this) }

@@ -50,6 +50,10 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     /** The newest activity still alive, as the app's registered tracker ([app.lifecycle3.ActivityTracker]) follows them. */
     fun current(): Activity? = app.lifecycle3.ActivityTracker.activities.lastOrNull()
 
+    /** [current], under the name the ad manager reads it by. */
+    val activity: Activity?
+        get() = current()
+
     fun register(application: Application) {
         application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
@@ -89,6 +93,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     }
 
     companion object {
+        @JvmStatic
         val instance: ActivityTracker by BaseBinderMapper.createLazy { ActivityTracker() }
 
         /** The newest activity still alive (see [current]). */

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.base.context.activity.ActivityTracker;
+import app.lifecycle2.ActivityTracker;
 import app.ad.base.context.config.AppConfig;
 import app.ad.base.core.notify.AppNotifyAdapter;
 import app.ad.base.core.util.MainThread;
