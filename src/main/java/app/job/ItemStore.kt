@@ -35,5 +35,9 @@ class ItemStore {
         }
 
         val instance: ItemStore by lazy(mode = LazyThreadSafetyMode.NONE) { ItemStore() }
+
+        /** [instance] for the callers that name it `ItemStore.getInstance()`. */
+        @JvmName("itemStore")
+        fun getInstance(): ItemStore = instance
     }
 }

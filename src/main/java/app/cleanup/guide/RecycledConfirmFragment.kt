@@ -1,13 +1,13 @@
 package app.cleanup.guide
 
 import app.common.dialog.BaseDialogFragment
-import app.common.ui.base.drawable.shape.color.ColorDrawableStub
-import app.main.ads.sdk.core.AdContainer
-import app.main.ads.sdk.core.AdManager
-import app.main.cleanup.R
-import app.main.cleanup.ad.AdConfig
+import app.base.ui.dialog.view.background.shape.BackgroundDrawable as ColorDrawableStub
+import app.ads.host.HostFactory as AdContainer
+import ads.loader.AdLoader as AdManager
+import com.android.client.app.R
+import app.ads.tip.SimpleNativeAdHolder as AdConfig
 import app.data.model.Record
-import app.ui.binding.RecycledConfirmBinding
+import app.ui.binding.DialogRecycledConfirmBinding as RecycledConfirmBinding
 import app.text.ColoredText
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
@@ -34,7 +34,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
 
     private lateinit var binding: RecycledConfirmBinding
     private var mode: String = ""
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
     private val items = mutableListOf<Record>()
 
     interface Listener {

@@ -57,6 +57,7 @@ import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.cleanup.binding2.databinding.PointBinding
 import app.cleanup.binding2.CleanupItemViews
 import app.cleanup.ui.binding.DrarerioItemBucketBinding
+import app.ui.binding.DialogRecycledConfirmBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -112,6 +113,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
         put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
+        put(R.layout.drarerio_dialog_recycled_confirm, ::DialogRecycledConfirmBinding)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
