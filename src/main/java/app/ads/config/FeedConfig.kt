@@ -1,4 +1,6 @@
 package app.ads.config
 
 /** The feed part of the app config ([app.console.config.AppConfig.configB]). */
-class FeedConfig
+class FeedConfig {
+    var shareTitle: String? = null
+}

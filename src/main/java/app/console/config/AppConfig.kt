@@ -33,6 +33,9 @@ class AppConfig(
 	@JvmName("messageConfigValue")
 	fun getMessageConfig(): AdSettings? = messageConfig
 
+	/** [configB] under the name the console page reads it by. */
+	fun feedConfig(): FeedConfig? = configB
+
 	fun hasAnyConfig(): Boolean {
 		return configB != null || cacheConfig != null || params != null || configA != null
 	}

@@ -33,6 +33,9 @@ internal object ConfigProvider {
     /** The current config, or null when it can't be read. */
     fun getCurrentConfigSafe(): AppConfig? = runCatching { getCurrentConfig() }.getOrNull()
 
+    /** [getCurrentConfigSafe] under the name the console page calls. */
+    fun current(): AppConfig? = getCurrentConfigSafe()
+
     /** This object, under the name its callers use. */
     val instance: ConfigProvider get() = this
 }

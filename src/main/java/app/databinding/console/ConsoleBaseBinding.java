@@ -1,11 +1,14 @@
 package app.databinding.console;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ConsoleBaseBinding extends ViewDataBinding {
@@ -19,5 +22,9 @@ public abstract class ConsoleBaseBinding extends ViewDataBinding {
 		super(bindingComponent, root, localFieldCount);
 		this.checkbox = checkbox;
 		this.recyclerView = recyclerView;
+	}
+
+	public static ConsoleBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, app.console.module.bootstrap.R.layout.nqdt_layout_console, root, attachToRoot);
 	}
 }

@@ -8,7 +8,7 @@ import app.ads.config.FeedConfig
 import app.bootstrap.AppBootstrap
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.console.config.AppContext
+import app.console.config.AppConfig as AppContext
 import app.console.config.ConfigProvider
 import app.constants.AppConstants
 import app.databinding.console.ConsoleBaseBinding

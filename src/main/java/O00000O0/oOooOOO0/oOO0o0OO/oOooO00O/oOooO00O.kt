@@ -647,4 +647,8 @@ object oOooO00O {
     @JvmStatic
     fun track(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    /** A value followed by one character, as the console page writes a config value with its unit. */
+    @JvmStatic
+    fun format(value: Any?, suffix: Char): String = StringBuilder().append(value).append(suffix).toString()
 }
