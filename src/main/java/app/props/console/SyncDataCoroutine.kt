@@ -1,6 +1,7 @@
 package app.props.console
 
-import app.debug.isDebugEnabled
+import app.bootstrap.ExternalCacheManager.isDebugEnabled
+import app.props.console.FlagViewModel as ConsoleViewModel
 
 /**
  * Data sync step of [ConsoleViewModel]: publishes the current debug value.
