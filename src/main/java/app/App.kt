@@ -25,6 +25,7 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         appLifecycles.forEach { it.attachBaseContext(this, base) }
         modules.forEach { it.attachBaseContext(this, base) }
         initModules.forEach { it.onAttach(this, base) }
@@ -34,7 +35,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
-        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         AppContextHolder.application = this
         ARouter.init(this)
         registerRoutes()
