@@ -17,6 +17,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 class SearchResultFragment : BaseFragment<QuavilorLayoutSearchResultBinding>() {
     companion object
 
+    @get:JvmName("webViewController")
     private val viewModel: WebViewController by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WebViewController::class.java)
     }

@@ -3,7 +3,7 @@ package app.quavilor.search
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.EventDispatcher
 import core.framework.ui.BaseBinderMapper as BaseActivity
@@ -11,7 +11,7 @@ import app.common.base.data.Resource
 import app.common.base.data.ResourceLiveData
 import app.common.base.viewmodel.BaseViewModel
 import app.common.cache.CacheManager
-import app.common.log.AppLog
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as AppLog
 import app.hotsearch.api.HotWord
 import app.hotsearch.api.HotspotServiceHolder
 import app.search.SearchActivity
@@ -30,7 +30,7 @@ internal class SearchViewModel : BaseViewModel() {
 
     val hotwords = ResourceLiveData<List<SearchKey>>()
 
-    val suggestions: LiveData<Resource<SearchKey>> = Transformations.map(hotwords, HotwordMapper())
+    val suggestions: LiveData<Resource<SearchKey>> = hotwords.map(HotwordMapper()::apply)
 
     val keyword = MutableLiveData<CharSequence>()
 
@@ -78,7 +78,7 @@ internal class SearchViewModel : BaseViewModel() {
         if (cachePair.second) {
             hotwords = run fetch@{
                 val words = try {
-                    HotspotServiceHolder.service.fetchHotspots().await(AwaitMode.FIRST, null).data?.words
+                    HotspotServiceHolder.hotspotService.value.fetchHotspots().await(AwaitMode.FIRST, null).result?.topWords
                 } catch (e: Exception) {
                     logger().e(e, oOooO00O.o0o00o(byteArrayOf(), 129))
                     return@fetch emptyList<HotWord>()
@@ -106,7 +106,7 @@ internal class SearchViewModel : BaseViewModel() {
         if (hotwords == null) {
             return emptyList()
         }
-        return hotwords.map { SearchKey(it.word) }
+        return hotwords.map { SearchKey(it.keyword) }
     }
 
     fun logger(): AppLog.Printer = AppLog.tag(StringDecoder.decode(byteArrayOf(), 238))

@@ -20,6 +20,7 @@ import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import app.quavilor.databinding.DrawFeedPage as CutoutBinding
+import app.quavilor.databinding.QuavilorLayoutSearchResultBinding
 import com.app.module.mine.databinding.MineFragmentMineDetailBinding
 import app.mine.databinding.MineDetailBinding
 import app.databinding.console.ConsoleRecvBinding
@@ -113,6 +114,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
         put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
+        put(R.layout.quavilor__layout_search_result, ::QuavilorLayoutSearchResultBinding)
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
         put(R.layout.nqdt_layout_console, ::ConsoleRecvBinding)

@@ -55,4 +55,9 @@ abstract class BaseBinderMapper : AppCompatActivity() {
     open fun onInitialize(savedInstanceState: Bundle?) {}
 
     open fun initData() {}
+
+    /** Goes back as the back key does. */
+    fun navigateBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
 }

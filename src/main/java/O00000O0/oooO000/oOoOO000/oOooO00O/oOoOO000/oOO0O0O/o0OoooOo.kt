@@ -20,6 +20,8 @@ object o0OoooOo {
     /** The log's type under the name callers give it. */
     typealias Logger = TaggedLog
 
+    typealias Printer = TaggedLog
+
     /** Held (read) while a line is written to the log; held (write) to flush or close it. */
     val lock = ReentrantReadWriteLock()
 
@@ -87,6 +89,8 @@ object o0OoooOo {
         }
 
         fun d(message: String) = debug(message)
+
+        fun w(message: String) = warn(message)
 
         fun e(message: String) = error(message)
 

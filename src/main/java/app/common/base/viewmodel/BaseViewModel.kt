@@ -1,0 +1,3 @@
+package app.common.base.viewmodel
+
+typealias BaseViewModel = app.ui.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.strings.calls
+
+typealias StringCalls = O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O
