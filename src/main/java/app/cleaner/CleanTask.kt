@@ -38,6 +38,19 @@ abstract class CleanTask {
 
     var isSkipped: Boolean = false
 
+    /** [isSkipped] under the names the speed cards set when their app is missing or has little to clean. */
+    var toDelete: Boolean
+        get() = isSkipped
+        set(value) {
+            isSkipped = value
+        }
+
+    var hasWarning: Boolean
+        get() = isSkipped
+        set(value) {
+            isSkipped = value
+        }
+
     /** Backing value of [cacheInfo], created on first access by [createCacheInfo]. */
     var cachedAppInfo: Info? = null
 
@@ -56,7 +69,10 @@ abstract class CleanTask {
 
     fun getCacheInfo(): Info = cacheInfo
 
-    abstract fun createCacheInfo(): Info
+    /** The card's info; each card makes it under this name or [buildCacheInfo]. */
+    open fun createCacheInfo(): Info = buildCacheInfo()
+
+    open fun buildCacheInfo(): Info = createCacheInfo()
 
     open fun getPageConfig(): PageConfig? = null
     open fun needsPermission(): Boolean = getRequiredPermission()
@@ -121,6 +137,16 @@ abstract class CleanTask {
 
     /** [recordAndClear] under the name the cards that open a page of their own call. */
     fun completeTask() = recordAndClear()
+
+    /** [checkPermissionThen] under the names the speed cards call before they open their own page. */
+    fun showConfirmDialog(context: Context, action: (Boolean) -> Unit) = checkPermissionThen(context, action)
+
+    fun confirmWith(context: Context, action: (Boolean) -> Unit) = checkPermissionThen(context, action)
+
+    /** [recordAndClear] under the names the speed cards call once their page is open. */
+    fun startTask() = recordAndClear()
+
+    fun showResult() = recordAndClear()
 
     fun checkPermissionThen(
         context: Context,
@@ -216,7 +242,7 @@ abstract class CleanTask {
         }
     }
 
-    open fun registerObserver(onDataChanged: () -> Unit) {}
+    open fun registerObserver(onDataChanged: (() -> Unit)?) {}
 
     // ─── UI Formatting ─────────────────────────────────────────────────────
 
@@ -250,7 +276,9 @@ abstract class CleanTask {
     open fun getIconResId(): Int = getIconRes()
 
     /** The card's icon under the name some cards override; [getIconResId] reads it. */
-    open fun getIconRes(): Int = R.drawable.scenes_icon_guide_warnning
+    open fun getIconRes(): Int = getIconId()
+
+    open fun getIconId(): Int = R.drawable.scenes_icon_guide_warnning
 
     /** [getIconResId] under the property name the landing guide rows read. */
     val iconResId: Int

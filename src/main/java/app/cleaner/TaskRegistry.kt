@@ -8,6 +8,8 @@ import app.cooling.card.SingleSpeedScenes
 import app.cooling.card.NetworkSpeedScenes
 import app.cooling.card.RedPacketTipDialog
 import app.cooling.card.SpeedSceneTasks
+import app.cooling.card.QQSpeedScene
+import app.cooling.card.WechatSpeedScene
 
 /** The scene cards by their ids, and the mode that decides which cards a card's page may suggest. */
 class TaskRegistry private constructor() {
@@ -32,6 +34,8 @@ class TaskRegistry private constructor() {
         register(CleanupFunction())
         register(PowerSaveTask())
         register(SingleSpeedScenes())
+        register(WechatSpeedScene())
+        register(QQSpeedScene())
     }
 
     private fun register(task: CleanTask) {

@@ -37,6 +37,54 @@ class Message2(
         enabled: Boolean
     ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, isShow = enabled)
 
+    /** The positional form of the QQ speed card: its [level] and whether it shows ([isShow]). */
+    constructor(
+        type: Int,
+        title: String,
+        subtitle: String,
+        summary: String,
+        primary: String,
+        actionText: String,
+        extraText: String,
+        description: CharSequence,
+        note: String,
+        level: CardLevel,
+        isVisible: Boolean
+    ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, isShow = isVisible) {
+        this.level = level
+    }
+
+    /** The positional form of the WeChat speed card: where it comes from and whether it shows ([isShow]). */
+    constructor(
+        type: Int,
+        title: String,
+        subtitle: String,
+        summary: String,
+        primary: String,
+        actionText: String,
+        extraText: String,
+        description: CharSequence,
+        note: String,
+        source: SceneSource?,
+        enable: Boolean
+    ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, sceneSource = source, isShow = enable)
+
+    /** The card's level, as the QQ speed card gives it. */
+    var level: CardLevel = CardLevel.DEFAULT
+
+    /** [description] under the names the speed cards write their scan's text to. */
+    var content: CharSequence
+        get() = description
+        set(value) {
+            description = value
+        }
+
+    var cacheInfo: CharSequence
+        get() = description
+        set(value) {
+            description = value
+        }
+
     /** The size that the card's scan found, which its report shows. */
     var totalSize: Long = 0
 

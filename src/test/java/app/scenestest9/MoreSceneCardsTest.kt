@@ -39,8 +39,8 @@ class MoreSceneCardsTest {
             assertEquals(ScenesActivity::class.java.name, started.component!!.className)
             val record = started.getParcelableExtra<MediaRecord>("")!!
             assertEquals(26, record.type)
-            // of the registered cards only the QQ card (101) is outside the signal card's menu
-            assertEquals(listOf<Int?>(101), record.ids)
+            // of the registered cards the QQ card (101) and the WeChat and QQ speed cards (3, 7) are outside the signal card's menu
+            assertEquals(setOf<Int?>(101, 3, 7), record.ids!!.toSet())
         } finally {
             card.cacheInfo.lastShownTime = shown
             other.cacheInfo.lastShownTime = otherShown

@@ -8,13 +8,13 @@ import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import app.common.router.Navigator
 import app.common.util.SizeFormatter
-import app.junk.executor.JunkExecutor
+import app.junk.executor.scan.ScanCoordinator as JunkExecutor
 import app.message.CardLevel
 import app.message.Message2
 import app.storage.ScopeHelper
 import app.sync.chain.ChainFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.text.span.TextHelper
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 
 /**

@@ -19,8 +19,8 @@ import app.sync.chain.ChainFactory
 import app.util.format.SizeFormatter
 
 class WechatSpeedScene : CleanTask() {
-    override val menuIds: MutableList<Int>
-        get() = super.menuIds.apply {
+    override fun getMenuIds(): MutableList<Int> =
+        super.getMenuIds().apply {
             addAll(listOf(1, 10, 16, 8))
         }
 
@@ -36,7 +36,7 @@ class WechatSpeedScene : CleanTask() {
             oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 8),
             oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 23),
             O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 207),
-            source = SceneSource,
+            source = SceneSource.SPEED,
             enable = true
         )
     }

@@ -14,6 +14,10 @@ class MenuItem(
     var children: MutableList<DownloadItem>? = null,
     var viewIntent: Intent? = null,
 ) {
+    /** The total size under the name that the WeChat speed card adds up. */
+    val createValue: Long
+        get() = size
+
     /** The total size under the name that the menu rows and scan headers read. */
     var timestamp: Long
         get() = size

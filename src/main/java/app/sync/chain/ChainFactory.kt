@@ -48,6 +48,12 @@ object ChainFactory {
         })
     }
 
+    /** [createFullExecutor] (the WeChat groups, key 2) under the name the WeChat speed card calls. */
+    fun create(enableLoop: Boolean = false): JunkExecutor = createFullExecutor(fast = enableLoop)
+
+    /** [createFastExecutor] (the QQ groups, key 4) under the name the QQ speed card calls. */
+    fun rubbishClean(deep: Boolean = false): JunkExecutor = createFastExecutor(fast = deep)
+
     fun firstLoader(): JunkItem {
         val s = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 148)
         val instance = SinglePackageCacheLoader(

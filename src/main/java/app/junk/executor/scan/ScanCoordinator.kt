@@ -82,6 +82,17 @@ class ScanCoordinator {
         }
     }
 
+    /** Runs the scan as [silentScan] does, handing [action] each category found; the speed cards call it so. */
+    suspend fun scanning(executor: JunkExecutor, action: (MenuItem) -> Unit) =
+        silentScan(executor, { state, item, _ -> if (state == 101 && item != null) action(item) }) {}
+
+    suspend fun scanAll(executor: JunkExecutor, action: (MenuItem) -> Unit) = scanning(executor, action)
+
+    /** The coordinator under the name the WeChat speed card asks for it by. */
+    object TaskRunnerFactory {
+        fun getInstance(): ScanCoordinator = instance
+    }
+
     /** Cleans [list] on the executor registered under [type]; see [cleanJunk]. */
     fun dispatchItem(type: Int, list: List<DownloadItem>) = cleanJunk(type, list)
 }
