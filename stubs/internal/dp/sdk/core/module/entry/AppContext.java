@@ -18,6 +18,8 @@ public final class AppContext {
         context = appContext == null ? null : appContext.getApplicationContext();
         internal.content.sdk.dp.core.util.FeedItemHolder.context = context;
         sdk.content.main.module.core.app.AppContextHolder.appContext = context;
+        shared.sdk.content.core.common.util.AppContextHolder.appContext = context;
+        internal.sdk.dp.core.impl.app.GlobalContext.context = context;
         version = sdkVersion;
         config = sdkConfig;
         final DPSdkConfig.InitListener listener = sdkConfig == null ? null : sdkConfig.getInitListener();
