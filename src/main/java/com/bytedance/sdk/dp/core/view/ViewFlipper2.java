@@ -112,6 +112,10 @@ public class ViewFlipper2 extends PhotoIds {
         updateFlipping(true);
     }
 
+    public void oOO0o0OO() {
+        startFlipping();
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
