@@ -2,7 +2,12 @@ package base;
 
 import android.view.View;
 
-/** Stands for the DP content SDK's element base (not served): a widget that gives one view. */
+import com.bytedance.sdk.dp.IDPNativeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stands for the DP content SDK's element base (not served): a widget that gives one view, and its data (none unless the widget has some). */
 public abstract class BubbleBase {
 
     public abstract View getView();
@@ -11,5 +16,25 @@ public abstract class BubbleBase {
     }
 
     public void reportShow() {
+    }
+
+    public List<IDPNativeData> getApiDatas() {
+        return new ArrayList<>();
+    }
+
+    public int getCommentCount() {
+        return 0;
+    }
+
+    public long getPublishTime() {
+        return 0L;
+    }
+
+    public String getTitle() {
+        return "";
+    }
+
+    public String getUserName() {
+        return "";
     }
 }

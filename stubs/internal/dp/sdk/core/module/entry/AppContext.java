@@ -20,6 +20,7 @@ public final class AppContext {
         sdk.content.main.module.core.app.AppContextHolder.appContext = context;
         shared.sdk.content.core.common.util.AppContextHolder.appContext = context;
         internal.sdk.dp.core.impl.app.GlobalContext.context = context;
+        app.draw.core.content.feed.context.AppContextHolder.context = context;
         version = sdkVersion;
         config = sdkConfig;
         final DPSdkConfig.InitListener listener = sdkConfig == null ? null : sdkConfig.getInitListener();

@@ -137,6 +137,11 @@ public class DPDrawPlayActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static void oooOooOO(FeedItemInfo item, String adCodeId, String nativeAdCodeId,
+                                String scene, IDPDrawListener listener, IDPAdListener adListener) {
+        launchItemWithAd(item, adCodeId, nativeAdCodeId, scene, listener, adListener);
+    }
+
     public static void o0O0o0(FeedItemInfo item, String adCodeId, String nativeAdCodeId,
                               String scene, IDPDrawListener listener, IDPAdListener adListener) {
         launchItemWithSettings(item, adCodeId, nativeAdCodeId, scene, listener, adListener);
