@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.dialog.BaseDialogFragment
-import app.lib.common.base.util.LogPrinter
+import app.camera.image.DownloadConfig as LogPrinter
 import app.camera.image.RequestSubscriber
 import app.lib.common.changebg.ChangeBgSettings
 import app.lib.common.changebg.R
 import app.folder.adapter.FolderAdapter
-import app.lib.common.changebg.adapter.GridSpacingItemDecoration
+import app.folder.adapter.GridSpacingDecoration as GridSpacingItemDecoration
 import app.folder.adapter.MixedAdapter
 import app.lib.common.changebg.databinding.ChangeBgFragmentGalleryBinding
 import ui.popup.FolderPopup
@@ -26,15 +26,16 @@ import app.lib.common.changebg.model.ImageGroup
 import app.gallery.model.Marker
 import app.lib.common.widget.container.loader.ViewAttacher
 import app.sdk.view.options.LoadOptions
-import app.stats.event.core.Logger
+import app.bootstrap.EventDispatcher as Logger
 import com.alibaba.android.arouter.facade.annotation.Route
-import toolkit.util.ui.density.DensityUtils
+import common.ui.util.display.DisplayUtils as DensityUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O as TextDecoder
 
 @Route(path = "/change/background/gallery")
 class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopup.DismissCallback,
     FolderAdapter.OnFolderSelectListener {
+    @get:JvmName("galleryViewModel")
     val viewModel: GalleryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryViewModel::class.java)
     }
@@ -59,9 +60,39 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopup.DismissCallb
 
     var adapter: MixedAdapter? = null
 
-    var markers: List<Marker> = ArrayList()
+    var markers: MutableList<Marker> = ArrayList()
 
     var title: String? = ""
+
+    /** The view model, the adapter, the folder popup and the arguments under the names that the page's listeners give them. */
+    fun getViewModel(): GalleryViewModel = viewModel
+
+    val surfaceListener: MixedAdapter?
+        get() = adapter
+
+    var folderPopup: FolderPopup?
+        get() = popup
+        set(value) {
+            popup = value
+        }
+
+    val folderViewModel: GalleryUiState
+        get() = uiState
+
+    val callerTag: String?
+        get() = title
+
+    val pageType: Int
+        get() = cameraThread
+
+    val pageIndex: Int
+        get() = presenter
+
+    val sceneId: String
+        get() = sourceTag
+
+    val sceneName: String
+        get() = folderPath
 
     override fun getLayoutId(): Int {
         return -1

@@ -7,7 +7,7 @@ import app.ui.dialog.DialogCallback
 import app.ui.dialog.DialogEvent
 import app.ui.dialog.DialogHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
-import app.util.log.Logger
+import app.bootstrap.EventDispatcher as Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

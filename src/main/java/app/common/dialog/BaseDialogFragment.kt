@@ -22,7 +22,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     private val results = PublishSubject.create<Int>()
 
     /** Makes the dialog's binding; a dialog that makes it in [onCreateView] needs no other. */
-    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateView(inflater, container)
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = createView(inflater, container)
+
+    /** Makes the dialog's binding, under the name the change-background pages give it. */
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateView(inflater, container)
+
+    /** The dialog's layout, for the pages that name it; 0 where the binding is made in code. */
+    open fun getLayoutId(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container).root

@@ -76,4 +76,8 @@ object CoroutineUtils {
     fun removeFromParent(view: android.view.View?) {
         (view?.parent as? android.view.ViewGroup)?.removeView(view)
     }
+
+    /** Glide's request manager for [view]'s page, under the name the gallery's rows call. */
+    @JvmStatic
+    fun requestManager(view: android.view.View): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(view)
 }

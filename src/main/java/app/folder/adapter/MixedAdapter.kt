@@ -2,7 +2,7 @@ package app.folder.adapter
 
 import android.widget.ImageView
 import ads.loader.AdLoader
-import com.ads.sdk.core.api.host.Host
+import app.ads.api.AdHost as Host
 import app.ads.host.HostFactory
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -11,8 +11,12 @@ import com.gallery.app.folder.R
 import app.gallery.model.GalleryItem
 import com.imaging.loader.core.module.request.CrossFadeTransitions
 import app.feed.request.CoroutineUtils
-import platform.ads.listener.AdListener
-import platform.host.FragmentHost
+import app.http.request.model.Request2
+import app.media.model.ResultCallback
+import app.ui.tile.ClickEvent
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.ads.tip.SimpleNativeAdHolder as AdListener
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class MixedAdapter(data: MutableList<GalleryItem>, val loader: FragmentHost) :
@@ -47,8 +51,14 @@ class MixedAdapter(data: MutableList<GalleryItem>, val loader: FragmentHost) :
         } else {
             val static: Host = HostFactory.create(helper.getView(R.id.container_layout))
             // The two numeric arguments keep their default values
-            if (item.keyHandler == null) item.keyHandler = AdLoader.getInstance().loadAd(StringDecoder.decryptString(byteArrayOf(), 164), static, loader, AdListener(), callback = ThumbnailConsumer)
+            if (item.keyHandler == null) item.keyHandler = AdLoader.getInstance().loadAd(StringDecoder.decryptString(byteArrayOf(), 164), static, loader, AdListener(), callback = ThumbnailConsumer as ResultCallback<ClickEvent<Request2>>)
             else item.keyHandler!!.onKeyEvent(static, AdListener())
         }
     }
+
+    /** Sets the listener of a tapped photo. */
+    fun setListener(listener: OnItemClickListener) = setOnItemClickListener(listener)
+
+    /** Shows [rows] in place of the rows shown. */
+    fun setLoader(rows: List<GalleryItem>?) = setList(rows)
 }

@@ -6,6 +6,6 @@ import app.http.request.model.Request2
 
 internal object ThumbnailConsumer : ResultCallback<Any?> {
     override fun accept(o: Any?) {
-        ((o as ClickEvent).request as Request2).accessor
+        ((o as ClickEvent<*>).request as Request2).accessor
     }
 }

@@ -8,4 +8,8 @@ class GalleryItem(
     ) : MultiItemEntity {
     var path = ""
     var keyHandler: KeyHandler? = null
+
+    /** [itemType] under the name the gallery page's span lookup reads: 1 a photo, 2 a banner row. */
+    val type: Int
+        get() = itemType
 }

@@ -10,6 +10,11 @@ class GalleryUiState : BaseViewModel() {
     val groups: MutableLiveData<Resource<ImageEntry>> = MutableLiveData()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     var folderPath = MutableLiveData<String>()
+
+    /** [folderPath] under the name the gallery page sets a picked photo's path by. */
+    val selectedPath: MutableLiveData<String>
+        get() = folderPath
+
     var folderName = MutableLiveData<String>()
     var folderCount = MutableLiveData<String>()
     var coverBitmap = MutableLiveData<Bitmap>()

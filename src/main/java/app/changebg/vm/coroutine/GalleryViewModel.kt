@@ -26,6 +26,19 @@ class GalleryViewModel : BaseViewModel() {
     val imagesLiveData = MutableLiveData<List<Marker>>()
     val groupsLiveData = MutableLiveData<List<Group2>>()
 
+    /** The images and folders under the names the gallery page gives them; [folderList] is the list its rows are tapped in. */
+    val images: MutableLiveData<List<Marker>>
+        get() = imagesLiveData
+
+    val folders: MutableLiveData<List<Group2>>
+        get() = groupsLiveData
+
+    val folderList: MutableLiveData<List<Marker>>
+        get() = imagesLiveData
+
+    /** Loads the device's images (and watches the media store for changes); a failure ends in the error state. */
+    fun loadImages() = launch { loadImagesCoroutine() }
+
     override fun onCleared() {
         contentObserver?.let {
             AppComponentHolder.baseAppComponent.context().contentResolver.unregisterContentObserver(it)

@@ -8,6 +8,11 @@ import androidx.lifecycle.LifecycleOwner as o0OOoo0o_2
 class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: ViewFactory? = null, var timestamp: Long = 0L, var priority: Int = 0) {
     var headers: HashMap<String, String>? = null
     var listener: Accessor = Accessor.onEmptyState
+
+    /** [listener] under the name the gallery's ad callback reads it by. */
+    val accessor: Accessor
+        get() = listener
+
     var viewFactory: ViewFactory? = null
     var timeout: Int = 0
     var flags: Int = 0

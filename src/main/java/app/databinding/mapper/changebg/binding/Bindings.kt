@@ -3,6 +3,10 @@ package app.databinding.mapper.changebg.binding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.android.client.app.R
@@ -15,8 +19,16 @@ class EditActivityBinding(bindingComponent: DataBindingComponent?, root: View) :
 /** Binding of layout change_bg_activity_main, as ViewBindingMapper creates it; the layout's screen is not written yet. */
 class MainActivityBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout change_bg_fragment_gallery, as ViewBindingMapper creates it; the layout's screen is not written yet. */
-class GalleryFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout change_bg_fragment_gallery (the change-background gallery page), as ViewBindingMapper creates it. */
+class GalleryFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    @JvmField val backButton: ImageView = root.findViewById(R.id.back_button)
+    @JvmField val folderTitleHolder: LinearLayout = root.findViewById(R.id.folder_title_holder)
+    @JvmField val folderTitle: TextView = root.findViewById(R.id.folder_title)
+    @JvmField val arrowIconHolder: ImageView = root.findViewById(R.id.arrow_icon_holder)
+    @JvmField val sortButton: View = root.findViewById(R.id.sort_button)
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+    @JvmField val container: FrameLayout = root.findViewById(R.id.container)
+}
 
 /** Binding of layout change_bg_fragment_tab (a page of the change-background catalogue), as ViewBindingMapper creates it. */
 class TabFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
