@@ -15,12 +15,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.changebg.vm.coroutine.GalleryUiState
 import app.common.dialog.BaseDialogFragment
-import app.common.ui.base.util.screen.ScreenUtils
-import app.core.util.log.Logger
+import app.tools.android.ui.display.screen.ScreenUtils
+import app.bootstrap.EventDispatcher as Logger
 import app.databinding.mapper.R
 import app.main.share.BitmapSaveSource
-import app.main.share.ShareHelper
-import app.main.stats.event.EventTracker
+import app.account.session.AccountManager2 as ShareHelper
+import app.bootstrap.EventDispatcher as EventTracker
 import app.ui.binding2.ChangeBgDialogShareBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -13,7 +13,7 @@ import java.util.HashMap
 class ShareHandler(
     private val position: Int,
     private val owner: AccountManager2,
-) : oOO0o0OO {
+) : oOO0o0OO<Any> {
 
     @SuppressLint("WrongConstant")
     override fun accept(data: Any) {

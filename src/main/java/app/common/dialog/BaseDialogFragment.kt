@@ -92,8 +92,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** [showForResult] under the name the pages call it by. */
     fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
 
+    /** Called once the dialog is dismissed. */
+    open fun onDismissed() {}
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        onDismissed()
         results.onComplete()
     }
 

@@ -18,4 +18,8 @@ class GalleryUiState : BaseViewModel() {
     var folderName = MutableLiveData<String>()
     var folderCount = MutableLiveData<String>()
     var coverBitmap = MutableLiveData<Bitmap>()
+
+    /** [coverBitmap] under the name the share dialog shows it by. */
+    val shareBitmap: MutableLiveData<Bitmap>
+        get() = coverBitmap
 }
