@@ -22,7 +22,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     private val results = PublishSubject.create<Int>()
 
     /** Makes the dialog's binding; a dialog that makes it in [onCreateView] needs no other. */
-    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateView(inflater, container)
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = createView(inflater, container)
+
+    /** Makes the dialog's binding, under the name the change-background pages give it. */
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateView(inflater, container)
+
+    /** The dialog's layout, for the pages that name it; 0 where the binding is made in code. */
+    open fun getLayoutId(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container).root
@@ -86,8 +92,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** [showForResult] under the name the pages call it by. */
     fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
 
+    /** Called once the dialog is dismissed. */
+    open fun onDismissed() {}
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        onDismissed()
         results.onComplete()
     }
 
