@@ -9,6 +9,9 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 public object EventReporter {
 
+    /** The reporter, for the callers that name it `EventReporter.instance`. */
+    val instance: EventReporter get() = this
+
     private val context: Context
         private get() = AppComponentHolder.baseAppComponent.context()
 

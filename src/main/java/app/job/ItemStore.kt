@@ -8,6 +8,10 @@ class ItemStore {
 
     val liveItems = oOOOO00<List<Record>>()
 
+    /** [liveItems] under the names the recycle bin's screen and rows read. */
+    val items get() = liveItems
+    val storeLazy get() = liveItems
+
     fun applyItems(items: List<Record>, more: Boolean) {
         val applied = ArrayList<Record>()
         liveItems.value?.let { applied.addAll(it) }

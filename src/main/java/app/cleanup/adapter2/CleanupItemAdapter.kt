@@ -4,7 +4,7 @@ import app.base.adapter.binding.BaseBindingAdapter
 import app.cleanup.R
 import app.data.model.Record
 import app.cleanup.databinding.DrarerioItemRecycledBinding
-import app.cleanup.store.holder.StoreHolder
+import app.job.ItemStore as StoreHolder
 import app.text.DayCounter
 import app.router.extensions.debouncedClicks
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder

@@ -1,21 +1,21 @@
 package app.cleanup.ui
 
 import android.os.Bundle
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.BaseBindingFragment
-import app.cleanup.core.res.getAppResources
+import app.context.getAppResources
 import app.cleanup.adapter2.CleanupItemAdapter
-import app.cleanup.ui.data.gallery.GalleryItem
+import app.data.model.Record as GalleryItem
 import app.cleanup.ui.databinding.CleanupBinding
 import app.job.ItemStore
 import app.gallery.repository.RecycledViewModel
 import app.core.di.AppComponentHolder
 import app.common.base.core.lib.widget.drawable.SpacingItemDecoration
-import app.guard.reflect.calls.ResourceCalls
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ResourceCalls
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.recycler.adapter.DeviceViewModel
+import app.list.adapter.DeviceViewModel
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CleanupFragment : BaseBindingFragment<CleanupBinding, RecycledViewModel>() {
@@ -39,7 +39,7 @@ class CleanupFragment : BaseBindingFragment<CleanupBinding, RecycledViewModel>()
         }
         viewModel.getFlowByKey(path).observe(requireActivity()) { data ->
             items.clear()
-            data.filter { it.size > 0 }.onEach { items.add(it) }
+            data.filter { (it.size ?: 0) > 0 }.onEach { items.add(it) }
             adapter.setItems(items)
         }
         ItemStore.getInstance().liveItems.observe(this) {
@@ -48,7 +48,7 @@ class CleanupFragment : BaseBindingFragment<CleanupBinding, RecycledViewModel>()
     }
 
     override fun createViewModel(): RecycledViewModel {
-        return viewModels<RecycledViewModel>().value
+        return activityViewModels<RecycledViewModel>().value
     }
 
     override fun getLayoutId(): Int {
@@ -57,12 +57,12 @@ class CleanupFragment : BaseBindingFragment<CleanupBinding, RecycledViewModel>()
 
     override fun bindListeners() {
         val galleryItemAdapter = CleanupItemAdapter()
-        galleryItemAdapter.itemClickListener = { item ->
+        galleryItemAdapter.itemClickListener = CleanupItemAdapter.OnItemClickListener { _, _, item ->
             if (!selectedItems.remove(item)) {
                 selectedItems.add(item)
             }
         }
-        galleryItemAdapter.itemClickListener2 = { }
+        galleryItemAdapter.itemClickListener2 = CleanupItemAdapter.OnItemClickListener { _, _, _ -> }
         adapter.register(GalleryItem::class, galleryItemAdapter)
 
         val layoutManager = GridLayoutManager(requireActivity(), 3)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cache.EventReporter
 import app.cleanup.guide.RecycledConfirmFragment
-import app.selection.model.MediaItem
+import app.data.model.Record as MediaItem
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.gallery.recycled.RecycledActivity
 import java.util.Objects

@@ -6,7 +6,7 @@ import app.gallery.recycled.RecycledActivity
 
 class TabPagerAdapter(
     host: RecycledActivity,
-    private val fragments: ArrayList<Fragment>,
+    private val fragments: List<Fragment>,
     private val titles: List<CharSequence>,
     fm: FragmentManager,
     state: Int

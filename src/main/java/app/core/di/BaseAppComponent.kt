@@ -7,6 +7,8 @@ import android.content.Context
 class BaseAppComponent(val application: Application) {
     fun context(): Context = application
 
+    fun getContext(): Context = application
+
     fun getAppContext(): Context = application
 
     fun appContext(): Context = application

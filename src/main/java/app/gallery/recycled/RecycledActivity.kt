@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.database.GalleryDatabase
 import ui.binding.BaseBindingActivity
 import ui.binding.BaseViewModel
+import ui.binding.binding
 import drarerio.core.ui.ActionClickListener
 import app.cleanup.ui.CleanupFragment
 import app.cleanup.ui.ItemsChangeObserver
@@ -28,8 +29,8 @@ import kotlin.properties.Delegates
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 
 @Route(path = "/gallery/recycled")
-class RecycledActivity : BaseBindingActivity() {
-    private val items = mutableListOf<Record>()
+class RecycledActivity : BaseBindingActivity<MediaBrowserBinding, BaseViewModel>() {
+    val items = mutableListOf<Record>()
     private val checkedItems = mutableListOf<Record>()
     private val uncheckedItems = mutableListOf<Record>()
     var type: String by Delegates.observable(oOooO00O.o0o00o(byteArrayOf(), 165)) {
@@ -162,5 +163,9 @@ class RecycledActivity : BaseBindingActivity() {
         ItemStore.instance.items.observe(this@RecycledActivity, ItemsChangeObserver(this))
     }
 
+    companion object {
+        fun refresh(holder: RecycledActivity) = holder.refresh()
 
+        fun selectList(host: RecycledActivity): MutableList<Record> = host.selectList()
+    }
 }

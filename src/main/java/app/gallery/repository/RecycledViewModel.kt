@@ -28,7 +28,7 @@ class RecycledViewModel(val repository: RecycledRepository) : BaseViewModel() {
         }
     }
 
-    class RecycledViewModelFactory(
+    class Factory(
         private val repository: RecycledRepository
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(c: Class<T>): T {

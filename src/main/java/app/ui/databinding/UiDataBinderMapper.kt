@@ -58,6 +58,9 @@ import app.cleanup.binding2.databinding.PointBinding
 import app.cleanup.binding2.CleanupItemViews
 import app.cleanup.ui.binding.DrarerioItemBucketBinding
 import app.ui.binding.DialogRecycledConfirmBinding
+import app.ui.binding.MediaBrowserBinding
+import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
+import app.cleanup.databinding.DrarerioItemRecycledBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -114,6 +117,9 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
         put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
         put(R.layout.drarerio_dialog_recycled_confirm, ::DialogRecycledConfirmBinding)
+        put(R.layout.drarerio_activity_recycled, ::MediaBrowserBinding)
+        put(R.layout.drarerio_fragment_recycled, ::RecycledPageBinding)
+        put(R.layout.drarerio_item_recycled, ::DrarerioItemRecycledBinding)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
@@ -139,6 +145,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
         "layout/ppp_item_console_0" -> R.layout.ppp_item_console
         "layout/drarerio_item_bucket_0" -> R.layout.drarerio_item_bucket
+        "layout/drarerio_item_recycled_0" -> R.layout.drarerio_item_recycled
         else -> 0
     }
 

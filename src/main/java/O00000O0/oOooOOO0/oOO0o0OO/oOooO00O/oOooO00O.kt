@@ -647,4 +647,7 @@ object oOooO00O {
     @JvmStatic
     fun track(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
         sendEvent(bytes, key, dispatcher, params)
+
+    /** [displayMetricsOf] under the name the recycle bin's pages call. */
+    fun displayMetrics(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = displayMetricsOf(name, key, target, *args)
 }
