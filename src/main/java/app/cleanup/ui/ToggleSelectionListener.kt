@@ -5,8 +5,8 @@ import app.cleanup.adapter2.CleanupItemAdapter
 import app.data.model.Record
 import app.job.ItemStore
 
-class ToggleSelectionListener : CleanupItemAdapter.OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+class ToggleSelectionListener : CleanupItemAdapter.OnItemClickListener<Record> {
+    override fun onItemClick(view: View?, position: Int, item: Record) {
         val clickedPhoto = item as Record
 
         val current = ItemStore.getInstance()
