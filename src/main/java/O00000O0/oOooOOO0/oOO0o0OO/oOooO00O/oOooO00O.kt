@@ -651,6 +651,8 @@ object oOooO00O {
     /** A value followed by one character, as the console page writes a config value with its unit. */
     @JvmStatic
     fun format(value: Any?, suffix: Char): String = StringBuilder().append(value).append(suffix).toString()
+
     /** [displayMetricsOf] under the name the recycle bin's pages call. */
+    @JvmStatic
     fun displayMetrics(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = displayMetricsOf(name, key, target, *args)
 }
