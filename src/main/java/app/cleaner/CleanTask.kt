@@ -121,6 +121,9 @@ abstract class CleanTask {
         }
     }
 
+    /** [cleanWithConfirm] under the name the report list calls when a card in it is tapped. */
+    fun handle(context: Context) = cleanWithConfirm(context)
+
     fun openResultPage(context: Context) {
         val config = MediaRecord(
             cacheInfo.type,

@@ -5,11 +5,11 @@ import app.bootstrap.EventDispatcher
 import app.cleaner.CleanTask
 import app.scenes.ui.lottie.ScenesViewModel
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.util.outline.Outlines
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as Outlines
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import ui.base.ItemAdapter
 
-class ReportItemClickListener(private val host: ReportHost) : ItemAdapter.OnItemClickListener {
+class ReportItemClickListener(private val host: ReportHost) : ItemAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         val task = item as CleanTask
@@ -23,7 +23,7 @@ class ReportItemClickListener(private val host: ReportHost) : ItemAdapter.OnItem
         val eventDispatcher = EventDispatcher.instance
         Outlines.sendEvent(byteArrayOf(), 24, eventDispatcher, eventMap)
 
-        val sceneManager = (host.fragment.viewModel as ScenesViewModel).sceneManager
+        val sceneManager = (host.fragment.viewModel as ScenesViewModel).getSceneManager()
         val cacheInfo = sceneManager.cacheInfo
         val maps = HashMap<String, String>()
         val idNames = StringBuilder()

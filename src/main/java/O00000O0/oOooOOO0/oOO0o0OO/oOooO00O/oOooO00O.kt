@@ -655,4 +655,8 @@ object oOooO00O {
     /** [displayMetricsOf] under the name the recycle bin's pages call. */
     @JvmStatic
     fun displayMetrics(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = displayMetricsOf(name, key, target, *args)
+
+    /** [newParamMap] under the name the report list reports its clicks with. */
+    @JvmStatic
+    fun newEventMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
 }
