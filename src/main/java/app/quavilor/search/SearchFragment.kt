@@ -1,14 +1,16 @@
 package app.quavilor.search
 
 import app.base.common.lib.ui.R as BaseR
-import app.media.model.ResultCallback
+import com.drakeet.multitype.MultiTypeAdapter as ResultCallback
 import app.base.common.lib.ui.base.BaseFragment
 import app.base.common.lib.ui.base.NavigationCallback
 import app.base.common.lib.ui.base.PaddingHelper
 import app.base.common.lib.ui.decoration.size.FixedSizeProvider
 import app.base.common.lib.ui.param.AdParam
-import app.base.common.lib.ui.state.ViewState
+import app.common.base.data.Resource as ViewState
 import app.quavilor.databinding.SearchBinding
+import app.quavilor.search.SearchKeyAdapter as AppNotifyAdapter
+import kotlin.Any as AudioAdapter
 import app.widget.recycler.space.SpaceCompat
 
 import android.content.Context
@@ -108,6 +110,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                 is ViewState.Error -> {
 
                 }
+                is ViewState.Loading -> {}
             }
         })
         viewModel.requestHotwords()

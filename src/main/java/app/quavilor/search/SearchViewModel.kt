@@ -26,7 +26,7 @@ import net.core.await.await
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import util.gson.GsonHelper
 
-internal class SearchViewModel : BaseViewModel() {
+class SearchViewModel : BaseViewModel() {
 
     val hotwords = ResourceLiveData<List<SearchKey>>()
 
@@ -109,9 +109,26 @@ internal class SearchViewModel : BaseViewModel() {
         return hotwords.map { SearchKey(it.keyword) }
     }
 
+    /** Loads the hot words into [hotwords]: the words, or empty when there are none. */
+    fun requestHotwords() {
+        hotwords.value = Resource.Loading()
+        viewModelScope.launch {
+            val words = fetchHotwords()
+            hotwords.value = if (words.isEmpty()) Resource.Empty() else Resource.Success(words)
+        }
+    }
+
     fun logger(): AppLog.Printer = AppLog.tag(StringDecoder.decode(byteArrayOf(), 238))
 
     companion object {
         private val HOT_WORDS_INTERVAL = TimeUnit.HOURS.toMillis(1)
     }
+}
+
+/** The keyword's value, under the name the search page reads it by. */
+internal fun <T> MutableLiveData<T>.get(): T? = value
+
+/** Sets the keyword's value, under the name the search page sets it by. */
+internal fun <T> MutableLiveData<T>.set(value: T) {
+    this.value = value
 }

@@ -21,6 +21,8 @@ import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
 import app.databinding.FingerUpDownBinding
 import app.quavilor.databinding.DrawFeedPage as CutoutBinding
 import app.quavilor.databinding.QuavilorLayoutSearchResultBinding
+import app.quavilor.databinding.SearchBinding
+import app.quavilor.databinding.QuavilorItemSearchKeysBinding
 import com.app.module.mine.databinding.MineFragmentMineDetailBinding
 import app.mine.databinding.MineDetailBinding
 import app.databinding.console.ConsoleRecvBinding
@@ -123,6 +125,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.drarerio_item_recycled, ::DrarerioItemRecycledBinding)
         put(R.layout.quavilor_fragment_cutout, ::CutoutBinding)
         put(R.layout.quavilor__layout_search_result, ::QuavilorLayoutSearchResultBinding)
+        put(R.layout.quavilor__layout_search, ::SearchBinding)
+        put(R.layout.quavilor__item_search_keys, ::QuavilorItemSearchKeysBinding)
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
         put(R.layout.nqdt_layout_console, ::ConsoleRecvBinding)
