@@ -12,9 +12,12 @@ import app.quavilor.R
 import app.quavilor.search.SearchKey
 import app.quavilor.search.SearchKeyAdapter
 import app.quavilor.search.SearchViewModel
+import app.storage.PrefsStore
 import com.drakeet.multitype.MultiTypeAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +27,18 @@ import org.robolectric.Shadows.shadowOf
 /** The search page's hot words: their load ends empty or with the kept words, and each word is a row that hands its key on when tapped. */
 @RunWith(RobolectricTestRunner::class)
 class HotWordListTest {
+
+    private var kept: String? = null
+
+    @Before
+    fun keepCachedWords() {
+        kept = PrefsStore.prefs.getString("cache:", null)
+    }
+
+    @After
+    fun restoreCachedWords() {
+        PrefsStore.prefs.edit().apply { if (kept == null) remove("cache:") else putString("cache:", kept) }.commit()
+    }
 
     private fun loaded(model: SearchViewModel): Resource<List<SearchKey>> {
         model.requestHotwords()
