@@ -164,7 +164,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case 11: {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[] {}, 215).equals(tag)) {
-            return new PreApkBinder(bindingComponent, view);
+            return new app.databinding.ApkScenesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[] {}, 161, new StringBuilder(), tag));
         }

@@ -57,6 +57,7 @@ object EventDispatcher {
         broadcast(event, params.keySet().associateWith { params.get(it)?.toString().orEmpty() })
 
     fun dispatch(event: String) = record(event)
+    fun dispatch(event: String, params: Map<String, String>) = broadcast(event, params)
     fun logEvent(event: String) = record(event)
     fun track(event: Enum<*>) = report(event)
 

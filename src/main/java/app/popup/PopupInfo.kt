@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.fragment.app.Fragment
 import app.data.model2.ItemGroup
 import app.data.model2.ParseToken
 
@@ -18,6 +19,9 @@ abstract class PopupInfo {
         get() = parseToken
 
     fun getParseToken(): ParseToken = parseToken
+
+    /** [parseToken] as the useless-APK preview reads it. */
+    fun popupInfo(): ParseToken = parseToken
 
     /** [parseToken] under the name the APK popups' steps write. */
     @get:JvmName("popupInfoValue")
@@ -47,4 +51,7 @@ abstract class PopupInfo {
 
     /** Whether the scene has something to show after [delayedCheck]. */
     open fun shouldShowPopup(arg: Any?): Boolean = true
+
+    /** The page that shows the scene; it hands [callback] its result. Scenes with no page of their own give none. */
+    open fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? = null
 }

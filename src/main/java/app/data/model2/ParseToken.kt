@@ -33,6 +33,14 @@ class ParseToken(
 
     var hint: CharSequence = ""
 
+    /** [description] under the name the useless-APK preview shows. */
+    val content: CharSequence
+        get() = description
+
+    /** [confirmText] under the name the useless-APK preview shows on its button. */
+    val buttonText: CharSequence
+        get() = confirmText
+
     var note: CharSequence = ""
 
     var tail: String = ""

@@ -79,6 +79,12 @@ class LottieOverlay(
         }
     }
 
+    /** [show] with the animation's size, as the useless-APK preview calls it. */
+    fun show(container: ViewGroup, anchor: View, size: Float): View = show(container, anchor, sizeDp = size)
+
+    /** [removeView2] under the name the useless-APK preview calls. */
+    fun removeView(view: View?) = removeView2(view)
+
     override fun onCreate(owner: LifecycleOwner) {}
 
     override fun onStart(owner: LifecycleOwner) {}

@@ -38,6 +38,7 @@ class ScenesFragment : BaseFragment<ApkScenesBinding>() {
     }
     var chartView: View? = null
     var resultCallback: CleanCache<Fragment, Boolean>? = null
+    var callback: CleanCache<Fragment, Boolean>? by this::resultCallback
 
     override fun setupViews() {
         val scenes = viewModel.currentScenes()

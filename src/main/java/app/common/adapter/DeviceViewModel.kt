@@ -1,0 +1,19 @@
+package app.common.adapter
+
+import app.list.binder.BaseBinderAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import kotlin.reflect.KClass
+
+/** A MultiType list adapter whose rows are bound by plain row binders, by the type of each item. */
+class DeviceViewModel : MultiTypeAdapter() {
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("registerBinder")
+    fun register(clazz: KClass<*>, binder: BaseBinderAdapter) {
+        register(clazz.java as Class<Any>, binder)
+    }
+
+    fun updateItems(list: List<Any?>) {
+        items = list.filterNotNull()
+    }
+}
