@@ -1,19 +1,18 @@
 package app.newstest14
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.common.base.data.Resource
 import app.common.cache.CacheManager
 import app.quavilor.R
+import app.quavilor.search.SearchFragment
 import app.quavilor.search.SearchKey
-import app.quavilor.search.SearchKeyAdapter
+import app.quavilor.search.SearchResultFragment
 import app.quavilor.search.SearchViewModel
 import app.storage.PrefsStore
-import com.drakeet.multitype.MultiTypeAdapter
+import app.search.SearchActivity
+import com.core.framework.base.ui.cache.FragmentCache
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The search page's hot words: their load ends empty or with the kept words, and each word is a row that hands its key on when tapped. */
+/** The search page's hot words: their load ends empty or with the kept words; the search page lists them, and a tapped word opens its result page. */
 @RunWith(RobolectricTestRunner::class)
 class HotWordListTest {
 
@@ -66,23 +65,31 @@ class HotWordListTest {
     }
 
     @Test
-    fun aHotWordRowShowsItsWordAndHandsItsKeyOnWhenTapped() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val chosen = mutableListOf<String>()
-        val adapter = MultiTypeAdapter()
-        adapter.register(Any::class, SearchKeyAdapter { chosen += it.keyword })
-        adapter.items = listOf(SearchKey("rain"))
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            this.adapter = adapter
-        }
-        activity.setContentView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
+    fun theSearchPageListsTheKeptWordsAndATappedWordOpensItsResult() {
+        val cache = FragmentCache.instance
+        FragmentCache.instance = FragmentCache(null)
+        try {
+            CacheManager.instance.write("", """[{"keyword":"rain","searches":3}]""")
+            val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchFragment
+            val list = page.binding.hotwordsList
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (list.childCount > 0) {
+                    break
+                }
+                Thread.sleep(20)
+            }
 
-        val row = list.getChildAt(0)
-        assertEquals("rain", row.findViewById<TextView>(R.id.keyword).text.toString())
-        row.findViewById<View>(R.id.item_container).performClick()
-        assertEquals(listOf("rain"), chosen)
+            val row = list.getChildAt(0)
+            assertEquals("rain", row.findViewById<TextView>(R.id.keyword).text.toString())
+            row.findViewById<View>(R.id.item_container).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val result = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchResultFragment
+            assertEquals("rain", shadowOf(result.binding.webView).lastLoadedUrl)
+        } finally {
+            FragmentCache.instance = cache
+        }
     }
 }
