@@ -1,38 +1,19 @@
 package shared.sdk.content.core.ui;
 
-import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
-
 /**
- * Stands for the DP content SDK's web screen base (not served): lets the screen set up its window,
- * then shows the layout (a layout id or a view) that the screen names, under either of its names.
+ * Stands for the DP content SDK's web screen base (not served): the SDK's base screen
+ * ({@link internal.content.sdk.dp.base.BaseActivity}), whose layout the screen names under either of its names.
  */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends internal.content.sdk.dp.base.BaseActivity {
 
     public abstract Object getLayout();
 
+    @Override
     public Object getLayoutId() {
         return getLayout();
-    }
-
-    public void setupWindow(Window window) {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setupWindow(getWindow());
-        Object layout = getLayoutId();
-        if (layout instanceof Integer) {
-            setContentView((Integer) layout);
-        } else if (layout instanceof View) {
-            setContentView((View) layout);
-        }
     }
 
     public void destroyWebView(WebView webView) {
