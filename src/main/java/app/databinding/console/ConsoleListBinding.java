@@ -1,12 +1,15 @@
 package app.databinding.console;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ConsoleListBinding extends ViewDataBinding {
@@ -24,4 +27,8 @@ public abstract class ConsoleListBinding extends ViewDataBinding {
 	}
 
 	public abstract void setText(CharSequence text);
+
+	public static ConsoleListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, app.console.module.bootstrap.R.layout.ppp_layout_console_list, root, attachToRoot);
+	}
 }

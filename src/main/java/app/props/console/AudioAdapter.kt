@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 typealias ConsoleItem = PromptItem
 
 /** A console list item: its [name] and the value that [resolveValue] works out when the page shows it. */
-abstract class PromptItem(val name: CharSequence) {
+abstract class PromptItem(open val name: CharSequence) {
 
     abstract suspend fun resolveValue(): CharSequence
 }
@@ -55,7 +55,8 @@ abstract class AudioAdapter : Fragment() {
             val items = buildState()
             val rows = ArrayList<ConsoleItemModel>(items.size)
             items.forEachIndexed { index, item ->
-                rows.add(ConsoleItemModel(index, item.name, item.resolveValue()))
+                val value = item.resolveValue()
+                rows.add(ConsoleItemModel(index, item.name, value))
             }
             list.adapter = RowAdapter(rows)
         }

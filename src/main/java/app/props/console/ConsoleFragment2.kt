@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.console.ConsoleListBinding
 import app.reflect.util.XmlStringTable
+import app.popup.cleanup.o0OoooOo
+import app.props.console.ConsoleListPage as ConsoleFragment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.withContext

@@ -15,7 +15,8 @@ import io.reactivex.rxjava3.subjects.CompletableSubject
 /**
  * The debug console's dialog: [createDialog] shows it and completes once it is closed. It shows the
  * console's first page, [ConsoleFragment] (the flag's checkbox and the SDK, config and version rows);
- * the list pages ([ConsoleFragment2], [ConsoleListFragment]) are not in the build.
+ * its versions page ([ConsoleFragment2]) is built but not shown, as its list load fails on a hidden
+ * asset folder name, and [ConsoleListFragment] is not in the build.
  */
 class ConsoleFragment3 : DialogFragment() {
 

@@ -8,4 +8,7 @@ class FlagViewModel : BaseViewModel() {
 
     /** [enabled] under the name the console's sync step publishes the debug value to. */
     val debugEnabled: oOOOO00<Boolean> get() = enabled
+
+    /** The console's load result, posted once the config is asked for again. */
+    val consoleResult: oOOOO00<String> = oOOOO00()
 }

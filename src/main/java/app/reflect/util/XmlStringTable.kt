@@ -168,5 +168,8 @@ abstract class XmlStringTable {
     }
 
     companion object {
+        /** A table read from the asset at [assetPath], under the name the console's list page makes it by. */
+        @Suppress("FunctionName")
+        fun Loader(assetPath: String, rootTag: String): XmlStringTable = AssetXmlStringTable(assetPath, rootTag)
     }
 }
