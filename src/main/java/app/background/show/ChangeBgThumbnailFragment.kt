@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.BaseViewModel
-import app.ui.base.BindingFragment
+import app.ui.base.TitledBindingFragment as BindingFragment
 import com.camera.cartoon.changebg.R
 import app.folder.adapter.PhotoAdapter
 import app.changebg.vm.coroutine.GalleryUiState
-import com.camera.cartoon.changebg.databinding.ChangeBgThumbnailFragmentBinding
-import com.camera.cartoon.common.log.AppLogger
+import app.databinding.mapper.changebg.binding.ThumbnailFragmentBinding as ChangeBgThumbnailFragmentBinding
+import app.camera.image.DownloadConfig as AppLogger
 import app.net.model.WallpaperItem
-import com.camera.cartoon.common.vm.CartoonViewModel
+import camera.cartoon.vm.ResultItemLoader as CartoonViewModel
 import camera.cartoon.vm.ChangeBgMainViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -71,7 +71,7 @@ class ChangeBgThumbnailFragment : BindingFragment() {
         AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 57) + label)
 
         val liveData = backgroundViewModel.bgLiveData
-        liveData.observe(this, ItemObserver<List<WallpaperItem>>(this, label))
+        liveData.observe(this, AppContext(this, label))
         adapter = PhotoAdapter(items)
         getBinding<ChangeBgThumbnailFragmentBinding>().thumbnails.adapter = adapter
         getBinding<ChangeBgThumbnailFragmentBinding>().thumbnails.layoutManager =

@@ -50,5 +50,8 @@ class EditImagePart2Binding(bindingComponent: DataBindingComponent?, root: View)
 /** Binding of layout change_bg_layout_edit_image_part3, as ViewBindingMapper creates it; the layout's screen is not written yet. */
 class EditImagePart3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout change_bg_thumbnail_fragment, as ViewBindingMapper creates it; the layout's screen is not written yet. */
-class ThumbnailFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout change_bg_thumbnail_fragment (the change-background thumbnail strip), as ViewBindingMapper creates it. */
+class ThumbnailFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    @JvmField val title: TextView = root.findViewById(R.id.title)
+    @JvmField val thumbnails: RecyclerView = root.findViewById(R.id.thumbnails)
+}
