@@ -3,12 +3,12 @@ package app.changebg.vm.coroutine
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import app.time.remote.ApiClientHolder
-import app.api.base.ApiResult
+import app.studio.photo.network.InitServiceToolBase as ApiClientHolder
+import app.studio.photo.network.result.ApiResult
 import app.net.error.ApiException
 import app.api.service.model.SegmentPortraitApiRequest
 import app.api.service.model.SegmentPortraitApiResponse
-import app.util.text.TextAppender
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextAppender
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**

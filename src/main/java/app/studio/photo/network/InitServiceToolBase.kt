@@ -12,4 +12,11 @@ object InitServiceToolBase {
 
     val cacheService: ClientSession
         get() = ApiClientHolder.getInstance().cacheService!!
+
+    /** [checkInit] under the name the portrait segmentation gives it. */
+    fun ensureInitialized() = checkInit()
+
+    /** [cacheService] under the name the portrait segmentation gives it. */
+    val service: ClientSession
+        get() = cacheService
 }
