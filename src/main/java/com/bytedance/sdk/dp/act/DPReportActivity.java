@@ -9,7 +9,7 @@ import dpsdk.lib.impl.core.base.report.ReportWidget;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
@@ -57,9 +57,9 @@ public class DPReportActivity extends AppNotifyAdapter {
             fragment.detail = detail;
         }
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.oOO0oo00(R.id.ttdp_container, fragment.getFragment(), null);
-        transaction.ooooOOOo();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.ttdp_container, fragment.getFragment(), null);
+        transaction.commit();
     }
 
 
