@@ -1,0 +1,5 @@
+package com.bytedance.pangrowthsdk.luckycat.api;
+
+/** Stands for the red-package SDK's task tab page (not served). */
+public interface IPangrowthTaskTabFragment {
+}
