@@ -46,6 +46,8 @@ class TaskRegistry private constructor() {
 
     fun findById(id: Int): CleanTask? = tasks[id]
 
+    fun getCacheMap(): Map<Int, CleanTask> = tasks
+
     fun isSpeedHeaderEnabled(): Boolean = speedHeaderEnabled
 
     companion object {

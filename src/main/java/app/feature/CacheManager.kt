@@ -2,7 +2,7 @@ package app.feature
 
 import android.util.Log
 import app.feed.request.CoroutineUtils
-import app.scenes.core.feature.cleaner.CleanerScenes
+import app.cleaner.TaskRegistry as CleanerScenes
 import app.storage2.MmkvStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

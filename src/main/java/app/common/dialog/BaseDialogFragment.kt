@@ -51,11 +51,19 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Called after the dialog's view is destroyed. */
     open fun onViewDestroyed() {}
 
+    /** Drops what the dialog holds for its view; called as the view is destroyed. */
+    open fun clearState() {}
+
     open fun getBackgroundDrawable(): Drawable? = null
 
-    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    open fun getDialogWidth(): Int = getWindowWidth()
 
-    open fun getDialogHeight(): Int = getLayoutHeight()
+    open fun getDialogHeight(): Int = getWindowHeight()
+
+    /** The window's width and height, under the names the loading dialogs give them. */
+    open fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    open fun getWindowHeight(): Int = getLayoutHeight()
 
     /** The window's height, under the name the guide dialogs give it. */
     open fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -104,5 +112,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         onEmptyState()
+        clearState()
     }
 }

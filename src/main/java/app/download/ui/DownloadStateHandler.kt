@@ -14,7 +14,7 @@ internal class DownloadStateHandler(
             fragment.requireActivity().finish()
         } else {
             EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 101))
-            fragment.dismissing = false
+            fragment.isDismissing = false
             val progressBar = fragment.binding.progressBar
             if (progressBar.progress == 99) {
                 fragment.finishLoading()

@@ -1,8 +1,8 @@
 package app.download.ui
 
-import app.alert.AlertController
+import app.alert.AlertController2 as AlertController
 import app.storage.prefs.CacheCleaner
-import app.alert.feed.DrawFeedPage
+import app.ui.ad.AdStyleViewHolder as DrawFeedPage
 import app.ui.dialog.TipsDialogFragment
 import app.download.R
 import app.download.databinding.PhotoMagicDialogLoadingResultBinding
@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import common.util.DensityUtils
+import common.ui.util.display.DisplayUtils as DensityUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.common.dialog.BaseDialogFragment
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
@@ -125,9 +125,7 @@ class LoadingResultDialog() : BaseDialogFragment() {
             })
         }
         FloatAnimation2(this.viewLifecycleOwner) { valueAnimator ->
-            valueAnimator.observe(viewLifecycleOwner, Observer {
-                binding.progressBar.progress = it!!.toInt()
-            })
+            valueAnimator.observe(viewLifecycleOwner, ProgressObserver(this))
         }.animate(
             view = binding.progressBar,
             3000L,
@@ -175,7 +173,7 @@ class LoadingResultDialog() : BaseDialogFragment() {
         }
     }
 
-    private fun finishLoading() {
+    fun finishLoading() {
         if (!isDismissing && isResultAvailable && isResultReady) {
             binding.progressBar.progress = 100
             setResultCode(-3)

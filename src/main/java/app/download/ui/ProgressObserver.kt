@@ -11,7 +11,7 @@ internal class ProgressObserver<T>(
     override fun onChanged(value: T) {
         val event = value as AnimationEvent
         
-        if (event.isTagged) {
+        if (event.isTagged()) {
             val tag = event.name
             if (tag != null) {
                 try {
@@ -26,7 +26,7 @@ internal class ProgressObserver<T>(
                     dialog.binding.progressBar.progress = 10
                 }
             }
-        } else if (event.isEnded) {
+        } else if (event.isEnded()) {
             // 设置解析结果已准备好
             dialog.isResultReady = true
             dialog.finishLoading()

@@ -14,6 +14,8 @@ class CacheCleaner {
 
     fun clearLogs() = clearImages()
 
+    fun clearTemp() = clearImages()
+
     companion object {
         @JvmStatic
         val instance = CacheCleaner()

@@ -64,6 +64,7 @@ import app.ui.binding.DialogRecycledConfirmBinding
 import app.ui.binding.MediaBrowserBinding
 import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
 import app.cleanup.databinding.DrarerioItemRecycledBinding
+import app.download.databinding.PhotoMagicDialogLoadingResultBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -132,6 +133,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.nqdt_layout_console, ::ConsoleRecvBinding)
         put(R.layout.ppp_item_console, ::ConsoleLayoutFlowBinding)
         put(R.layout.ppp_layout_console_list, ::ConsoleTablesBinding)
+        put(R.layout.photo_magic_dialog_loading_result, ::PhotoMagicDialogLoadingResultBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
