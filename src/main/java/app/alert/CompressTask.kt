@@ -17,6 +17,7 @@ import imagecompress.lib.core.CompressListener
 import imagecompress.lib.core.ImagePathSource
 import imagecompress.lib.core.builder.ImageLoaderBuilder
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +26,9 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 class CompressTask(private val context: Context,
                    private val path: String,
                    private val rotation: Int,
-                   private val facing: Int) {
+                   private val facing: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val loader = ImageLoaderBuilder(context)

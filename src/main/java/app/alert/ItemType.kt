@@ -7,6 +7,9 @@ enum class ItemType {
     /** The key the type is stored and logged under. */
     val key: String get() = name.lowercase()
 
+    /** The code the scan page hands the loading dialog for the type. */
+    val code: String get() = key
+
     /** The title of the result page of the type. */
     val label: String get() = key
 }

@@ -3,17 +3,17 @@ package app.scan
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import async.scope.BackgroundScope
+import kotlinx.coroutines.GlobalScope as BackgroundScope
 import async.scope.WorkDispatchers
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.screen.binding.mapper.BaseBinderMapper
+import core.framework.ui.BaseBinderMapper
 import app.download.ui.LoadingResultDialog
 import app.download.ui.NavigateAndFinish
 import app.alert.AlertController2
 import app.alert.CompressTask
 import app.camera.image.DownloadConfig
-import core.tasks.async.runner.builders.launch.runTask
-import core.util.reflect.invoke.ViewHelper
+import kotlinx.coroutines.launch as runTask
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import results.flow.collect.ext.collectResult
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as KeyDecoder

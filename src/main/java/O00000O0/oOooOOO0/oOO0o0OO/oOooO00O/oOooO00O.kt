@@ -659,4 +659,9 @@ object oOooO00O {
     /** [newParamMap] under the name the report list reports its clicks with. */
     @JvmStatic
     fun newEventMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    /** The call of [ooOOoOOo] for a method that gives a bundle, as the scan page makes its dialog's arguments. */
+    @JvmStatic
+    fun callForBundle(name: ByteArray, key: Int, target: Any?, vararg args: Any?): android.os.Bundle =
+        ooOOoOOo(name, key, target, *args) as android.os.Bundle
 }
