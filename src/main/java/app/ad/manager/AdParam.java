@@ -34,6 +34,9 @@ public class AdParam extends AppCore {
 
     public ArrayMap<String, String> extras;
 
+    /** The last failed open's error, or null. */
+    public AdError error;
+
     public AdParam(Map<String, String> params) {
         super("");
         this.params = new HashMap<>(params);
@@ -78,6 +81,26 @@ public class AdParam extends AppCore {
         }
     }
 
+    /** [getPlatformName] under the name that the SDK's event reports give it. */
+    public String getPlacement() {
+        return getPlatformName();
+    }
+
+    /** [getPositionName] under the name that the SDK's event reports give it. */
+    public String getPosition() {
+        return getPositionName();
+    }
+
+    /** The last failed open's code, or "" when none failed. */
+    public String getCode() {
+        return error == null ? "" : error.getCode();
+    }
+
+    /** The last failed open's message, or "" when none failed. */
+    public String getMessage() {
+        return error == null ? "" : error.getMessage();
+    }
+
     /** Merges [map] into the params. */
     public void updateParams(Map<String, String> map) {
         if (map != null) {
@@ -107,6 +130,7 @@ public class AdParam extends AppCore {
     public void openFail(String code, String message, String sdkCode, String sdkMessage) {
         showFailed = true;
         status = STATUS_FAILED;
+        error = new AdError(code, message, sdkCode, sdkMessage);
         reportOpenError(code, message, sdkCode, sdkMessage);
     }
 

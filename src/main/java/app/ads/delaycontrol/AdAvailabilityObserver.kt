@@ -1,9 +1,9 @@
 package app.ads.delaycontrol
 
 import ads.loader.AdLoader
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.media.model.Response2
-import app.media.model.ResultCallback
+import app.media.model.ResultConsumer as ResultCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.ui.tile.ClickEvent
 
@@ -12,7 +12,7 @@ class AdAvailabilityObserver(
     private val prefix: String
 ) : ResultCallback {
     override fun accept(value: Any) {
-        val tileEvent = value as ClickEvent
+        val tileEvent = value as ClickEvent<*>
         val logger = ServiceLocator.logger()
         // Inline-encoded log label: each byte is chained with the previous one, the first with a fixed key
         val bytes = byteArrayOf()

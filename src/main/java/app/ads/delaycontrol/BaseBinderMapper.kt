@@ -1,8 +1,8 @@
 package app.ads.delaycontrol
 
 import app.bootstrap.EventDispatcher
-import app.lock.help.ServiceLocator
-import app.media.model.ResultCallback
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
+import app.media.model.ResultConsumer as ResultCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.tile.ClickEvent
@@ -13,7 +13,7 @@ class BaseBinderMapper<T>(
     private val callback: ResultCallback
 ) : ResultCallback {
     override fun accept(value: Any) {
-        val tileEvent = value as ClickEvent
+        val tileEvent = value as ClickEvent<*>
         val logger = ServiceLocator.logger()
         // Inline-encoded log label: each byte is chained with the previous one, the first with a fixed key
         val bytes = byteArrayOf()

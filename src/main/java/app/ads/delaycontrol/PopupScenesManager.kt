@@ -1,12 +1,12 @@
 package app.ads.delaycontrol
 
 import app.lock.help.EventRegistry
-import app.lock.help.ServiceLocator
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import app.overlay.support.Reporter
 import app.anim.model.AnimParams
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.google.gson.Gson
-import core.text.decryptString
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decryptString
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package app.ads.delaycontrol
 
-import app.media.model.ResultCallback
-import app.lock.help.ServiceLocator
+import app.media.model.ResultConsumer as ResultCallback
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
 import kotlinx.coroutines.delay
 
 class ShowTaskLoop(

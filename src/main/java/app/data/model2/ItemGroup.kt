@@ -5,6 +5,9 @@ data class ItemGroup(
     val author :String,
     val items :MutableList<NamedTask>?
 ) {
+    /** [items] under the name the scene's step loop reads. */
+    val tasks: MutableList<NamedTask>? get() = items
+
     override fun hashCode(): Int {
         var result = title!!.hashCode()
         result = 31 * result + author!!.hashCode()

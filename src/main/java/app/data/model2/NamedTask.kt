@@ -5,6 +5,16 @@ class NamedTask(
     val callback : suspend ()->Boolean
 ) {
     var count = 1
+
+    /** [count] under the name the scene's step loop writes: 2 running, 3 done. */
+    var status: Int
+        get() = count
+        set(value) {
+            count = value
+        }
+
+    /** Runs the step ([callback]). */
+    suspend fun action(): Boolean = callback()
     override fun hashCode(): Int {
         var result = label!!.hashCode()
         result = 31 * result + callback!!.hashCode()

@@ -2,7 +2,7 @@ package app.ads.nativead.view
 
 import app.ad.sdk.manager.OpenError
 import app.ad.sdk.manager.OpenResult
-import app.ad.manager.OverlayHost
+import app.ad.manager.AdParam as OverlayHost
 import app.ad.sdk.manager.event.AdEventListener
 import app.ads.core.common.logging.info
 import app.ads.core.common.shared.LogChannel

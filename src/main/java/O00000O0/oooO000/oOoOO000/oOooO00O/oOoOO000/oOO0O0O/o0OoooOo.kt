@@ -155,4 +155,8 @@ object o0OoooOo {
     fun d(message: String) = untagged.debug(message)
     @JvmStatic
     fun v(tag: String, message: String) = TaggedLog(tag).verbose(message)
+
+    /** The untagged log, as the scene flow's `logger()` callers name it. */
+    @JvmStatic
+    fun logger() = untagged
 }
