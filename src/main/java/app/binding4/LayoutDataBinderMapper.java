@@ -170,13 +170,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case 12: {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 1).equals(tag)) {
-            return new PreAppInstallBinder(bindingComponent, view);
+            return new app.databinding.NfFragmentScenesPreAppInstallBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessageAlt(new byte[] {}, 86, new StringBuilder(), tag));
         }
         case 13: {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.decode(new byte[] {}, 116).equals(tag)) {
-            return new ResultBinder(bindingComponent, view);
+            return new app.databinding.NfFragmentScenesResultBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[] {}, 105, new StringBuilder(), tag));
         }

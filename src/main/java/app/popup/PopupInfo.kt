@@ -20,6 +20,12 @@ abstract class PopupInfo {
 
     fun getParseToken(): ParseToken = parseToken
 
+    /** [parseToken] as the result page reads the lines the steps wrote. */
+    fun target(): ParseToken = parseToken
+
+    /** [parseToken] as the install page reads it. */
+    fun popupData(): ParseToken = parseToken
+
     /** [parseToken] as the useless-APK preview reads it. */
     fun popupInfo(): ParseToken = parseToken
 
@@ -33,7 +39,9 @@ abstract class PopupInfo {
 
     open fun getPopupInfo(): ParseToken = getPopupModel()
 
-    open fun getPopupModel(): ParseToken = getPopupConfig()
+    open fun getPopupModel(): ParseToken = getPopupStyle()
+
+    open fun getPopupStyle(): ParseToken = getPopupConfig()
 
     abstract fun getTaskData(): ItemGroup
 
@@ -47,11 +55,17 @@ abstract class PopupInfo {
     open fun getLayoutResId(): Int = 0
 
     /** The scene's check before it shows (a scan, say): whether it could run. Scenes with nothing to check pass. */
-    open suspend fun delayedCheck(arg: Any?): Boolean = true
+    open suspend fun delayedCheck(arg: Any?): Boolean = isInstalled(arg)
+
+    /** [delayedCheck] under the name the install popup checks the added package [data] by. */
+    open suspend fun isInstalled(data: Any?): Boolean = true
 
     /** Whether the scene has something to show after [delayedCheck]. */
     open fun shouldShowPopup(arg: Any?): Boolean = true
 
     /** The page that shows the scene; it hands [callback] its result. Scenes with no page of their own give none. */
-    open fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? = null
+    open fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? = buildPopup(callback)
+
+    /** [wrapCallback] under the name the install popup makes its page by. */
+    open fun buildPopup(callback: (Fragment, Boolean) -> Unit): Fragment? = null
 }

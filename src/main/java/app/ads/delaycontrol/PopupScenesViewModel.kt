@@ -12,6 +12,23 @@ class PopupScenesViewModel : ViewModel() {
     /** The scene popup that the flow shows. */
     var current: PopupInfo? = null
 
+    /** The scene that the flow runs, under whose event name its pages report. */
+    class Scene(val eventName: String)
+
+    /** The flow's settings: how many seconds the result page shows before it hands back its result. */
+    class FlowConfig(var delaySeconds: Int)
+
+    var scene: Scene = Scene("")
+
+    val config: FlowConfig = FlowConfig(3)
+
+    fun scene(): Scene = scene
+
+    fun config(): FlowConfig = config
+
+    /** The scene popup whose result the result page shows. */
+    fun popupState(): PopupInfo = currentScenes()
+
     /** The parameters that each event of the flow carries. */
     val reportParams: MutableMap<String, String> = mutableMapOf()
 

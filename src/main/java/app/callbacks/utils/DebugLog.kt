@@ -10,6 +10,9 @@ object DebugLog {
         instance.O00000O0("$tag $message")
     }
 
+    /** [logDebug] under the name the install popup calls. */
+    fun d(tag: String, message: String) = logDebug(tag, message)
+
     fun logInfo(str1: String, str2: String) {
         instance.o0OoooOo("$str1 $str2")
     }

@@ -16,6 +16,9 @@ class BaseAppComponent(val application: Application) {
     @get:JvmName("appContextValue")
     val appContext: Context get() = application
 
+    @get:JvmName("contextValue")
+    val context: Context get() = application
+
     fun app(): Application = application
 
     fun gson(): com.google.gson.Gson = com.google.gson.Gson()

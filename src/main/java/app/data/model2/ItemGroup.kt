@@ -5,6 +5,9 @@ data class ItemGroup(
     val author :String,
     val items :MutableList<NamedTask>?
 ) {
+    /** The same group under the names the install popup gives it by. */
+    constructor(packageName: String, description: String, commands: ArrayList<NamedTask>) : this(packageName, description, commands as MutableList<NamedTask>?)
+
     override fun hashCode(): Int {
         var result = title!!.hashCode()
         result = 31 * result + author!!.hashCode()

@@ -5,6 +5,12 @@ class NamedTask(
     val callback : suspend ()->Boolean
 ) {
     var count = 1
+
+    /** The same step under the names the install and power-reminder popups give it by, run [count] times. */
+    constructor(name: String, count: Int = 1, action: suspend () -> Boolean) : this(name, action) {
+        this.count = count
+    }
+
     override fun hashCode(): Int {
         var result = label!!.hashCode()
         result = 31 * result + callback!!.hashCode()

@@ -17,6 +17,19 @@ class ParseToken(
     val cancelable: Boolean = false,
     val flags: Int = 0
 ) {
+    /** The same texts under the names the install popup gives them by. */
+    constructor(
+        priority: Int,
+        primaryLabel: CharSequence,
+        animation: CharSequence,
+        subtitle: CharSequence,
+        startResponse: CharSequence,
+        markDoneResponse: CharSequence,
+        task: CharSequence,
+        secondaryLabel: CharSequence,
+        itemActivity: CharSequence
+    ) : this(priority, primaryLabel, animation, subtitle, startResponse, markDoneResponse, task, secondaryLabel, itemActivity, false, 0)
+
     var index: Int = 0
 
     /** [index] under the name the QQ popup sets. */
@@ -37,6 +50,10 @@ class ParseToken(
     val content: CharSequence
         get() = description
 
+    /** [popupRemark] under the name the install page shows under its title. */
+    val subtitle: CharSequence
+        get() = popupRemark
+
     /** [confirmText] under the name the useless-APK preview shows on its button. */
     val buttonText: CharSequence
         get() = confirmText
@@ -44,6 +61,13 @@ class ParseToken(
     var note: CharSequence = ""
 
     var tail: String = ""
+
+    /** [index] under the name the install popup sets. */
+    var uiLimit: Int
+        get() = index
+        set(value) {
+            index = value
+        }
 
     /** [index] under the name the battery-runtime popup sets. */
     var type: Int

@@ -23,6 +23,10 @@ class AppInstallPopupScenes : PopupInfo() {
     @JvmField
     val pendingItem = AtomicReference<ItemInfo>()
 
+    /** [pendingItem] under the name the install page and the clean step read. */
+    val pendingScene: AtomicReference<ItemInfo>
+        get() = pendingItem
+
     companion object {
         init {
             // Decoded once when the class loads; the result is not used.

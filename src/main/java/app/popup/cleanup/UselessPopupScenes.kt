@@ -22,6 +22,10 @@ class UselessPopupScenes : PopupInfo() {
   @JvmField
   val tasks = AtomicReference<List<ItemInfo>>()
 
+  /** The useless APKs found, as the popup's check and clean steps read them. */
+  val currentApks: List<ItemInfo>?
+    get() = tasks.get()
+
   override fun getPopupInfo(): ParseToken {
     return ParseToken(
       popupType = 1,

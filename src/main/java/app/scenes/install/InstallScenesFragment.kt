@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.ads.delaycontrol.PopupScenesViewModel
-import core.framework.ui.BaseFragment as BaseFragment
+import app.base.PresenterFragment as BaseFragment
 import app.databinding.NfFragmentScenesPreAppInstallBinding
 import app.media.model.CleanCache
 import app.overlay.support.LottieOverlay
@@ -30,6 +30,7 @@ class InstallScenesFragment : BaseFragment() {
         )
     }
     var pendingCallback: CleanCache<Fragment, Boolean>? = null
+    var tokenCallback: CleanCache<Fragment, Boolean>? by this::pendingCallback
     var overlayView: View? = null
 
     override fun render() {

@@ -659,4 +659,8 @@ object oOooO00O {
     /** [newParamMap] under the name the report list reports its clicks with. */
     @JvmStatic
     fun newEventMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    /** [o00ooooO] under the name the APK popups' clean steps call. */
+    @JvmStatic
+    fun o0OO0O00(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 }

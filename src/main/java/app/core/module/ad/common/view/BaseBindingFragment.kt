@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fragment whose view is a data binding that the subclass creates; [initView] runs once the view exists,
@@ -24,6 +26,9 @@ abstract class BaseBindingFragment : Fragment() {
     open fun initData() {}
 
     open fun onEmptyState() {}
+
+    /** The scope of the fragment's view: its jobs end with the view. */
+    fun uiScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
 
     /** The view's binding; only while the fragment has its view. */
     fun requireBinding(): ViewDataBinding =

@@ -19,4 +19,7 @@ object ItemSource {
 
     /** [colorize] under the name the uninstall popup's clean step calls. */
     fun showPopupView(source: String, keywords: Array<String>, color: Int): SpannableString = colorize(source, keywords, color)
+
+    /** [colorize] under the name the install popup calls. */
+    fun highlight(source: String, keywords: Array<String>, color: Int): SpannableString = colorize(source, keywords, color)
 }
