@@ -8,6 +8,9 @@ data class ItemGroup(
     /** [items] under the name the scene's step loop reads. */
     val tasks: MutableList<NamedTask>? get() = items
 
+    /** The same group under the names the install popup gives it by. */
+    constructor(packageName: String, description: String, commands: ArrayList<NamedTask>) : this(packageName, description, commands as MutableList<NamedTask>?)
+
     override fun hashCode(): Int {
         var result = title!!.hashCode()
         result = 31 * result + author!!.hashCode()

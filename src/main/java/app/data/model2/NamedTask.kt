@@ -15,6 +15,12 @@ class NamedTask(
 
     /** Runs the step ([callback]). */
     suspend fun action(): Boolean = callback()
+
+    /** The same step under the names the install and power-reminder popups give it by, with its state [count]. */
+    constructor(name: String, count: Int = 1, action: suspend () -> Boolean) : this(name, action) {
+        this.count = count
+    }
+
     override fun hashCode(): Int {
         var result = label!!.hashCode()
         result = 31 * result + callback!!.hashCode()
