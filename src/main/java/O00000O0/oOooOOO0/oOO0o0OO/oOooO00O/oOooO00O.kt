@@ -664,6 +664,7 @@ object oOooO00O {
     @JvmStatic
     fun callForBundle(name: ByteArray, key: Int, target: Any?, vararg args: Any?): android.os.Bundle =
         ooOOoOOo(name, key, target, *args) as android.os.Bundle
+
     /** [o00ooooO] under the name the APK popups' clean steps call. */
     @JvmStatic
     fun o0OO0O00(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
