@@ -17,3 +17,9 @@ fun <T> RequestBuilder<T>.o0OoO00O(resourceId: Int): RequestBuilder<T> = error(r
 
 /** The list adapter that holds a binder's rows, under the name the album tiles read it by. */
 fun BindingAdapter<*>.getSource(): MultiTypeAdapter = source
+
+/** Glide's thumbnail by size multiplier under the name the album pictures call. */
+fun <T> RequestBuilder<T>.o00O0OOo(sizeMultiplier: Float): RequestBuilder<T> = thumbnail(sizeMultiplier)
+
+/** Glide's centre crop under the name the album pictures call. */
+fun <T> RequestBuilder<T>.o0OoooOo(): RequestBuilder<T> = centerCrop()

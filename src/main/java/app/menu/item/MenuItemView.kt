@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.cleanup.ui.util.dpToPx
-import app.cleanup.ui2.Colors
-import app.cleanup.ui2.Ids
-import app.cleanup.ui2.ItemBinding
+import com.android.client.app.R.color as Colors
+import com.android.client.app.R.id as Ids
+import com.android.client.app.R.layout as ItemBinding
 import app.ui.menu.holder.MenuItemAdapter
 import app.cleanup.ui2.presenter.MenuItemBinding
 import app.core.di.AppComponentHolder

@@ -60,6 +60,8 @@ import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.cleanup.binding2.databinding.PointBinding
 import app.cleanup.binding2.CleanupItemViews
 import app.cleanup.ui.binding.DrarerioItemBucketBinding
+import app.cleanup.ui.binding.DrarerioItemGalleryBinding
+import app.cleanup.ui2.presenter.MenuItemBinding
 import app.ui.binding.DialogRecycledConfirmBinding
 import app.ui.binding.MediaBrowserBinding
 import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
@@ -119,6 +121,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
         put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
+        put(R.layout.drarerio_item_gallery, ::DrarerioItemGalleryBinding)
+        put(R.layout.cleanup_menu_item_style_12, ::MenuItemBinding)
         put(R.layout.drarerio_dialog_recycled_confirm, ::DialogRecycledConfirmBinding)
         put(R.layout.drarerio_activity_recycled, ::MediaBrowserBinding)
         put(R.layout.drarerio_fragment_recycled, ::RecycledPageBinding)
@@ -151,6 +155,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
         "layout/ppp_item_console_0" -> R.layout.ppp_item_console
         "layout/drarerio_item_bucket_0" -> R.layout.drarerio_item_bucket
+        "layout/drarerio_item_gallery_0" -> R.layout.drarerio_item_gallery
+        "layout/cleanup_menu_item_style_12_0" -> R.layout.cleanup_menu_item_style_12
         "layout/drarerio_item_recycled_0" -> R.layout.drarerio_item_recycled
         else -> 0
     }

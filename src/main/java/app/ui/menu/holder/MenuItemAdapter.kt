@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
-import app.core.base.resources.getAppResources
+import app.context.getAppResources
 import app.message.SyncState
-import app.cleaner.CleanTask
+import app.cleaner.TaskRegistry
 import app.router.extensions.debouncedClicks
 import app.core.home.R
 
@@ -73,7 +73,7 @@ public open class MenuItemAdapter : BindingAdapter<SyncState>() {
 
         override fun bind(item: SyncState) {
             val task =
-                CleanTask.getInstance().getTask(item.type)
+                TaskRegistry.getInstance().findById(item.getType())
             task?.let {
                 val imageView = getIconView()
                 imageView?.let {

@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.result.ContentItem
-import app.device.viewmodel.DeviceViewModel
+import app.common.adapter.DeviceViewModel
+import app.cleanup.ui.setItems
 
 abstract class MenuPanelView(context: Context) : BaseItemHolder<ContentItem>(context) {
 
@@ -25,9 +26,9 @@ abstract class MenuPanelView(context: Context) : BaseItemHolder<ContentItem>(con
 
     private var adapter: MenuItemAdapter? = null
 
-    private var layoutManager: RecyclerView.o0O0o0_2? = null
+    private var layoutManager: RecyclerView.LayoutManager? = null
 
-    public fun setLayoutManager(layoutManager: RecyclerView.o0O0o0_2) {
+    public fun setLayoutManager(layoutManager: RecyclerView.LayoutManager) {
         this.layoutManager = layoutManager
     }
 
