@@ -23,3 +23,6 @@ fun <T> RequestBuilder<T>.o00O0OOo(sizeMultiplier: Float): RequestBuilder<T> = t
 
 /** Glide's centre crop under the name the album pictures call. */
 fun <T> RequestBuilder<T>.o0OoooOo(): RequestBuilder<T> = centerCrop()
+
+/** The list adapter that holds a binder's rows, under the name the album previews read it by. */
+fun BindingAdapter<*>.getItemSource(): MultiTypeAdapter = source

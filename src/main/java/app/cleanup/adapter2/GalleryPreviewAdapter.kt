@@ -9,6 +9,7 @@ import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import app.selection.model.MediaItem
 import app.router.extensions.debouncedClicks
 import ui.binding.BindingAdapter
+import app.ui.menu.holder.getItems
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class GalleryPreviewAdapter : BindingAdapter<MediaItem>() {
@@ -18,7 +19,7 @@ class GalleryPreviewAdapter : BindingAdapter<MediaItem>() {
         return PreviewViewHolder(v)
     }
 
-    inner class PreviewViewHolder(itemView: View) : BindingAdapter.BindingViewHolder<MediaItem>(itemView) {
+    inner class PreviewViewHolder(itemView: View) : BindingViewHolder<MediaItem>(itemView) {
 
         init {
             itemView.debouncedClicks { view ->

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding.impl.DialogBinding
 import app.ui.binding.impl.EditBinding
 import app.ui.binding.impl.TextBinding
+import app.modules.binding.databinding.Layout7Binding
 import com.android.client.app.R
 
 /**
@@ -19,6 +20,7 @@ class SceneRowBinderMapper : DataBinderMapper() {
         "layout/scenes_item_task_0" to (R.layout.scenes_item_task to ::EditBinding),
         "layout/scenes_item_landing_guide_0" to (R.layout.scenes_item_landing_guide to ::DialogBinding),
         "layout/scenes_item_wifi_device_0" to (R.layout.scenes_item_wifi_device to ::TextBinding),
+        "layout/drarerio_item_gallery_preview_0" to (R.layout.drarerio_item_gallery_preview to ::Layout7Binding),
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {

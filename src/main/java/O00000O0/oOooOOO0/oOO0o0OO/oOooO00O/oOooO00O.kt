@@ -659,4 +659,8 @@ object oOooO00O {
     /** [newParamMap] under the name the report list reports its clicks with. */
     @JvmStatic
     fun newEventMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    /** [ooOOoOOo] under the name the album previews set their type mark's visibility with. */
+    @JvmStatic
+    fun o0o00o(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }

@@ -9,6 +9,7 @@ import app.core.scenes.databinding.LandingSpeedBinding
 import app.core.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
+import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import app.binding.ReportBinding
 import app.binding.CleanupBinding
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
@@ -60,8 +61,8 @@ class Layout6Binding(bindingComponent: DataBindingComponent?, root: View) : Home
     root.findViewById(R.id.recycler_view),
 )
 
-/** Binding of layout drarerio_item_gallery_preview, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout7Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout drarerio_item_gallery_preview, as BindingMapper creates it: an album picture's preview and its type mark. */
+class Layout7Binding(bindingComponent: DataBindingComponent?, root: View) : DrarerioItemGalleryPreviewBinding(bindingComponent, root)
 
 /** Binding of layout drarerio_tools_item_menu, as BindingMapper creates it: a tool tile's views, found by their ids. */
 class Layout8Binding(bindingComponent: DataBindingComponent?, root: View) : ToolsItemBinding(
