@@ -668,6 +668,7 @@ object oOooO00O {
     /** [o00ooooO] under the name the APK popups' clean steps call. */
     @JvmStatic
     fun o0OO0O00(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
     /** [ooOOoOOo] under the name the album previews set their type mark's visibility with. */
     @JvmStatic
     fun o0o00o(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
