@@ -40,7 +40,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
   public long dirtyFlags = -1L;
 
   public ScratchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 12, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
   }
 
   // The views are looked up once and shared by the super call and the field assignments.
@@ -62,7 +62,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
     this.scratchSwitch.setTag(null);
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    oooooOoo();
+    invalidateAll();
   }
 
   @Override
@@ -71,27 +71,36 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    oo0oOo0O(15);
-    oo000oO();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
 
   @Override
-  public boolean MutableLiveData() {
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setData((SettingsViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void oooooOoo() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    oo000oO();
+    requestRebind();
   }
 
   @Override
-  public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeDataStatusMessage((MutableLiveData) object, fieldId);
@@ -120,7 +129,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
   }
 
   @Override
-  public void ooOOO0Oo() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     SettingsViewModel data = this.data;
     String dataDataStatusMessageGetValue = null;
@@ -136,14 +145,14 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase  {
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
         DataStatusMessage = (data != null) ? data.statusMessage : null;
-        o00ooooO(0, DataStatusMessage);
-        dataDataStatusMessageGetValue = (DataStatusMessage != null) ? (String) DataStatusMessage.oOO0o0OO() : null;
+        updateLiveDataRegistration(0, DataStatusMessage);
+        dataDataStatusMessageGetValue = (DataStatusMessage != null) ? (String) DataStatusMessage.getValue() : null;
       }
       if ((dirtyFlags & 0xeL) != 0) {
         DataLoadingState = (data != null) ? data.loadingState : null;
-        o00ooooO(1, DataLoadingState);
-        dataDataLoadingStateGetValue = (DataLoadingState != null) ? (Boolean) DataLoadingState.oOO0o0OO() : null;
-        dataLoadingState = ViewDataBinding.oOOO0oo0(dataDataLoadingStateGetValue);
+        updateLiveDataRegistration(1, DataLoadingState);
+        dataDataLoadingStateGetValue = (DataLoadingState != null) ? (Boolean) DataLoadingState.getValue() : null;
+        dataLoadingState = ViewDataBinding.safeUnbox(dataDataLoadingStateGetValue);
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
