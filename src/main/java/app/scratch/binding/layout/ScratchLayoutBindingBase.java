@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widget.toolbar.TitleToolbar;
+import ui.toolbar.CommonHeaderToolbar;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScratchLayoutBindingBase extends ViewDataBinding {
   public final ScratchFragmentBindingBase fragmentBinding;
   public final ConstraintLayout rootLayout;
-  public final TitleToolbar toolbar;
+  public final CommonHeaderToolbar toolbar;
 
 
   public ScratchLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ScratchFragmentBindingBase fragmentBinding, ConstraintLayout rootLayout,
-      TitleToolbar toolbar) {
+      CommonHeaderToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentBinding = fragmentBinding;
     this.rootLayout = rootLayout;

@@ -8,18 +8,18 @@ import androidx.core.widget.NestedScrollView;
 
 import com.android.client.app.R;
 
-import widget.toolbar.TitleToolbar;
+import ui.toolbar.CommonHeaderToolbar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
 
-  public static final ViewDataBinding.ooooOOOo includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   static {
-    includedLayouts = new ViewDataBinding.ooooOOOo(4);
-    includedLayouts.oOooO00O(1,
+    includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+    includedLayouts.setIncludes(1,
         new String[] {},
         new int[] {},
         new int[] { R.layout.scratch_layout_scratchers});
@@ -34,7 +34,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
   public long dirtyFlags = -1L;
 
   public ScratchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 4, includedLayouts, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
   }
 
   // The views are looked up once and shared by the super call and the field assignments.
@@ -42,43 +42,48 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
     super(bindingComponent, root, 1,
         (ScratchFragmentBindingBase) bindings[2],
         (ConstraintLayout) bindings[0],
-        (TitleToolbar) bindings[3]);
+        (CommonHeaderToolbar) bindings[3]);
     this.scrollView = (NestedScrollView) bindings[1];
     this.scrollView.setTag(null);
     // Link the included binding back to this one
     ViewDataBinding containedBinding = this.fragmentBinding;
     if (containedBinding != null) {
-      containedBinding.o000o0oO_3 = this;
+      setContainedBinding(containedBinding);
     }
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    oooooOoo();
+    invalidateAll();
   }
 
   @Override
-  public void oooooOoo() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    fragmentBinding.oooooOoo();
-    oo000oO();
+    fragmentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean oOOOO00() {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (fragmentBinding.oOOOO00()) {
+    if (fragmentBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean o0o00o(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFragment((ScratchFragmentBindingBase) object, fieldId);
@@ -96,16 +101,16 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
   }
 
   @Override
-  public void ooOOO0Oo() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    fragmentBinding.oO0O0O();
+    executeBindingsOn(fragmentBinding);
   }
 
   @Override
-  public void oOoOo00(LifecycleOwner lifecycleOwner) {
-    super.oOoOo00(lifecycleOwner);
-    this.fragmentBinding.oOoOo00(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.fragmentBinding.setLifecycleOwner(lifecycleOwner);
   }
 }
