@@ -45,6 +45,12 @@ abstract class CleanTask {
             isSkipped = value
         }
 
+    var skipped: Boolean
+        get() = isSkipped
+        @JvmName("skippedValue") set(value) {
+            isSkipped = value
+        }
+
     var hasWarning: Boolean
         get() = isSkipped
         set(value) {
@@ -146,10 +152,14 @@ abstract class CleanTask {
 
     fun confirmWith(context: Context, action: (Boolean) -> Unit) = checkPermissionThen(context, action)
 
+    fun requestPermission(context: Context, action: (Boolean) -> Unit) = checkPermissionThen(context, action)
+
     /** [recordAndClear] under the names the speed cards call once their page is open. */
     fun startTask() = recordAndClear()
 
     fun showResult() = recordAndClear()
+
+    fun refresh() = recordAndClear()
 
     fun checkPermissionThen(
         context: Context,
@@ -245,7 +255,10 @@ abstract class CleanTask {
         }
     }
 
-    open fun registerObserver(onDataChanged: (() -> Unit)?) {}
+    open fun registerObserver(onDataChanged: (() -> Unit)?) = executorTask(onDataChanged)
+
+    /** The card's scan under the name some cards override; [registerObserver] runs it. */
+    open fun executorTask(function: (() -> Unit)?) {}
 
     // ─── UI Formatting ─────────────────────────────────────────────────────
 

@@ -10,6 +10,7 @@ import app.cooling.card.RedPacketTipDialog
 import app.cooling.card.SpeedSceneTasks
 import app.cooling.card.QQSpeedScene
 import app.cooling.card.WechatSpeedScene
+import com.app.sceneslib.manager.scenes.model.WechatCleanScenes
 
 /** The scene cards by their ids, and the mode that decides which cards a card's page may suggest. */
 class TaskRegistry private constructor() {
@@ -36,6 +37,7 @@ class TaskRegistry private constructor() {
         register(SingleSpeedScenes())
         register(WechatSpeedScene())
         register(QQSpeedScene())
+        register(WechatCleanScenes())
     }
 
     private fun register(task: CleanTask) {

@@ -13,7 +13,7 @@ class Message2(
     val actionText: String = "",
     val extraText: String = "",
     var description: CharSequence = "",
-    val note: String = "",
+    var note: CharSequence = "",
     val callback: (() -> Unit)? = null,
     var lastShownTime: Long = 0,
     val sceneSource: SceneSource? = null,
@@ -68,6 +68,21 @@ class Message2(
         source: SceneSource?,
         enable: Boolean
     ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, sceneSource = source, isShow = enable)
+
+    /** The positional form of the WeChat clean card: where it comes from and whether it shows ([isShow], named [checked]). */
+    constructor(
+        type: Int,
+        title: String,
+        subtitle: String,
+        summary: String,
+        primary: String,
+        actionText: String,
+        extraText: String,
+        description: CharSequence,
+        note: String,
+        checked: Boolean,
+        source: SceneSource?
+    ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, sceneSource = source, isShow = checked)
 
     /** The card's level, as the QQ speed card gives it. */
     var level: CardLevel = CardLevel.DEFAULT

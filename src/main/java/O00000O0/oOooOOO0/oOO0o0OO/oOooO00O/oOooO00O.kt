@@ -659,4 +659,8 @@ object oOooO00O {
     /** [newParamMap] under the name the report list reports its clicks with. */
     @JvmStatic
     fun newEventMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = newParamMap(bytes, key, value)
+
+    /** [OoO00] under the name the WeChat clean card ends its note with. */
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
 }

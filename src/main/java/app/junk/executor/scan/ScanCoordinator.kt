@@ -88,6 +88,10 @@ class ScanCoordinator {
 
     suspend fun scanAll(executor: JunkExecutor, action: (MenuItem) -> Unit) = scanning(executor, action)
 
+    /** Runs the scan as [silentScan] does and hands [block] the whole result once the scan ends. */
+    suspend fun scanAndCollect(executor: JunkExecutor, block: (Playlist) -> Unit) =
+        silentScan(executor, { state, _, result -> if (state == 102) block(result) }) {}
+
     /** The coordinator under the name the WeChat speed card asks for it by. */
     object TaskRunnerFactory {
         fun getInstance(): ScanCoordinator = instance

@@ -10,7 +10,7 @@ import app.junk.executor.JunkExecutor
 import app.sync.chain.ChainFactory
 import app.junk.executor.scan.ScanCoordinator
 import app.storage.ScopeHelper
-import com.app.router.extensions.navigateWithConfig
+import app.router.extensions.navigateWithConfig
 import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
 import com.app.sceneslib.manager.scenes.config.CleanerConfig
@@ -18,7 +18,7 @@ import app.message.Message2
 import app.message.SceneSource
 import com.common.lib.utils.file.format.SizeFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import com.secure.text.impl.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 
 class WechatCleanScenes : CleanTask() {
@@ -50,7 +50,7 @@ class WechatCleanScenes : CleanTask() {
             var groupCount = 0L
 
             val coordinator: ScanCoordinator = ScanCoordinator.instance
-            val junkExecutor: JunkExecutor = ChainFactory.create(force = true)
+            val junkExecutor: JunkExecutor = ChainFactory.create(enableLoop = true)
 
             // Sum the scanned size and count every child entry of each group
             coordinator.scanAndCollect(junkExecutor) { result ->
