@@ -672,6 +672,7 @@ object oOooO00O {
     /** [ooOOoOOo] under the name the album previews set their type mark's visibility with. */
     @JvmStatic
     fun o0o00o(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
     /** [OoO00] under the name the WeChat clean card ends its note with. */
     @JvmStatic
     fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
