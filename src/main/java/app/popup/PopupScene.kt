@@ -1,7 +1,9 @@
 package app.popup
 
+import androidx.fragment.app.Fragment
 import app.data.model2.ItemGroup
 import app.data.model2.ParseToken
+import app.media.model.OnDismissListener
 
 /**
  * The scene popup base under the names the power-reminder and coloured-text popups use: the texts that
@@ -34,4 +36,12 @@ abstract class PopupScene : PopupInfo() {
     override suspend fun delayedCheck(arg: Any?): Boolean = showPopup(arg)
 
     override fun shouldShowPopup(arg: Any?): Boolean = shouldShow(arg)
+
+    /** The page that shows the scene, which tells [callback] when it is done; scenes with no page of their own give none. */
+    open fun wrapCallback(callback: OnDismissListener<Fragment, Boolean>): Fragment? = buildPopup(callback)
+
+    override fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? =
+        wrapCallback(callback as? OnDismissListener<Fragment, Boolean> ?: object : OnDismissListener<Fragment, Boolean> {
+            override fun onDismissed(view: Fragment, confirmed: Boolean) = callback(view, confirmed)
+        })
 }
