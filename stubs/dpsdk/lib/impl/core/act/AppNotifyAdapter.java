@@ -1,31 +1,20 @@
 package dpsdk.lib.impl.core.act;
 
-import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.FragmentActivity;
+import internal.content.sdk.dp.base.BaseActivity;
 
 /**
- * Stands for the DP content SDK's detail base screen (not served): lets the screen set up its
- * window, then shows the layout (a layout id or a view) that the screen names.
+ * Stands for the DP content SDK's detail base screen (not served): the SDK's base screen, whose
+ * window set-up the detail screens name configureWindow.
  */
-public abstract class AppNotifyAdapter extends FragmentActivity {
-
-    public abstract Object getLayoutId();
+public abstract class AppNotifyAdapter extends BaseActivity {
 
     public void configureWindow(Window window) {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        configureWindow(getWindow());
-        Object layout = getLayoutId();
-        if (layout instanceof Integer) {
-            setContentView((Integer) layout);
-        } else if (layout instanceof View) {
-            setContentView((View) layout);
-        }
+    public void setupWindow(Window window) {
+        configureWindow(window);
     }
 }

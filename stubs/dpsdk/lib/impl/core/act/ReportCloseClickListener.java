@@ -1,18 +1,12 @@
 package dpsdk.lib.impl.core.act;
 
 import android.app.Activity;
-import android.view.View;
 
-/** Stands for the DP content SDK's report close button listener: closes its screen. */
-public class ReportCloseClickListener implements View.OnClickListener {
-    public final Activity activity;
+import shared.sdk.content.core.ui.CloseClickListener;
 
+/** Stands for the DP content SDK's report close button listener: the SDK's close button listener under the report screen's name. */
+public class ReportCloseClickListener extends CloseClickListener {
     public ReportCloseClickListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        activity.finish();
+        super(activity);
     }
 }
