@@ -58,5 +58,9 @@ class TaskRegistry private constructor() {
 
         @JvmStatic
         fun getInstance(): TaskRegistry = shared
+
+        /** This holder, under the name the menu card reads the registry through. */
+        val selectedIds: Companion
+            get() = this
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.CleanTask
+import app.cleaner.TaskRegistry as CleanTask
 import app.cleanup.ui2.R
 import app.cleanup.ui2.databinding.CleanupMenuBinding
 import app.message.SyncState
@@ -14,9 +14,9 @@ import app.ui.menu.holder.MenuItemAdapter
 import app.ui.menu.holder.MenuPanelView
 import app.ui.menu.holder.RecordVisitCoroutine
 import ui.base.ItemAdapter
-import O00000O0.oooOooOO.oOooO00O.oOO0OO0o
+import app.common.adapter.DeviceViewModel as oOO0OO0o
 import oOooOoO.oOO0oo00.oOO0O0O
-import oOooOoO.oOOO0000.O00000O0.oo0ooOoo_2
+import androidx.recyclerview.widget.GridLayoutManager as oo0ooOoo_2
 
 class CleanupMenuDialog(context: Context, val spanCount: Int) : MenuPanelView(context) {
 

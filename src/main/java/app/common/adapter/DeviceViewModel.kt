@@ -2,6 +2,7 @@ package app.common.adapter
 
 import app.list.binder.BaseBinderAdapter
 import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 
 /** A MultiType list adapter whose rows are bound by plain row binders, by the type of each item. */
@@ -16,4 +17,7 @@ class DeviceViewModel : MultiTypeAdapter() {
     fun updateItems(list: List<Any?>) {
         items = list.filterNotNull()
     }
+
+    /** Registers [delegate] for the rows of [clazz], under the name the menu card calls. */
+    fun <T : Any> oOooOoO(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) = register(clazz.java, delegate)
 }

@@ -62,6 +62,7 @@ import app.cleanup.binding2.CleanupItemViews
 import app.cleanup.ui.binding.DrarerioItemBucketBinding
 import app.cleanup.ui.binding.DrarerioItemGalleryBinding
 import app.cleanup.ui2.presenter.MenuItemBinding
+import app.cleanup.ui2.databinding.CleanupMenuBinding
 import app.ui.binding.DialogRecycledConfirmBinding
 import app.ui.binding.MediaBrowserBinding
 import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
@@ -124,6 +125,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.drarerio_item_bucket, ::DrarerioItemBucketBinding)
         put(R.layout.drarerio_item_gallery, ::DrarerioItemGalleryBinding)
         put(R.layout.cleanup_menu_item_style_12, ::MenuItemBinding)
+        put(R.layout.cleanup_menu_view, ::CleanupMenuBinding)
         put(R.layout.drarerio_dialog_recycled_confirm, ::DialogRecycledConfirmBinding)
         put(R.layout.drarerio_activity_recycled, ::MediaBrowserBinding)
         put(R.layout.drarerio_fragment_recycled, ::RecycledPageBinding)
@@ -159,6 +161,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/drarerio_item_bucket_0" -> R.layout.drarerio_item_bucket
         "layout/drarerio_item_gallery_0" -> R.layout.drarerio_item_gallery
         "layout/cleanup_menu_item_style_12_0" -> R.layout.cleanup_menu_item_style_12
+        "layout/cleanup_menu_view_0" -> R.layout.cleanup_menu_view
         "layout/drarerio_item_recycled_0" -> R.layout.drarerio_item_recycled
         else -> 0
     }

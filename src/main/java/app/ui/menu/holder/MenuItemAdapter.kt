@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapter
+import ui.base.ItemAdapter
 import app.context.getAppResources
 import app.message.SyncState
 import app.cleaner.TaskRegistry
@@ -120,4 +121,11 @@ public open class MenuItemAdapter : BindingAdapter<SyncState>() {
             }
         }
     }
+
+    /** [itemClickListener] under the name the menu card sets. */
+    var onItemClickListener: ItemAdapter.OnItemClickListener<SyncState>?
+        get() = itemClickListener
+        set(value) {
+            itemClickListener = value
+        }
 }

@@ -24,7 +24,7 @@ abstract class MenuPanelView(context: Context) : BaseItemHolder<ContentItem>(con
         return createContentView()
     }
 
-    private var adapter: MenuItemAdapter? = null
+    @JvmField protected var adapter: MenuItemAdapter? = null
 
     private var layoutManager: RecyclerView.LayoutManager? = null
 
@@ -56,5 +56,12 @@ abstract class MenuPanelView(context: Context) : BaseItemHolder<ContentItem>(con
                 recyclerView.adapter?.notifyDataSetChanged()
             }
         }
+    }
+
+    /** The spacing of the card's rows, added to its list when the list is taken. */
+    var itemDecoration: RecyclerView.ItemDecoration? = null
+
+    fun addItemDecoration(decoration: RecyclerView.ItemDecoration) {
+        itemDecoration = decoration
     }
 }
