@@ -14,7 +14,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun cacheDao(): ItemDao
 
     companion object {
-        private var instance: AppDatabase? = null
+        var INSTANCE: AppDatabase? = null
 
         val MIGRATION_1_2: Migration = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {

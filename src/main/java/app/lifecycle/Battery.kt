@@ -222,4 +222,17 @@ object Battery : Action {
             ByteCodec.unmask(bytes, 109)
             return LogManager.getLogger(String(bytes, Charsets.UTF_8))
         }
+
+    /**
+     * The power-reminder popup's page (the scene result page): [listener] is told the page, whether the popup was
+     * confirmed and the battery level at that time.
+     */
+    fun addOnBatteryStateChangedListener(
+        listener: (androidx.fragment.app.Fragment, Boolean, Int) -> Unit
+    ): androidx.fragment.app.Fragment =
+        app.scenes.result.listener.ResultListener.wrap(object : app.media.model.OnDismissListener<androidx.fragment.app.Fragment, Boolean> {
+            override fun onDismissed(view: androidx.fragment.app.Fragment, confirmed: Boolean) {
+                listener(view, confirmed, state.level)
+            }
+        })
 }

@@ -41,7 +41,12 @@ abstract class PopupInfo {
 
     open fun getPopupModel(): ParseToken = getPopupStyle()
 
-    open fun getPopupStyle(): ParseToken = getPopupConfig()
+    open fun getPopupStyle(): ParseToken = buildScene()
+
+    open fun buildScene(): ParseToken = getPopupConfig()
+
+    /** [parseToken] as the power-reminder popup's check writes it. */
+    fun currentScene(): ParseToken = parseToken
 
     abstract fun getTaskData(): ItemGroup
 
@@ -58,7 +63,10 @@ abstract class PopupInfo {
     open suspend fun delayedCheck(arg: Any?): Boolean = isInstalled(arg)
 
     /** [delayedCheck] under the name the install popup checks the added package [data] by. */
-    open suspend fun isInstalled(data: Any?): Boolean = true
+    open suspend fun isInstalled(data: Any?): Boolean = checkScenes(data)
+
+    /** [delayedCheck] under the name the power-reminder popup checks by. */
+    open suspend fun checkScenes(weatherData: Any?): Boolean = true
 
     /** Whether the scene has something to show after [delayedCheck]. */
     open fun shouldShowPopup(arg: Any?): Boolean = true
@@ -67,5 +75,8 @@ abstract class PopupInfo {
     open fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? = buildPopup(callback)
 
     /** [wrapCallback] under the name the install popup makes its page by. */
-    open fun buildPopup(callback: (Fragment, Boolean) -> Unit): Fragment? = null
+    open fun buildPopup(callback: (Fragment, Boolean) -> Unit): Fragment? = observeData(callback)
+
+    /** [wrapCallback] under the name the power-reminder popup makes its page by. */
+    open fun observeData(cb: (Fragment, Boolean) -> Unit): Fragment? = null
 }

@@ -22,4 +22,8 @@ interface ItemDao {
 
     @Query("DELETE FROM value")
     suspend fun deleteAll()
+
+    /** How many stored levels equal [index] with a time from [from] to [to]. */
+    fun countBetween(index: Int, from: Long, to: Long): Int =
+        getAll().count { it.index == index && it.timestamp in from..to }
 }

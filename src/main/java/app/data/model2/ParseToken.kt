@@ -99,4 +99,11 @@ class ParseToken(
     fun updateStyledValue(value: CharSequence) {
         note = value
     }
+
+    /** [index] under the name the power-reminder popup sets. */
+    var priority: Int
+        get() = index
+        set(value) {
+            index = value
+        }
 }

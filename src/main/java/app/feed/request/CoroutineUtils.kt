@@ -80,4 +80,8 @@ object CoroutineUtils {
     /** Glide's request manager for [view]'s page, under the name the gallery's rows call. */
     @JvmStatic
     fun requestManager(view: android.view.View): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(view)
+
+    /** The dispatcher for disk and database work. */
+    val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher
+        get() = kotlinx.coroutines.Dispatchers.IO
 }

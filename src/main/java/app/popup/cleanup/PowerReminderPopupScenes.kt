@@ -1,10 +1,10 @@
 package app.popup.cleanup
 
 import app.R
-import app.callbacks.listener.Callback2
-import app.callbacks.power.BatteryState
+import app.media.model.CleanCache as Callback2
+import app.lifecycle.Battery as BatteryState
 import app.callbacks.utils.ProcessUtils2
-import app.common.binding.CheckoutBinding
+import core.ui.binding.CheckoutBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import app.core.di.AppComponentHolder
 import app.data.model2.ItemDao
@@ -14,7 +14,7 @@ import app.data.model2.ParseToken
 import app.database2.AppDatabase
 import app.feed.request.CoroutineUtils
 import app.lifecycle.Battery
-import app.log3.LogManager
+import app.log.Logger as LogManager
 import app.popup.PopupInfo
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
