@@ -26,6 +26,9 @@ class AppContext(private val page: PageInfo) : ViewModel() {
 
     fun pageInfo(): PageInfo = page
 
+    /** The page's id and summary, which its native ad's request carries. */
+    fun params(): PageInfo = page
+
     fun taskData(): MutableLiveData<ItemGroup> = tasks
 
     /** Waits out the rest of the page's least showing time. */
@@ -36,8 +39,11 @@ class AppContext(private val page: PageInfo) : ViewModel() {
     }
 }
 
-/** The page that a scene's events are reported under. */
-class PageInfo(val pageId: String)
+/** The page that a scene's events are reported under, and its summary. */
+class PageInfo(val pageId: String, val summary: String = "") {
+    val id: String
+        get() = pageId
+}
 
 /** The value now held, or null. */
 fun <T> LiveData<T>.current(): T? = value

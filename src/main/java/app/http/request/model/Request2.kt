@@ -14,6 +14,13 @@ class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: View
         get() = listener
 
     var viewFactory: ViewFactory? = null
+
+    /** [factory] under the name the delay-control scene sets its ad template by. */
+    var adHolder: ViewFactory?
+        get() = factory
+        set(value) {
+            factory = value
+        }
     var timeout: Int = 0
     var flags: Int = 0
     var indentLevel: Int = 0
@@ -27,6 +34,9 @@ class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: View
         headers?.put(StringDecoder.decryptString(byteArrayOf(),178), value)
 
     }
+
+    /** Puts the scene's id and summary on the request, as [addHeader] does. */
+    fun load(id: String, summary: String) = addHeader(id, summary)
 
     // host and factory are printed only as present or absent
     override fun toString(): String = MessageFormatter.finish(StringBuilder().append(StringDecoder.decryptString(byteArrayOf(),154)
