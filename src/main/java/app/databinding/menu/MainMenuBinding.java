@@ -3,7 +3,7 @@ package app.databinding.menu;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.cleanup.databinding.ViewIds;
+import com.android.client.app.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,19 +20,19 @@ public class MainMenuBinding extends MenuBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.content_layout, 1);
-    sViewsWithIds.put(ViewIds.menu_layout, 2);
-    sViewsWithIds.put(ViewIds.main_menu, 3);
-    sViewsWithIds.put(ViewIds.bus_menu, 4);
-    sViewsWithIds.put(ViewIds.recommend, 5);
-    sViewsWithIds.put(ViewIds.recommend_menu, 6);
-    sViewsWithIds.put(ViewIds.user_day_layout, 7);
+    sViewsWithIds.put(R.id.content_layout, 1);
+    sViewsWithIds.put(R.id.menu_layout, 2);
+    sViewsWithIds.put(R.id.main_menu, 3);
+    sViewsWithIds.put(R.id.bus_menu, 4);
+    sViewsWithIds.put(R.id.recommend, 5);
+    sViewsWithIds.put(R.id.recommend_menu, 6);
+    sViewsWithIds.put(R.id.user_day_layout, 7);
   }
 
   public long mDirtyFlags = -1l;
 
   public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.ooOOoOOo(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -47,11 +47,11 @@ public class MainMenuBinding extends MenuBinding {
         );
     this.contentLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    oooooOoo();
+    invalidateAll();
   }
 
   @Override
-  public boolean oOOOO00() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,22 +61,27 @@ public class MainMenuBinding extends MenuBinding {
   }
 
   @Override
-  public void ooOOO0Oo() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void oooooOoo() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    oo000oO();
+    requestRebind();
   }
 
   @Override
-  public boolean o0o00o(int localFieldId, Object observable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 }

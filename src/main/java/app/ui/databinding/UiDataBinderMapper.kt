@@ -63,6 +63,7 @@ import app.cleanup.ui.binding.DrarerioItemBucketBinding
 import app.cleanup.ui.binding.DrarerioItemGalleryBinding
 import app.cleanup.ui2.presenter.MenuItemBinding
 import app.cleanup.ui2.databinding.CleanupMenuBinding
+import app.databinding.menu.MainMenuBinding
 import app.ui.binding.DialogRecycledConfirmBinding
 import app.ui.binding.MediaBrowserBinding
 import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
@@ -140,6 +141,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.ppp_item_console, ::ConsoleLayoutFlowBinding)
         put(R.layout.ppp_layout_console_list, ::ConsoleTablesBinding)
         put(R.layout.photo_magic_dialog_loading_result, ::PhotoMagicDialogLoadingResultBinding)
+        put(R.layout.cleanup_fragment_home_vest, ::MainMenuBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
