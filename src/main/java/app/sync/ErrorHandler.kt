@@ -1,7 +1,8 @@
 package app.sync
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
+import app.sync.AnyConsumer as oOO0o0OO
+import app.phrase.viewmodel.o0o0000o
 
 // Logs the failure and falls back to the default data
 class ErrorHandler<T : Any>(private val viewModel: SyncViewModel) :

@@ -3,7 +3,8 @@ package app.sync
 import app.core.di.AppComponentHolder
 import app.lottery.model.LotteryAwardData
 import app.util.DateUtils
-import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
+import app.sync.AnyConsumer as oOO0o0OO
+import app.phrase.viewmodel.o0o0000o
 
 // Parses the stored JSON; empty or outdated data is replaced by the defaults
 class ResponseHandler<T : Any>(private val viewModel: SyncViewModel) :

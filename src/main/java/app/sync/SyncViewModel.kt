@@ -10,6 +10,8 @@ import app.lottery.model.LotteryAwardData
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import app.ui.base.BaseViewModel
 import app.util.DateUtils
+import app.phrase.viewmodel.o0o0000o
+import app.phrase.viewmodel.oOO0o0OO
 import o000o0oO.o000O0Oo.OooOO0o_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
@@ -63,16 +65,16 @@ class SyncViewModel : BaseViewModel() {
             0L,
             mutableListOf(
                 LotteryAwardData.Item(
-                    level = 1,
-                    clickCount = 0,
-                    takeAmount = 5,
-                    isUnlocked = false
+                    type = 1,
+                    current = 0,
+                    total = 5,
+                    isObtain = false
                 ),
                 LotteryAwardData.Item(
-                    level = 5, clickCount = 0, takeAmount = 10, isUnlocked = false
+                    type = 5, current = 0, total = 10, isObtain = false
                 ),
                 LotteryAwardData.Item(
-                    level = 10, clickCount = 0, takeAmount = 15, isUnlocked = false
+                    type = 10, current = 0, total = 15, isObtain = false
                 )
             ),
             15

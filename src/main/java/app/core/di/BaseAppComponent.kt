@@ -23,6 +23,9 @@ class BaseAppComponent(val application: Application) {
 
     fun gson(): com.google.gson.Gson = com.google.gson.Gson()
 
+    @get:JvmName("gsonValue")
+    val gson: com.google.gson.Gson get() = gson()
+
     /** The colour resource of the app's theme (its primary colour). */
     fun themeColor(): Int = com.android.client.app.R.color.colorPrimary
 

@@ -13,6 +13,8 @@ class LotteryAwardData(
     var pageCount: Int = 30,
     var timestamp: Long = System.currentTimeMillis(),
     var items: MutableList<Item>,
+    /** The last value of the data that the sync page makes as its default; nothing else reads it. */
+    var limit: Int = 15,
 ) {
 
     class Item(

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.ResultBuffer
 import app.util.ResultEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -19,9 +21,17 @@ open class BaseViewModel : ViewModel() {
 
     val eventBus: ResultBuffer = ResultBuffer()
 
+    private val subscriptions = CompositeDisposable()
+
     override fun onCleared() {
         Log.i(this.javaClass.simpleName, TextDecoder.decode(byteArrayOf(), 113))
         eventBus.clear()
+        subscriptions.clear()
+    }
+
+    /** Keeps [disposable] until the model is cleared, then disposes of it. */
+    fun addSubscription(disposable: Disposable) {
+        subscriptions.add(disposable)
     }
 
     fun launch(

@@ -108,6 +108,8 @@ object o0OoooOo {
 
         fun logError(message: String) = error(message)
 
+        fun logInfo(message: String) = info(message)
+
         fun record(message: String) = info(message)
 
         fun create() = this
