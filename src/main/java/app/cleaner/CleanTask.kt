@@ -75,6 +75,9 @@ abstract class CleanTask {
 
     fun getCacheInfo(): Info = cacheInfo
 
+    /** [cacheInfo] under the name the short-video card writes its text to. */
+    fun onEmptyState(): Info = cacheInfo
+
     /** The card's info; each card makes it under this name or [buildCacheInfo]. */
     open fun createCacheInfo(): Info = buildCacheInfo()
 
@@ -94,7 +97,7 @@ abstract class CleanTask {
         }
     }
 
-    open fun buildRangeConfig(): RouteSpec {
+    open fun buildRangeConfig(): RouteSpec? {
         return RouteSpec(
             "",
             oOooO00O.o0o00o(byteArrayOf(), 89),

@@ -10,6 +10,8 @@ import app.cooling.card.RedPacketTipDialog
 import app.cooling.card.SpeedSceneTasks
 import app.cooling.card.QQSpeedScene
 import app.cooling.card.WechatSpeedScene
+import app.cooling.card.UninstallCleanTask
+import app.cooling.card.ShortVideoCleanScenes
 import com.app.sceneslib.manager.scenes.model.WechatCleanScenes
 
 /** The scene cards by their ids, and the mode that decides which cards a card's page may suggest. */
@@ -38,6 +40,8 @@ class TaskRegistry private constructor() {
         register(WechatSpeedScene())
         register(QQSpeedScene())
         register(WechatCleanScenes())
+        register(UninstallCleanTask())
+        register(ShortVideoCleanScenes())
     }
 
     private fun register(task: CleanTask) {

@@ -84,6 +84,44 @@ class Message2(
         source: SceneSource?
     ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, sceneSource = source, isShow = checked)
 
+    /**
+     * The positional form of the uninstall-residue card, which names its [actionText] after its texts and says
+     * whether its guide shows ([showGuide]); the sixth text that its named [actionText] replaces is kept as [extra].
+     */
+    constructor(
+        type: Int,
+        title: String,
+        subtitle: String,
+        summary: String,
+        primary: String,
+        buttonText: String,
+        extraText: String,
+        description: CharSequence,
+        note: String,
+        actionText: String,
+        showGuide: Boolean
+    ) : this(type, title, subtitle, summary, primary, actionText, extraText, description, note, extra = buttonText) {
+        this.showGuide = showGuide
+    }
+
+    /** The named form of the short-video card: its id is [type] and its scene source, [sceneSource], its priority. */
+    constructor(
+        method: Int,
+        title: String,
+        desc: String,
+        topTips: String,
+        showAppinfo: String,
+        finishText: String,
+        skipText: String,
+        emptyState: CharSequence,
+        scanPath: String,
+        priority: SceneSource?,
+        identifer: String
+    ) : this(method, title, desc, topTips, showAppinfo, finishText, skipText, emptyState, scanPath, sceneSource = priority, extra = identifer)
+
+    /** Whether the card's guide shows, as the uninstall-residue card gives it. */
+    var showGuide: Boolean = false
+
     /** The card's level, as the QQ speed card gives it. */
     var level: CardLevel = CardLevel.DEFAULT
 
@@ -107,6 +145,12 @@ class Message2(
     var countText: String = ""
 
     fun setDescription(text: String) {
+        description = text
+    }
+
+    /** [description] from the styled text the uninstall-residue card writes. */
+    @JvmName("setDescriptionText")
+    fun setDescription(text: CharSequence) {
         description = text
     }
 

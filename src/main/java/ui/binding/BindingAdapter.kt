@@ -20,6 +20,9 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
     val source: MultiTypeAdapter
         get() = adapter
 
+    /** The same list adapter, under the call the junk group rows read it by. */
+    fun source(): MultiTypeAdapter = adapter
+
     /** The same list adapter, under the name the tool tiles read. */
     val dataSet: MultiTypeAdapter
         get() = adapter

@@ -39,10 +39,10 @@ class MoreSceneCardsTest {
             assertEquals(ScenesActivity::class.java.name, started.component!!.className)
             val record = started.getParcelableExtra<MediaRecord>("")!!
             assertEquals(26, record.type)
-            // of the registered cards the QQ card (101), the WeChat and QQ speed cards (3, 7) and the WeChat clean card (21)
-            // are outside the signal card's menu; three of them are suggested
+            // of the registered cards the QQ card (101), the WeChat and QQ speed cards (3, 7), the WeChat clean card (21),
+            // the uninstall-residue card (8) and the short-video card (24) are outside the signal card's menu; three are suggested
             assertEquals(3, record.ids!!.toSet().size)
-            assertTrue(setOf<Int?>(101, 3, 7, 21).containsAll(record.ids!!))
+            assertTrue(setOf<Int?>(101, 3, 7, 21, 8, 24).containsAll(record.ids!!))
         } finally {
             card.cacheInfo.lastShownTime = shown
             other.cacheInfo.lastShownTime = otherShown

@@ -2,7 +2,7 @@ package app.cooling.card
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AppResources
 import app.cleaner.CleanTask
-import app.cleaner.Selection
+import com.app.sceneslib.manager.scenes.config.CleanerConfig as Selection
 import app.message.IntPair
 import app.message.ItemGroup
 import app.message.Message2
@@ -13,7 +13,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlinx.coroutines.delay
 
 class ShortVideoCleanScenes : CleanTask() {
-    override fun getMenuIds(): List<Int> {
+    override fun getMenuIds(): MutableList<Int> {
         return (super.getMenuIds() as MutableList<Int>).also { result ->
             result += listOf(24, 1, 10, 8, 16)
         }

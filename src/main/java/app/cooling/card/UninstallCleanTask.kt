@@ -2,7 +2,7 @@ package app.cooling.card
 
 import app.apk.scan.LoggingPackageCacheLoader
 import com.android.client.app.R.drawable as AppResources
-import app.cleaner.CleanPrefs
+import com.app.sceneslib.manager.scenes.config.CleanerConfig as CleanPrefs
 import app.cleaner.CleanTask
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import app.feed.request.CoroutineUtils
@@ -64,8 +64,8 @@ class UninstallCleanTask : CleanTask() {
     }
 
 
-    override fun getMenuIds(): MutableList<Int?> {
-        val ids: MutableList<Int?> = super.getMenuIds()
+    override fun getMenuIds(): MutableList<Int> {
+        val ids: MutableList<Int> = super.getMenuIds()
         ids.addAll(
             listOf(
                 1,
@@ -134,8 +134,8 @@ class UninstallCleanTask : CleanTask() {
         )
     }
 
-    override val iconResId: Int
-        get() = AppResources.ic_residue_function
+    override fun getIconResId(): Int =
+        AppResources.ic_residue_function
 
     override fun createCacheInfo(): Message2 {
         return Message2(

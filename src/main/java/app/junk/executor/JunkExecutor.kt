@@ -33,6 +33,7 @@ class JunkExecutor(builder: Builder) {
 
     val limit: Int = builder.limit ?: 0
     val junkGroups: List<JunkItem>? = builder.junkGroups
+    val filter: ((MenuItem) -> Boolean)? = builder.filter
     private val callback: CleanCallback? = builder.callback
 
     // ── 事件总线 ──
@@ -214,6 +215,9 @@ class JunkExecutor(builder: Builder) {
         var junkGroups: List<JunkItem>? = null
 
         var callback: CleanCallback? = null
+
+        /** Which categories found a scan keeps; null keeps them all. */
+        var filter: ((MenuItem) -> Boolean)? = null
 
         fun setLimit(limit: Int): Builder {
             this.limit = limit

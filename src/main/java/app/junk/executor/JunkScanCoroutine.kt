@@ -22,6 +22,7 @@ class JunkScanCoroutine(private val service: JunkExecutor, private val callback:
             if (service.running.get()) {
                 junkItem.scan { item ->
                     val menuItem = item as MenuItem
+                    if (service.filter?.invoke(menuItem) == false) return@scan
                     playlist.entries?.let {
                         it.add(menuItem)
                     }

@@ -2,6 +2,7 @@ package app.media.model
 
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import androidx.lifecycle.LiveData
 
 /** One category of junk found by a scan: its type, name, owning package, icon, total size and the files in it. */
 class MenuItem(
@@ -14,6 +15,9 @@ class MenuItem(
     var children: MutableList<DownloadItem>? = null,
     var viewIntent: Intent? = null,
 ) {
+    /** A line under the category's name, when its scan gives one; the junk detail rows show it. */
+    var description: LiveData<String>? = null
+
     /** The total size under the name that the WeChat speed card adds up. */
     val createValue: Long
         get() = size

@@ -21,7 +21,7 @@ class CleanupJunkAdapter : BindingAdapter<ToggleSlot>() {
         return CleanupJunkHolder(itemView)
     }
 
-    inner class CleanupJunkHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
+    inner class CleanupJunkHolder(view: View) : BindingViewHolder<JunkDetailChildBinding>(view), View.OnClickListener {
 
         init {
             debouncedOnClick((binding as JunkDetailChildBinding).checkIcon, this)

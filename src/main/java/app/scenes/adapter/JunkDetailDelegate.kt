@@ -8,7 +8,7 @@ import app.binding.R
 import app.binding.views.JunkDetailViews
 import app.message.DownloadInfo
 import app.router.extensions.debouncedOnClick
-import app.util.SizeFormatter
+import app.util.format.SizeFormatter
 import ui.binding.BindingAdapter
 
 class JunkDetailDelegate : BindingAdapter<DownloadInfo>() {
@@ -18,7 +18,7 @@ class JunkDetailDelegate : BindingAdapter<DownloadInfo>() {
         return JunkDetailViewHolder(itemView)
     }
 
-    inner class JunkDetailViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkDetailViewHolder(itemView: View) : BindingViewHolder<JunkDetailViews>(itemView), View.OnClickListener {
 
         init {
             itemView.debouncedOnClick(this)

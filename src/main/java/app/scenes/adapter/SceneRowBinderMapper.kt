@@ -8,10 +8,13 @@ import app.ui.binding.impl.DialogBinding
 import app.ui.binding.impl.EditBinding
 import app.ui.binding.impl.TextBinding
 import app.modules.binding.databinding.Layout7Binding
+import app.modules.binding.databinding.Layout4Binding
+import app.modules.binding.databinding.Layout5Binding
 import com.android.client.app.R
 
 /**
- * Binds the scene list rows that the scene delegates ([TaskDelegate], [LandingGuideAdapter], [WifiDeviceDelegate])
+ * Binds the scene list rows that the scene delegates ([TaskDelegate], [LandingGuideAdapter], [WifiDeviceDelegate],
+ * [CleanupJunkAdapter], [JunkDetailDelegate])
  * inflate plainly: such a row is found by its root tag. The app's mapper knows these layouts only under their
  * hidden (empty) tag, which all its layouts share.
  */
@@ -21,6 +24,8 @@ class SceneRowBinderMapper : DataBinderMapper() {
         "layout/scenes_item_landing_guide_0" to (R.layout.scenes_item_landing_guide to ::DialogBinding),
         "layout/scenes_item_wifi_device_0" to (R.layout.scenes_item_wifi_device to ::TextBinding),
         "layout/drarerio_item_gallery_preview_0" to (R.layout.drarerio_item_gallery_preview to ::Layout7Binding),
+        "layout/cleanup_item_junk_detail_child_0" to (R.layout.cleanup_item_junk_detail_child to ::Layout4Binding),
+        "layout/cleanup_item_junk_detail_parent_0" to (R.layout.cleanup_item_junk_detail_parent to ::Layout5Binding),
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {

@@ -20,6 +20,9 @@ class ScanCoordinator {
         fun getInstance(): ScanCoordinator {
             return instance
         }
+
+        /** The coordinator under the name the uninstall-residue card asks for it by. */
+        fun create(): ScanCoordinator = instance
     }
 
     // Executors that were started, keyed by their limit.
@@ -91,6 +94,9 @@ class ScanCoordinator {
     /** Runs the scan as [silentScan] does and hands [block] the whole result once the scan ends. */
     suspend fun scanAndCollect(executor: JunkExecutor, block: (Playlist) -> Unit) =
         silentScan(executor, { state, _, result -> if (state == 102) block(result) }) {}
+
+    /** [scanAndCollect] under the name the uninstall-residue card scans by. */
+    suspend fun runScan(executor: JunkExecutor, block: (Playlist) -> Unit) = scanAndCollect(executor, block)
 
     /** The coordinator under the name the WeChat speed card asks for it by. */
     object TaskRunnerFactory {

@@ -9,6 +9,8 @@ import app.core.scenes.databinding.LandingSpeedBinding
 import app.core.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.databinding.ActivityScenesBinding
 import app.binding.StaticLayoutBinding
+import app.binding.views.JunkDetailViews
+import app.cleaner.scenes.databinding.JunkDetailChildBinding
 import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import app.binding.ReportBinding
 import app.binding.CleanupBinding
@@ -47,11 +49,25 @@ class Layout2Binding(bindingComponent: DataBindingComponent?, root: View) : Draw
 /** Binding of layout cleanup_fragment_junk_detail, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout cleanup_item_junk_detail_child, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout4Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout cleanup_item_junk_detail_child, as BindingMapper creates it: a kind of junk's row, found by its ids. */
+class Layout4Binding(bindingComponent: DataBindingComponent?, root: View) : JunkDetailChildBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.check_icon),
+    root.findViewById(R.id.icon_image),
+    root.findViewById(R.id.name_text),
+    root.findViewById(R.id.desc_text),
+    root.findViewById(R.id.size_text),
+)
 
-/** Binding of layout cleanup_item_junk_detail_parent, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout5Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout cleanup_item_junk_detail_parent, as BindingMapper creates it: a junk group's row, found by its ids. */
+class Layout5Binding(bindingComponent: DataBindingComponent?, root: View) : JunkDetailViews(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.name_text),
+    root.findViewById(R.id.size_text),
+    root.findViewById(R.id.thumb),
+)
 
 /** Binding of layout drarerio_fragment_tools, as BindingMapper creates it: the tools grid's views, found by their ids. */
 class Layout6Binding(bindingComponent: DataBindingComponent?, root: View) : HomeTabBinding(

@@ -5,7 +5,19 @@ class CleanerConfig private constructor() {
 
     var isEnabled: Boolean = false
 
+    /** [isEnabled] under the name the uninstall-residue card reads. */
+    @JvmName("isEnabledNow")
+    fun isEnabled(): Boolean = isEnabled
+
+    /** [isEnabled] under the name the short-video card reads. */
+    fun hasSelection(): Boolean = isEnabled
+
     companion object {
         val instance: CleanerConfig by lazy { CleanerConfig() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): CleanerConfig = instance
+
+        fun instance(): CleanerConfig = instance
     }
 }
