@@ -35,4 +35,11 @@ object AlertController2 {
                     StringDecoder.decryptString(byteArrayOf(), 18))))
         }
     }
+
+    /** [listeners] under the name the magic result page observes the photo's result by. */
+    val resultLiveData: MutableLiveData<Event<ImageEntry?>?>
+        get() = listeners
+
+    /** [showAlert] under the name the magic result page reports its events by. */
+    fun report(event: String) = showAlert(event)
 }

@@ -12,4 +12,12 @@ enum class ItemType {
 
     /** The title of the result page of the type. */
     val label: String get() = key
+
+    /** [label] under the name the magic result page shows it by. */
+    val title: String get() = label
+
+    companion object {
+        /** [DEFAULT], the type of a photo taken for no effect, under the name the magic result page gives it. */
+        val NONE: ItemType get() = DEFAULT
+    }
 }

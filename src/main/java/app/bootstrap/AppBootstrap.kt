@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import android.content.pm.PackageManager
+import androidx.appcompat.app.nat.vmn.Utils
 import app.base.AppEnvironment
 import app.base.InstanceHolder
 import app.core.di.AppComponentHolder
@@ -92,4 +93,7 @@ object AppBootstrap {
 
     /** The registered environment's OAID. */
     fun getOaid(): String = appInfo.getOaid()
+
+    /** The platform's switch, shown beside the lsn (the platform's own value: off where its server is not reached). */
+    fun isSwitchOn(): Boolean = Utils.isSwitchOn()
 }

@@ -36,4 +36,7 @@ object ToastUtils {
             showToast(message)
         }
     }
+
+    /** [showToast] under the name the magic result page calls it by. */
+    fun show(text: CharSequence?) = showToast(text)
 }

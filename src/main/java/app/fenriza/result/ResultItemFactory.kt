@@ -121,4 +121,7 @@ object ResultItemFactory {
             }
         }
     }
+
+    /** [createItems] under the name the magic result page calls it by. */
+    fun create(data: ImageEntry?): List<MagicItem> = createItems(data)
 }

@@ -1,6 +1,9 @@
 package app.home.tabs
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 // Library members and same-package classes under the names the home's helpers call them by.
 
@@ -23,3 +26,10 @@ typealias TabSelectedListener = TabSelectionListener
 
 /** The page's catalogue observer, which fills the page's list for its type. */
 typealias Toaster<T> = ChangeObserver<T>
+
+/** Replaces the adapter's rows (BaseQuickAdapter.setList). */
+fun <T> BaseQuickAdapter<T, *>.oooOooOO(list: Collection<T>?) = setList(list)
+
+/** The background (IO) dispatcher, under the name the result page runs its requests on. */
+val Dispatchers.o0OoooOo: CoroutineDispatcher
+    get() = Dispatchers.IO

@@ -17,24 +17,24 @@ import com.tencent.mmkv.MMKV
 import app.ui.base.BindingFragment
 import app.ui.base.BaseViewModel
 import app.ui.dialog.MagicViewModel
-import app.ui.toast.ToastUtil
-import app.ui.anim.AnimUtils
+import app.toast.ToastUtils as ToastUtil
+import app.animation.ViewScaleAnimator as AnimUtils
 import app.ui.ad.AdLoader
 import app.magic.view.R
 import app.magic.view.databinding.FragmentMagicResultBinding
 import app.magic.model.MagicItem
 import app.magic.view.image.BlurProcessor
-import app.magic.view.image.MagicItemFactory
+import app.fenriza.result.ResultItemFactory as MagicItemFactory
 import app.magic.adapter.MagicResultItemProvider
 import app.guide.dialog.NewUserGuideDialog
 import app.guide.dialog.ToastDialogFragment
-import app.magic.core.MagicSession
-import app.magic.core.dialog.TipsDialog
+import app.alert.AlertController2 as MagicSession
+import app.ui.dialog.TipsDialogFragment as TipsDialog
 import app.model.parcel.ImageEntry
-import app.magic.view.MagicResultType
+import app.alert.ItemType as MagicResultType
 import camera.cartoon.vm.MagicResultViewModel
-import app.common.base.core.kit.glide.GlideApp
-import app.binding.web.Tracker
+import com.bumptech.glide.Glide as GlideApp
+import app.bootstrap.EventDispatcher as Tracker
 import app.bootstrap.AppBootstrap
 import app.widget.core.ui.dialog.ImageDialog
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
@@ -58,6 +58,10 @@ class MagicResultFragment : BindingFragment<FragmentMagicResultBinding>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMagicResultBinding {
         return FragmentMagicResultBinding.inflate(inflater, container, false)
     }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = getViewBinding(inflater, container)
+
+    override fun presenter() = provideViewModel()
 
 
     override fun initView() {
@@ -319,6 +323,9 @@ class MagicResultFragment : BindingFragment<FragmentMagicResultBinding>() {
     }
 
     companion object{
+        /** The page's result dialog ([showDialogFragment]) as the save button shows it. */
+        fun showDialogFragment(fragment: MagicResultFragment, title: String, isPrivate: Boolean) = fragment.showDialogFragment(title, isPrivate)
+
         private fun showImageDialog(fragment: MagicResultFragment, message: String, onConfirm: () -> Unit) {
             ImageDialog.show(message, fragment.childFragmentManager,
                 itemClick = { onConfirm() })

@@ -46,10 +46,21 @@ class MagicItem(
         return ByteKeyedStringBuilder.finish(byteArrayOf(-51), 228, builder)
     }
 
+    /** Whether the item's result has been saved ([premium], which the save button sets), as the result page reads it. */
+    val saved: Boolean get() = premium
+
+    companion object {
+        /** A [Preview2] under the name the result page makes one by. */
+        fun Result(success: Boolean, bitmap: Bitmap?): Preview2 = Preview2(success, bitmap)
+    }
+
     /**
      * 特效处理结果
      */
     class Preview2(val flag: Boolean, val bitmap: Bitmap?) {
+
+        /** [flag]: whether the effect succeeded, under the name the result page reads it by. */
+        val success: Boolean get() = flag
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -48,7 +48,11 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun setupViews() {
         setupViewPager()
         setupButton()
+        initView()
     }
+
+    /** Sets up the page's views, for the pages that name the step so. */
+    open fun initView() {}
 
     /** Sets up the page's buttons, where it has them. */
     open fun setupButton() {}
@@ -62,4 +66,10 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    /** [createBinding] under the name some pages make their binding by. */
+    open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): T = createBinding(inflater, container)
+
+    /** [presenter] under the name some pages hand their view model by. */
+    open fun provideViewModel(): BaseViewModel = presenter()
 }

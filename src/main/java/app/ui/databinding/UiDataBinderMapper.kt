@@ -68,6 +68,7 @@ import app.ui.binding.MediaBrowserBinding
 import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
 import app.cleanup.databinding.DrarerioItemRecycledBinding
 import app.download.databinding.PhotoMagicDialogLoadingResultBinding
+import app.magic.view.databinding.FragmentMagicResultBinding
 
 /**
  * Binds the built layouts whose own mappers in the code are not built yet to their binding classes: the base views
@@ -96,6 +97,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.api_default_native_model, ::AdContainerBinding)
         put(R.layout.api_full_native, ::AdViewBinding)
         put(R.layout.magic_camera_home, ::ListHolder)
+        put(R.layout.magic_fragment_result, ::FragmentMagicResultBinding)
         put(R.layout.magic_fragment_tab, ::MagicFragmentTabBinding)
         put(R.layout.change_bg_fragment_bg, ::DrawFeedPage)
         put(R.layout.photo_activity_result_picture, ::PhotoActivityResultPictureBinding)

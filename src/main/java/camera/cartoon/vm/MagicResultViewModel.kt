@@ -14,6 +14,7 @@ import com.google.gson.JsonSyntaxException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import androidx.lifecycle.MutableLiveData as oOOOO00
 import kotlinx.coroutines.Dispatchers as o0OO0O00
+import kotlinx.coroutines.withContext
 
 class MagicResultViewModel : BaseViewModel() {
 
@@ -57,4 +58,18 @@ class MagicResultViewModel : BaseViewModel() {
             resultLiveData.postValue(payload.payload())
         }
     }
+
+    /** [resultLiveData] under the name the magic result page observes the effect's image by. */
+    val resultImage: oOOOO00<String>
+        get() = resultLiveData
+
+    /** The cartoon effect of [ReqCartoonPicJob] on the photo at [path]; its image becomes this page's result. */
+    suspend fun convertPicture(path: String) {
+        val cartoon = FenriZaResultViewModel()
+        withContext(o0OO0O00.Main) { cartoon.resultLiveData.observeForever { resultLiveData.value = it } }
+        ReqCartoonPicJob(cartoon, path).run()
+    }
+
+    /** The gender effect ([reqSwapGender]) with the style [faceId] on the photo at [template], under the name the result page calls it by. */
+    suspend fun convertPicture(faceId: Long, template: String) = reqSwapGender(faceId, template)
 }

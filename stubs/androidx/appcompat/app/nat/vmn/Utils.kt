@@ -23,6 +23,10 @@ object Utils {
     @JvmStatic
     fun get_c_lsn(): String? = null
 
+    /** The platform's switch, which its server hands out with the lsn: off without that server. */
+    @JvmStatic
+    fun isSwitchOn(): Boolean = false
+
     @JvmStatic
     fun get_appid(): String = ""
 
