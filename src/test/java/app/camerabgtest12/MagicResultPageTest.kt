@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 import app.page.container.ContainerActivity as PageContainerActivity
 
@@ -39,6 +40,7 @@ class MagicResultPageTest {
     private val cacheBefore = FragmentCache.instance
     private val resultBefore = AlertController2.listeners.value
     private val clientBefore = ApiClientHolder.getInstance().clientConfig
+    private var host: ActivityController<PageContainerActivity>? = null
 
     @Before
     fun pointTheEffectsAtTheServer() {
@@ -53,6 +55,8 @@ class MagicResultPageTest {
 
     @After
     fun putBackWhatThePageSharedWithTheApp() {
+        // the page observes the app's photo result: close it before the result is put back
+        host?.pause()?.stop()?.destroy()
         CloudImageServicesTest.answers.remove("/")
         ApiClientHolder.getInstance().clientConfig = clientBefore
         AlertController2.listeners.value = resultBefore
@@ -63,7 +67,7 @@ class MagicResultPageTest {
         val page = ARouter.getInstance().build("/magic/camera/result").navigation()
         assertTrue(page is MagicResultFragment)
         FragmentCache.instance = FragmentCache(null).apply { put("Contain:Fragment", page as Fragment) }
-        Robolectric.buildActivity(PageContainerActivity::class.java).setup()
+        host = Robolectric.buildActivity(PageContainerActivity::class.java).setup()
         return page as MagicResultFragment
     }
 
