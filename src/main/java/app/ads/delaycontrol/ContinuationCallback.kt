@@ -1,6 +1,6 @@
 package app.ads.delaycontrol
 
-import app.media.model.CleanCache
+import app.media.model.SourceResultCallback as CleanCache
 
 class ContinuationCallback<T, O>(private val continuation: kotlin.coroutines.Continuation<Boolean>) : CleanCache {
 

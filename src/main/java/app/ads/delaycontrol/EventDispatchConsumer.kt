@@ -1,10 +1,10 @@
 package app.ads.delaycontrol
 
-import app.bootstrap.broadcast
-import app.feed.request.paramsOf
+import app.bootstrap.EventDispatcher.broadcast
+import kotlin.collections.mapOf as paramsOf
 import app.lock.help.ServiceLocator
-import app.media.model.ResultCallback
-import app.ui.tile.ClickEvent
+import app.media.model.ResultConsumer as ResultCallback
+import app.splash.sdk.ad.event.model.AdEvent as ClickEvent
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import kotlin.text.Charsets

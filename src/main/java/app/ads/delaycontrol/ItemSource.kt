@@ -2,7 +2,7 @@ package app.ads.delaycontrol
 
 import android.view.View
 import app.ads.databinding.PopupLayoutBinding
-import app.media.model.ResultCallback
+import app.media.model.ResultConsumer as ResultCallback
 import app.http.request.model.UiState
 
 class ItemSource<T : UiState>(private val host: AppCore, private val continuation: kotlin.coroutines.Continuation<Boolean>) : ResultCallback {

@@ -2,6 +2,7 @@ package app.ads.delaycontrol
 
 import androidx.lifecycle.ViewModel
 import app.popup.PopupInfo
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The state of the out-of-app scene flow, shared by its pages through their activity: the scene popup that
@@ -41,4 +42,16 @@ class PopupScenesViewModel : ViewModel() {
 
     /** [reportParams] under the name the install page calls. */
     fun params(): Map<String, String> = reportParams()
+
+    /** The page that the flow's ad events are reported under: the scene's event name. */
+    val state: PageInfo
+        get() = PageInfo(scene.eventName)
+
+    /** Whether the flow waits for its ad to be closed before its page is unlocked. */
+    val pending = AtomicBoolean(false)
+
+    companion object {
+        /** The tag that the flow's log lines start with. */
+        val logPrefix: String = PopupScenesViewModel::class.java.simpleName
+    }
 }

@@ -2,7 +2,7 @@ package app.ads.delaycontrol
 
 import android.view.View
 import app.ads.databinding.PopupLayoutBinding
-import app.media.model.ResultCallback
+import app.media.model.ResultConsumer as ResultCallback
 import app.http.request.model.UiState
 
 class ViewStateConsumer<T : UiState>(private val host: ViewStateHost, private val continuation: kotlin.coroutines.Continuation<Boolean>) : ResultCallback {

@@ -11,5 +11,9 @@ class ServiceLocator private constructor() {
     companion object {
         @JvmStatic
         val instance: ServiceLocator by lazy { ServiceLocator() }
+
+        /** [instance] under the name the delay-control scene's consumers call. */
+        @JvmStatic
+        fun getService(): ServiceLocator = instance
     }
 }
