@@ -24,6 +24,15 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
     val dataSet: MultiTypeAdapter
         get() = adapter
 
+    /** The list adapter's items, under the differ name the mine menu rows read them by ([ItemList.currentList]). */
+    val differ: ItemList
+        get() = ItemList(adapter)
+
+    class ItemList(private val adapter: MultiTypeAdapter) {
+        val currentList: List<Any>
+            get() = adapter.items
+    }
+
     abstract inner class BindingViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 

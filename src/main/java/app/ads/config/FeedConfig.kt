@@ -3,4 +3,26 @@ package app.ads.config
 /** The feed part of the app config ([app.console.config.AppConfig.configB]). */
 class FeedConfig {
     var shareTitle: String? = null
+
+    /** A section of the feed config as the console's labels write it: its name, value, detail, keys and paths. */
+    class Section(
+        private val sectionName: String? = null,
+        private val sectionValue: String? = null,
+        private val sectionDetail: String? = null,
+        private val sectionKeys: List<String>? = null,
+        private val sectionPaths: List<String>? = null,
+    ) {
+        fun name(): String? = sectionName
+
+        /** [name] under the name the console's label formatters read it by. */
+        fun getName(): String? = sectionName
+
+        fun value(): String? = sectionValue
+
+        fun detail(): String? = sectionDetail
+
+        fun keys(): List<String>? = sectionKeys
+
+        fun getPaths(): List<String>? = sectionPaths
+    }
 }

@@ -676,4 +676,8 @@ object oOooO00O {
     /** [OoO00] under the name the WeChat clean card ends its note with. */
     @JvmStatic
     fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [buildMessage] under the name the console's elapsed-time label ends with its status. */
+    @JvmStatic
+    fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
 }
