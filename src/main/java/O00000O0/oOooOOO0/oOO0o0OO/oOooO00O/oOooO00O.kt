@@ -676,4 +676,14 @@ object oOooO00O {
     /** [OoO00] under the name the WeChat clean card ends its note with. */
     @JvmStatic
     fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+
+    /** [o00ooooO] under the name the video player builds its size line with. */
+    @JvmStatic
+    fun oO0Oo0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    /** Appends [value] to [builder] and writes the line to the log under [tag]. */
+    @JvmStatic
+    fun o0O000oo(builder: StringBuilder, value: Any?, tag: String) {
+        android.util.Log.i(tag, builder.append(value).toString())
+    }
 }
