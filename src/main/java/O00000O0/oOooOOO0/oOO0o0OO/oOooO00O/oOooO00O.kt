@@ -680,6 +680,7 @@ object oOooO00O {
     /** [buildMessage] under the name the console's elapsed-time label ends with its status. */
     @JvmStatic
     fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
+
     /** [o00ooooO] under the name the video player builds its size line with. */
     @JvmStatic
     fun oO0Oo0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
