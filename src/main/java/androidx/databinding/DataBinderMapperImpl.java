@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.callbacks.LayoutBinderMapper());
 		addMapper(new app.ads.nativead.binder.NativeAdDataBinderMapper());
 		addMapper(new app.binding3.ViewBinderMapper());
+		addMapper(new app.scratch.binding.ScratchBinderFactory());
 	}
 }

@@ -3,15 +3,12 @@ package app.scratch.binding;
 import app.callbacks.LayoutBinderMapper;
 import app.ads.nativead.binder.NativeAdDataBinderMapper;
 import app.ads.ui.NativeViewFactory;
-import app.bootstrap.ConsoleBindingMapper;
 import app.kits.ui.tabs.TabDataBinderMapper;
 import app.binding.web.WebBinderRegistry;
 import app.binding3.ViewBinderMapper;
-import app.account.session.ButtonDataBinderMapper;
 import app.layout.binding.LibcommonDataBinderMapper;
 import app.scratch.binding.layout.ScratchFragmentBindingImpl;
 import app.scratch.binding.layout.ScratchLayoutBindingImpl;
-import app.util.format.strings.MessageDecoder;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
 
 import android.util.SparseIntArray;
@@ -46,7 +43,7 @@ public class ScratchBinderFactory extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
       int layoutId) {
     if (view == null || view.length == 0) {
       return null;
@@ -62,7 +59,7 @@ public class ScratchBinderFactory extends DataBinderMapper {
   }
 
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -71,7 +68,7 @@ public class ScratchBinderFactory extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding oOoOO000(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     final int localizedLayoutId = layoutTypes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -84,13 +81,13 @@ public class ScratchBinderFactory extends DataBinderMapper {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 10).equals(tag)) {
             return new ScratchLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.decryptWithValue(new byte[]{}, 158, new StringBuilder(), tag));
+          throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 158, new StringBuilder(), tag));
         }
         case  LAYOUT_SCRATCH_LAYOUT_SCRATCHERS: {
           if (oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 62).equals(tag)) {
             return new ScratchFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.decryptWithValue(new byte[]{}, 252, new StringBuilder(), tag));
+          throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.formatMessage(new byte[]{}, 252, new StringBuilder(), tag));
         }
       }
     }
@@ -98,24 +95,23 @@ public class ScratchBinderFactory extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> oOooO00O() {
+  public List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.binding.CoreBinderMapper());
-    result.add(new app.media.capture.ui.preview.CameraXPreviewHandler());
-    result.add(new app.media.capture.ui.activity.ActivityBinderMapper());
-    result.add(new app.media.capture.child.ChildBinderMapper());
+    result.add(new app.binding.BindingMapper());
     result.add(new LibcommonDataBinderMapper());
-    result.add(new app.feature.game.lottery.LotteryBinderMapper());
-    result.add(new app.feature.game.magic.MagicDialogController());
-    result.add(new ButtonDataBinderMapper());
+    result.add(new app.binding2.LotteryDataBinderMapper());
     result.add(new NativeAdDataBinderMapper());
     result.add(new NativeViewFactory());
     result.add(new LayoutBinderMapper());
     result.add(new ViewBinderMapper());
-    result.add(new ConsoleBindingMapper());
     result.add(new TabDataBinderMapper());
     result.add(new WebBinderRegistry());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }
