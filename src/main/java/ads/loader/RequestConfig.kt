@@ -47,6 +47,9 @@ class RequestConfig private constructor() {
     /** [getEntry] under the name that the H5 draw page calls with its ad id. */
     fun findConfigByUrl(url: String): TypedEntry? = getEntry(url)
 
+    /** The dispatcher of the ad entries once the entry list has come, else null. */
+    fun getDispatcher(): RequestDispatcher? = if (getEntryList() != null) RequestDispatcher(this) else null
+
     fun getEntryList(): EntryList? {
         return entryListData.value?.data
     }

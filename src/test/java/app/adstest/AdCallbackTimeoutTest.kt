@@ -2,7 +2,7 @@ package app.adstest
 
 import android.os.Looper
 import app.ad.manager.AdError
-import app.ad.manager.OverlayHost
+import base.platform.ad.api.AppCore
 import app.ad.manager.callback.AdCallback
 import app.ads.nativead.view.LifecycleState
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class AdCallbackTimeoutTest {
         assertEquals(listOf(LifecycleState.TIMEOUT), callback.states)
         assertTrue(callback.finished.get())
 
-        callback.onFailed(object : OverlayHost {}, AdError("-1", "late", "", ""))
+        callback.onFailed(AppCore("placement"), AdError("-1", "late", "", ""))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LifecycleState.TIMEOUT, callback.state)
     }
@@ -43,7 +43,7 @@ class AdCallbackTimeoutTest {
     fun aShownAdIsReportedAndItsTimerNoLongerFires() {
         val callback = Recording()
         callback.startTimer(500)
-        val ad = object : OverlayHost {}
+        val ad = AppCore("placement")
         callback.onShow(ad)
         callback.onClose(ad)
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
