@@ -349,6 +349,13 @@ public class DPSwipeBackLayout extends FrameLayout {
         public boolean thresholdCrossed;
 
         @Override
+        public boolean tryCaptureView(View child, int pointerId) {
+            // The edge the touch started from decides how progress and the scrim are measured.
+            edgeFlags = dragHelper.dragEdge;
+            return child == contentView;
+        }
+
+        @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if ((edgeFlags & 1) != 0) {
                 int width = contentView.getWidth();
