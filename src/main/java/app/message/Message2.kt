@@ -119,6 +119,29 @@ class Message2(
         identifer: String
     ) : this(method, title, desc, topTips, showAppinfo, finishText, skipText, emptyState, scanPath, sceneSource = priority, extra = identifer)
 
+    /**
+     * The named form of the phone-speed card: its id is [type], its texts follow the positional order, its
+     * [label] is the [note] and its [buffLine] is kept as [extra]; [isAd] says whether the card is an ad.
+     */
+    constructor(
+        uid: Int,
+        title: String,
+        bottomMsg: String,
+        btnText: String,
+        okRemark: String,
+        topMsg: String,
+        bodyText: String,
+        buffLine: String,
+        label: String,
+        description: CharSequence,
+        isAd: Boolean
+    ) : this(uid, title, bottomMsg, btnText, okRemark, topMsg, bodyText, description, label, extra = buffLine) {
+        this.isAd = isAd
+    }
+
+    /** Whether the card is an ad, as the phone-speed card gives it. */
+    var isAd: Boolean = false
+
     /** Whether the card's guide shows, as the uninstall-residue card gives it. */
     var showGuide: Boolean = false
 

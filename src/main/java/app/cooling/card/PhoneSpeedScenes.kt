@@ -6,10 +6,10 @@ import android.os.StatFs
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.apk.scan.InstalledPackageCacheLoader
-import app.apk.scan.SpeedJunkLoader
+import app.apk.scan.ApkScanner as SpeedJunkLoader
 import com.android.client.app.R.drawable as AppResources
 import app.cleaner.CleanTask
-import app.cooling.state.ConnectionState
+import com.app.sceneslib.manager.scenes.config.CleanerConfig as ConnectionState
 import app.feed.request.CoroutineUtils
 import app.junk.executor.JunkExecutor
 import app.junk.executor.scan.ScanCoordinator
@@ -22,7 +22,7 @@ import app.network.data.NetworkData
 import app.storage.ScopeHelper
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.util.view.ViewHelper
+import app.common.text.span.ViewHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -54,7 +54,7 @@ class PhoneSpeedScenes : CleanTask() {
     }
 
     override fun getPageConfig(): ItemGroup {
-        NetworkData.getInstance().connectInfo.scanFilter
+        NetworkData.getInstance().connectInfo.value
         var totalSize: Long = 0
 
         val list = arrayListOf<NamedSuspendBlock>()

@@ -34,6 +34,7 @@ class JunkExecutor(builder: Builder) {
     val limit: Int = builder.limit ?: 0
     val junkGroups: List<JunkItem>? = builder.junkGroups
     val filter: ((MenuItem) -> Boolean)? = builder.filter
+    val pathsToIgnore: List<String>? = builder.pathsToIgnore
     private val callback: CleanCallback? = builder.callback
 
     // ── 事件总线 ──
@@ -182,6 +183,7 @@ class JunkExecutor(builder: Builder) {
     // ── 删除 ──
 
     fun deleteItem(item: DownloadItem): Boolean {
+        if (pathsToIgnore?.any { item.path.startsWith(it) } == true) return false
         val uri = item.uri
         if (uri != null) {
             return try {
@@ -215,6 +217,9 @@ class JunkExecutor(builder: Builder) {
         var junkGroups: List<JunkItem>? = null
 
         var callback: CleanCallback? = null
+
+        /** Paths under which found items are not deleted; null deletes them all. */
+        var pathsToIgnore: List<String>? = null
 
         /** Which categories found a scan keeps; null keeps them all. */
         var filter: ((MenuItem) -> Boolean)? = null

@@ -27,5 +27,7 @@ object ViewHelper {
 
     fun applyColorSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) = setForegroundSpan(color, span, start, end, flags)
 
+    fun setForegroundColorSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) = setForegroundSpan(color, span, start, end, flags)
+
     fun applyStyleSpan(style: Int, span: Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, span, start, end, flags)
 }

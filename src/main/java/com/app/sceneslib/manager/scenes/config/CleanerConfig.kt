@@ -12,6 +12,9 @@ class CleanerConfig private constructor() {
     /** [isEnabled] under the name the short-video card reads. */
     fun hasSelection(): Boolean = isEnabled
 
+    /** [isEnabled] under the name the phone-speed card reads. */
+    fun isConnected(): Boolean = isEnabled
+
     companion object {
         val instance: CleanerConfig by lazy { CleanerConfig() }
 
