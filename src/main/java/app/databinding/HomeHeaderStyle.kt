@@ -11,7 +11,7 @@ import app.cleanup.util.context.getAppResources
  */
 class HomeHeaderStyle(context: Context, control: PlaybackControl) : CleanupResultHeader(context, control) {
 
-    override fun getTitleText2(): String {
+    override val subtitleText2: String get() {
         return oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 109)
     }
 
@@ -21,36 +21,36 @@ class HomeHeaderStyle(context: Context, control: PlaybackControl) : CleanupResul
         return R.drawable.ic_smiling
     }
     
-    override fun getIconResId(): Int?{
+    override val readyIconRes: Int? get() {
         return R.drawable.vest_scan_nor
     }
     
-    override fun getDividerResId(): Int?{
+    override val runningIconRes: Int? get() {
         return R.drawable.vest_scan_nor
 
     }
     
-    override fun getPrimaryColorRes(): Int?{
+    override val primaryColorRes: Int? get() {
         return R.color.color_FF3E18
     }
     
-    override fun getSecondaryColor(): Int {
+    override val secondaryColor: Int get() {
         return R.color.white
     }
     
-    override fun getStateIconRes(): Int? {
+    override val stateIconRes: Int? get() {
         return R.drawable.vest_scan_nor
     }
     
-    override fun getCancelledColorRes(): Int?{
+    override val cancelledColorRes: Int? get() {
         return R.drawable.shape_scan_normal
     }
     
-    override fun getErrorColorRes(): Int?{
+    override val errorColorRes: Int? get() {
         return R.color.white
     }
     
-    override fun getRetryColorRes(): Int?{
+    override val retryColorRes: Int? get() {
         return R.drawable.btn_home_whirte
     }
 
@@ -58,13 +58,13 @@ class HomeHeaderStyle(context: Context, control: PlaybackControl) : CleanupResul
         return R.color.white
     }
 
-    override fun getButtonBackground(): Int? {
+    override val buttonBackground: Int? get() {
         return R.drawable.btn_home_whirte
     }
 
     override fun bindSize(size: Long) {
         super.bindSize(size)
-        getTitleText()?.apply {
+        titleText?.apply {
             setTextColor(ResourcesCompat.getColor(getAppResources(), R.color.color_01b9da, null))
         }
     }

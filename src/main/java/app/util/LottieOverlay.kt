@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
@@ -34,6 +35,10 @@ class LottieOverlay {
 
     fun addOverlay(container: ViewGroup, targetView: View, offsetX: Int, offsetY: Int, sizeDp: Float): View? =
         showOverlay(container, targetView, offsetX, offsetY, sizeDp)
+
+    /** [addOverlay] with the animation's size in pixels, as the scan headers give it. */
+    fun addOverlay(root: ViewGroup, target: View, offsetXPx: Int, offsetYPx: Int, widthPx: Int): View? =
+        showOverlay(root, target, offsetXPx, offsetYPx, widthPx / Resources.getSystem().displayMetrics.density)
 
     /** Takes an overlay that [showOverlay] added off its container. */
     fun detach(overlay: View?) {

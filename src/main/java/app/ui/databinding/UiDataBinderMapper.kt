@@ -65,6 +65,8 @@ import app.cleanup.ui.binding.DrarerioItemGalleryBinding
 import app.cleanup.ui2.presenter.MenuItemBinding
 import app.cleanup.ui2.databinding.CleanupMenuBinding
 import app.databinding.menu.MainMenuBinding
+import app.cleanup.ui2.databinding.ScanLayoutBinding
+import app.cleanup.ui2.binding.CleanupHeaderBinding
 import app.ui.binding.DialogRecycledConfirmBinding
 import app.ui.binding.MediaBrowserBinding
 import app.cleanup.ui.databinding.CleanupBinding as RecycledPageBinding
@@ -146,6 +148,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.ppp_layout_console_list, ::ConsoleTablesBinding)
         put(R.layout.photo_magic_dialog_loading_result, ::PhotoMagicDialogLoadingResultBinding)
         put(R.layout.cleanup_fragment_home_vest, ::MainMenuBinding)
+        put(R.layout.vest_clean_header, ::ScanLayoutBinding)
+        put(R.layout.clean_img_header_style_05, ::CleanupHeaderBinding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

@@ -2,7 +2,9 @@ package app.cleanup.scan.ui
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.cleanup.ui2.CleanupResources
+import android.view.View
+import android.widget.TextView
+import com.android.client.app.R.drawable as CleanupResources
 import app.context.getAppResources
 import app.media.model.Playlist
 import app.ui.callback.PlaybackControl
@@ -12,6 +14,32 @@ import app.core.util.text.format.size.SizeFormatter
 abstract class CleanupScanView(context: Context, val host: PlaybackControl) : ScanViewBase(context) {
     @JvmField
     var scanResult: Playlist? = null
+
+    override lateinit var contentView: View
+
+    override val titleText: TextView?
+        get() = null
+
+    override val subtitleText: TextView?
+        get() = null
+
+    override val sizeText: TextView?
+        get() = getTitleView()
+
+    override val countText: TextView?
+        get() = getCountView()
+
+    override val detailText: TextView?
+        get() = null
+
+    val iconHolder: IconHolder
+        get() = IconHolder
+
+    abstract fun getTitleView(): TextView?
+
+    abstract fun getCountView(): TextView?
+
+    open fun inflateLayout(): View = contentView
 
     var state: Int by Delegates.observable(-1) { _, _, newValue ->
         sizeText?.text =
@@ -130,5 +158,7 @@ abstract class CleanupScanView(context: Context, val host: PlaybackControl) : Sc
 
         fun getIcon(): Drawable =
             defaultIcon
+
+        fun currentIcon(): Drawable = getIcon()
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.cleanup.common.context.appResources
-import app.cleanup.ui2.CleanupResources
-import app.cleanup.ui2.ColorRes
-import app.cleanup.ui2.LayoutRes
+import com.android.client.app.R.drawable as CleanupResources
+import com.android.client.app.R.color as ColorRes
+import com.android.client.app.R.layout as LayoutRes
 import app.cleanup.ui2.databinding.ScanLayoutBinding
 import app.ui.callback.PlaybackControl
 import app.cleanup.common.ui.dpToPx
-import app.ui.guide.LottieOverlay
+import app.util.LottieOverlay
 import oOooOoO.oOO0oo00.oOO0O0O
 import oo.oOooO00O.oOooO00O.o0OoooOo.oOO0o0OO
 

@@ -8,12 +8,13 @@ import androidx.core.view.doOnLayout
 import app.feed.request.CoroutineUtils.createLazy
 import app.cleanup.common.context.getAppResources
 import app.cleanup.common.ui.dpToPx
-import app.ui.guide.LottieOverlay
-import app.cleanup.ui2.CleanupResources
-import app.cleanup.ui2.ItemBinding
+import app.util.LottieOverlay
+import com.android.client.app.R.drawable as CleanupResources
+import com.android.client.app.R.layout as ItemBinding
 import app.cleanup.ui2.R
 import app.cleanup.ui2.binding.CleanupHeaderBinding
 import app.ui.callback.PlaybackControl
+import app.cleanup.scan.ui.anim.TransferItemView as ScanViewBase
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 open class CleanupResultHeader(
@@ -25,7 +26,7 @@ open class CleanupResultHeader(
 
     private val overlay by createLazy { LottieOverlay() }
 
-    override val subtitleText2: String?
+    override val subtitleText2: String
         get() = ""
 
     open fun shouldAnimate(): Boolean {
@@ -51,9 +52,6 @@ open class CleanupResultHeader(
         }
     }
 
-    override val rootView: View
-        get() = this.binding.layoutRoot
-
     override val detailText: TextView
         get() = this.binding.tvDetail
 
@@ -61,7 +59,7 @@ open class CleanupResultHeader(
         super.bindSize(size)
         this.binding.tvDetail.visibility = 0
         this.binding.tvTitle.paint.flags = 0
-        this.getTitleText()?.let {
+        this.titleText?.let {
             it.setTextColor(ResourcesCompat.getColor(getAppResources(), R.color.color_2A89FF, null))
         }
     }
@@ -96,15 +94,15 @@ open class CleanupResultHeader(
         return CleanupResources.cleanup_empty_icon
     }
 
-    override fun getTitleText(): TextView? {
+    override val titleText: TextView? get() {
         return this.binding.tvTitle
     }
 
-    override fun getSizeText(): TextView? {
+    override val sizeText: TextView? get() {
         return this.binding.tvSize
     }
 
-    override fun getSubtitleText(): TextView? {
+    override val subtitleText: TextView? get() {
         return this.binding.tvSubtitle
     }
 
@@ -115,7 +113,7 @@ open class CleanupResultHeader(
             this.animView = null
         }
         this.binding.tvDetail.visibility = 8
-        this.getTitleText()?.let {
+        this.titleText?.let {
             // underlined action text
             it.paint.flags = 8
             it.paint.isAntiAlias = true

@@ -185,6 +185,18 @@ abstract class TransferItemView<T : ViewDataBinding>(
     open val iconView: View?
         get() = null
 
+    // Optional close button, shown while nothing is scanned
+    open val closeButton: View?
+        get() = null
+
+    val view: View?
+        get() = closeButton
+
+    val contentRoot: View
+        get() = rootView
+
+    fun attachContent(view: View) = setView(view)
+
     // Inflates the layout and prepares the root view
     override val contentView: View
         get() {
