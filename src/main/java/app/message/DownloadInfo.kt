@@ -9,6 +9,12 @@ class DownloadInfo(
     var resumable: Boolean, var finished: Boolean
 ) {
     var segments: List<ToggleSlot>? = null
+
+    /** Opens or closes the group: its first flag says whether its kinds of junk show. */
+    fun toggleChild() {
+        resumable = !resumable
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DownloadInfo) return false

@@ -10,6 +10,19 @@ class ToggleSlot(
     val target: MenuItem,
     val token: DownloadInfo
 ) {
+    /** Whether the kind of junk is selected for the clean. */
+    val isSelected: Boolean
+        get() = enabled
+
+    /** The kind of junk under the name the junk detail page reads. */
+    val item: MenuItem
+        get() = target
+
+    /** Selects the kind of junk for the clean, or leaves it out. */
+    fun toggleChild() {
+        enabled = !enabled
+    }
+
     override fun equals(`object`: Any?): Boolean {
         if (this !== `object`) {
             if (`object` is ToggleSlot) {

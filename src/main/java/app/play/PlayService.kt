@@ -12,6 +12,9 @@ class PlayService private constructor() {
     /** [bind] under the name the report page calls. */
     fun handle(context: Context, id: Int) = bind(context, id)
 
+    /** [bind] under the name the junk detail page calls. */
+    fun navigate(context: Context, id: Int) = bind(context, id)
+
     companion object {
         private val shared: PlayService by lazy { PlayService() }
 
@@ -20,5 +23,8 @@ class PlayService private constructor() {
 
         @JvmStatic
         fun createReport(): PlayService = shared
+
+        @JvmStatic
+        fun getInstance(): PlayService = shared
     }
 }

@@ -70,7 +70,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
             lazyLoaded = true
             onLazyLoad()
         }
+        onVisible()
     }
+
+    /** Run each time the page comes to the front. */
+    open fun onVisible() {}
 
     /** Run once, when the page first comes to the front. */
     open fun onLazyLoad() {}

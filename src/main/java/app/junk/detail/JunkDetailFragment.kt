@@ -55,7 +55,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             if (junkDetailList.isNullOrEmpty()) return@let
             junkDetailList
                 .flatMap { menuItem -> menuItem.children ?: listOf() }
-                .groupBy { item -> item.category }
+                .groupBy { item -> item.quality }
                 .forEach { (key, items) ->
                     var name = ""
                     when (key) {
@@ -117,7 +117,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): JunkDetailViewModel {
         return ViewModelProvider(this, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
     }
 

@@ -18,6 +18,16 @@ class MenuItem(
     /** A line under the category's name, when its scan gives one; the junk detail rows show it. */
     var description: LiveData<String>? = null
 
+    /** The name, the owning package and the line under the name, under the names the junk detail page copies them by. */
+    val title: String
+        get() = name
+
+    val tag: String
+        get() = packageName
+
+    val subtitle: Any?
+        get() = source
+
     /** The total size under the name that the WeChat speed card adds up. */
     val createValue: Long
         get() = size

@@ -13,6 +13,9 @@ import app.common.lib.core.util.file.size.FileUtils
 
 class CleanupJunkAdapter : BindingAdapter<ToggleSlot>() {
 
+    /** Called with a kind of junk and whether it is selected, when its check is tapped. */
+    var listener: ((ToggleSlot, Boolean) -> Unit)? = null
+
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -32,6 +35,8 @@ class CleanupJunkAdapter : BindingAdapter<ToggleSlot>() {
                 val pos = layoutPosition
                 it.onItemClick(v, pos, source.items[pos] as ToggleSlot)
             }
+            val item = source.items[layoutPosition] as ToggleSlot
+            listener?.invoke(item, item.enabled)
         }
 
         override fun bind(item: ToggleSlot) {

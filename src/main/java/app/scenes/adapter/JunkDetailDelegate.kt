@@ -13,6 +13,9 @@ import ui.binding.BindingAdapter
 
 class JunkDetailDelegate : BindingAdapter<DownloadInfo>() {
 
+    /** Called with a group and whether it is open, when its row is tapped. */
+    var listener: ((DownloadInfo, Boolean) -> Unit)? = null
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(R.layout.cleanup_item_junk_detail_parent, parent, false)
         return JunkDetailViewHolder(itemView)
@@ -36,6 +39,8 @@ class JunkDetailDelegate : BindingAdapter<DownloadInfo>() {
                 val position = layoutPosition
                 listener.onItemClick(v, position, source().items()[position] as DownloadInfo)
             }
+            val item = source().items()[layoutPosition] as DownloadInfo
+            this@JunkDetailDelegate.listener?.invoke(item, item.resumable)
         }
 
     }

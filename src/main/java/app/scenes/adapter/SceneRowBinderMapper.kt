@@ -10,6 +10,7 @@ import app.ui.binding.impl.TextBinding
 import app.modules.binding.databinding.Layout7Binding
 import app.modules.binding.databinding.Layout4Binding
 import app.modules.binding.databinding.Layout5Binding
+import app.junk.databinding.CleanupFragmentJunkDetailBinding
 import com.android.client.app.R
 
 /**
@@ -26,6 +27,7 @@ class SceneRowBinderMapper : DataBinderMapper() {
         "layout/drarerio_item_gallery_preview_0" to (R.layout.drarerio_item_gallery_preview to ::Layout7Binding),
         "layout/cleanup_item_junk_detail_child_0" to (R.layout.cleanup_item_junk_detail_child to ::Layout4Binding),
         "layout/cleanup_item_junk_detail_parent_0" to (R.layout.cleanup_item_junk_detail_parent to ::Layout5Binding),
+        "layout/cleanup_fragment_junk_detail_0" to (R.layout.cleanup_fragment_junk_detail to ::CleanupFragmentJunkDetailBinding),
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {

@@ -46,7 +46,7 @@ class Layout2Binding(bindingComponent: DataBindingComponent?, root: View) : Draw
     root.findViewById(R.id.title_bar),
 )
 
-/** Binding of layout cleanup_fragment_junk_detail, as BindingMapper creates it; the layout's screen is not written yet. */
+/** Binding of layout cleanup_fragment_junk_detail, as BindingMapper creates it under the hidden tag; the page binds through its own binding. */
 class Layout3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout cleanup_item_junk_detail_child, as BindingMapper creates it: a kind of junk's row, found by its ids. */

@@ -11,6 +11,6 @@ class MemoryCache {
     }
 
     companion object {
-        val instance: MemoryCache by lazy { MemoryCache() }
+        var instance: MemoryCache = MemoryCache()
     }
 }
