@@ -192,7 +192,7 @@ public class olekod extends FrameLayout {
         for (AbstractSticker sticker : o0OoO00O) {
             sticker.draw(canvas);
         }
-        if (oo0oOo0O != null) {
+        if (oo0oOo0O != null && drawOverlay) {
             placeIcons();
             float x1 = bitmapPoints[0];
             float y1 = bitmapPoints[1];
@@ -352,5 +352,54 @@ public class olekod extends FrameLayout {
             }
         }
         return null;
+    }
+
+    /** Whether the handled sticker's frame and corner icons are drawn. */
+    private boolean drawOverlay = true;
+    /** The page's state of the canvas: being edited, ready to show, showing its saved picture. */
+    private boolean editing;
+    private boolean ready;
+    private boolean flipping;
+
+    public boolean getDrawOverlay() {
+        return drawOverlay;
+    }
+
+    public void setDrawOverlay(boolean drawOverlay) {
+        this.drawOverlay = drawOverlay;
+    }
+
+    public boolean isEditing() {
+        return editing;
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing = editing;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isFlipping() {
+        return flipping;
+    }
+
+    public void setFlipping(boolean flipping) {
+        this.flipping = flipping;
+    }
+
+    /** The handled sticker; null handles none, so none shows its frame. */
+    public AbstractSticker getSelectedItem() {
+        return oo0oOo0O;
+    }
+
+    public void setSelectedItem(AbstractSticker sticker) {
+        oo0oOo0O = sticker;
+        invalidate();
     }
 }

@@ -16,4 +16,8 @@ abstract class RedPacketTipDialog(
 ) : ViewDataBinding(bindingComponent, root, localFieldCount) {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    /** The thumbnail list and the tab row under the names the background editor reads them by. */
+    val recyclerView: RecyclerView get() = thumbnailRecycleView
+    val scroller: TabLayout get() = tabLayout
 }

@@ -9,19 +9,19 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import app.analytics.event.EventTracker
-import core.framework.ui.BaseBinderMapper as BaseActivity
-import app.core.ui.click.debouncedOnClick
+import app.bootstrap.EventDispatcher as EventTracker
+import com.common.base.ui.page.activity.BaseBinderMapper as BaseActivity
+import app.router.extensions.debouncedClicks as debouncedOnClick
 import app.feature.change.background.R
 import app.folder.adapter.PhotoAdapter
 import app.feature.change.background.databinding.ChangeBgActivityEditBinding
-import app.feature.change.background.edit.handler.DialogResultHandler
-import app.feature.change.background.edit.handler.EditLaunchBlock
-import app.feature.change.background.edit.handler.EditStateObserver
+import app.background.edit.capture.ResultFinisher as DialogResultHandler
+import app.background.edit.capture.BgSelectionObserver
+import app.changebg.vm.coroutine.ChangeBgEditViewModel
 import app.background.edit.capture.ExitTipAction
 import app.background.edit.capture.ExitTipFunction
 import app.background.edit.capture.ImageLoadObserver2
-import app.feature.change.background.edit.handler.ItemClickHandler
+import app.background.edit.capture.ItemSelectListener as ItemClickHandler
 import app.background.edit.capture.ItemSelectListener
 import app.feature.change.background.edit.handler.LoadStateObserver
 import app.background.edit.capture.ResultObserver
@@ -34,13 +34,13 @@ import app.background.edit.capture.TabRangeObserver
 import app.background.edit.capture.TabTitleObserver
 import app.background.edit.capture.TitleTextObserver
 import app.background.edit.capture.TouchFlagListener
-import app.feature.change.background.edit.viewmodel.EditViewModel
+import app.changebg.vm.coroutine.GalleryUiState as EditViewModel
 import app.ui.dialog.ConfirmDialogFragment
-import app.feature.change.common.dialog.LoadingDialog
-import app.feature.change.common.log.LogProvider
-import app.feature.change.common.model.BackgroundItem
-import app.feature.change.common.viewmodel.BackgroundViewModel
-import app.protect.call.ReflectCalls
+import app.ui.dialog.ChangeBgHandleImageDialog as LoadingDialog
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogProvider
+import app.net.model.WallpaperItem as BackgroundItem
+import camera.cartoon.vm.ChangeBgMainViewModel as BackgroundViewModel
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ReflectCalls
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,28 +55,41 @@ import androidx.recyclerview.widget.LinearSnapHelper as oOOO0000_2
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : BaseActivity() {
 
-    private var pageCount = DEFAULT_VALUE
+    var pageCount = DEFAULT_VALUE
     private var index = DEFAULT_VALUE
-    private var isEditing = false
+    var isEditing = false
     private lateinit var imageUrl: String
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private var type = DEFAULT_VALUE
-    private var isLoaded = false
-    private lateinit var binding: ChangeBgActivityEditBinding
-    private lateinit var adapter: PhotoAdapter
-    private var items: List<BackgroundItem> = mutableListOf()
+    var isLoaded = false
+    lateinit var binding: ChangeBgActivityEditBinding
+    lateinit var adapter: PhotoAdapter
+    var items: MutableList<BackgroundItem> = mutableListOf()
     private lateinit var title: String
     private lateinit var subtitle: String
-    private var selectionMap: HashMap<Int, List<Int>> = HashMap()
+    var selectionMap: HashMap<Int, List<Int>> = HashMap()
     val backgroundViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(BackgroundViewModel::class.java)
     }
     val editViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(EditViewModel::class.java)
     }
-    private val layoutManager by lazy { o0OOoo0o_2(0, false) }
+    val layoutManager by lazy { o0OOoo0o_2(this, 0, false) }
     val canvasView by lazy { binding.canvasView }
     private val loadingDialog by lazy { LoadingDialog() }
+
+    /** The cut-out step's model: the portrait of the picked photo and the picture saved. */
+    val viewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgEditViewModel::class.java)
+    }
+
+    /** The dialog shown while the picked photo is prepared, under the names the photo and portrait steps use. */
+    val imageDialog = lazy { loadingDialog }
+    val adapterFactory get() = imageDialog
+
+    /** The canvas whose drawing is saved, and the list's layout manager as the scroll listener reads it. */
+    val editView get() = canvasView
+    val layoutManagerLazy = lazy { layoutManager }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -87,7 +100,7 @@ class BackgroundEditActivity : BaseActivity() {
      * @param folderName 文件夹名称
      * @param folderPath 文件夹路径
      */
-    private fun showEditDialog(folderName: String, folderPath: String) {
+    fun showEditDialog(folderName: String, folderPath: String) {
         EventTracker.track(oOooO00O.o0o00o(byteArrayOf(), 39))
         // 创建包含文件夹信息的Bundle
         val args = Bundle().apply {
@@ -151,28 +164,26 @@ class BackgroundEditActivity : BaseActivity() {
         binding.topBar.cancelButton.debouncedOnClick(ShowSheetFunction(this@BackgroundEditActivity))
         binding.bottomBar.saveButton.debouncedOnClick(ShowPanelAction(this@BackgroundEditActivity))
         binding.bottomBar.applyButton.debouncedOnClick(ShowDialogAction(this@BackgroundEditActivity))
-        o0O0o0_2.o0OoooOo().launch(block = EditLaunchBlock(this@BackgroundEditActivity, null))
         // 设置观察者
-        editViewModel.editState.observe(this@BackgroundEditActivity, EditStateObserver(this@BackgroundEditActivity))
+        viewModel.eventBus.observe(this@BackgroundEditActivity, ImageLoadObserver2<String>(this@BackgroundEditActivity))
         editViewModel.folderName.observe(this@BackgroundEditActivity, TitleTextObserver(this@BackgroundEditActivity))
-        editViewModel.folderPath.observe(this@BackgroundEditActivity, ImageLoadObserver2(this@BackgroundEditActivity))
-        editViewModel.folderCount.observe(this@BackgroundEditActivity, TabTitleObserver(this@BackgroundEditActivity))
-        editViewModel.coverBitmap.observe(this@BackgroundEditActivity, TabRangeObserver(this@BackgroundEditActivity))
-        editViewModel.groups.observe(this@BackgroundEditActivity, ItemSelectListener(this@BackgroundEditActivity))
+        editViewModel.folderPath.observe(this@BackgroundEditActivity, BgSelectionObserver<String>(this@BackgroundEditActivity))
+        backgroundViewModel.bgNames.observe(this@BackgroundEditActivity, TabTitleObserver(this@BackgroundEditActivity))
+        editViewModel.groups.observe(this@BackgroundEditActivity, ResultObserver(this@BackgroundEditActivity))
         // 初始化RecyclerView适配器
         adapter = PhotoAdapter(items)
         binding.listLayout.recyclerView.adapter = adapter
         binding.listLayout.recyclerView.layoutManager = layoutManager
         val snapHelper: o0o0O0OO = oOOO0000_2()
         snapHelper.oOooO00O(binding.listLayout.recyclerView)
-        adapter.onItemClickListener = ItemClickHandler(this@BackgroundEditActivity)
+        adapter.setOnItemClickListener(ItemClickHandler(this@BackgroundEditActivity))
         // 设置触摸监听器
         binding.listLayout.recyclerView.setOnTouchListener(TouchFlagListener(this@BackgroundEditActivity))
         // 添加滚动监听器
         binding.listLayout.recyclerView.addOnScrollListener(ScrollSyncListener(this@BackgroundEditActivity))
         // 加载背景数据
         backgroundViewModel.loadBackgrounds()
-        backgroundViewModel.bgLiveData.observe(this@BackgroundEditActivity, ResultObserver(this@BackgroundEditActivity))
+        backgroundViewModel.bgLiveData.observe(this@BackgroundEditActivity, TabRangeObserver(this@BackgroundEditActivity))
         backgroundViewModel.loadState.observe(this@BackgroundEditActivity, LoadStateObserver(this@BackgroundEditActivity))
     }
 

@@ -99,6 +99,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** [showForResult] under the name the pages call it by. */
     fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
+    fun showSheet(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
 
     /** [showForResult] under the name the scan page calls it by. */
     fun display(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)

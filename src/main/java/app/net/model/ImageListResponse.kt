@@ -10,7 +10,7 @@ class ImageListResponse {
      * 图片列表
      */
     @o0OoooOo("imgArr")
-    var images: List<WallpaperItem>? = null
+    var images: List<WallpaperItem> = emptyList()
         private set
 
     override fun equals(other: Any?): Boolean {

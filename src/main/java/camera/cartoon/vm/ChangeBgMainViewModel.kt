@@ -17,6 +17,9 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
     val bgNames = MutableLiveData<List<String>>()
 
+    /** The catalogue load's state ([uiState]), under the name the background editor hears it by. */
+    val loadState get() = uiState
+
 
     init {
         loadBackgrounds()

@@ -690,4 +690,8 @@ object oOooO00O {
     fun o0O000oo(builder: StringBuilder, value: Any?, tag: String) {
         android.util.Log.i(tag, builder.append(value).toString())
     }
+
+    /** The call of [ooOOoOOo] that gives a window's view, under the name the background editor calls it by. */
+    @JvmStatic
+    fun getView(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
 }

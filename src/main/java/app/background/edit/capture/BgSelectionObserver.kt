@@ -27,11 +27,7 @@ class BgSelectionObserver<T>(val host: BackgroundEditActivity) :
            val viewModel = host.editViewModel
             val realPath = o
 
-           CoroutineUtils.launch(
-               o0OO0oO.oOO0O0O,
-               o0OO0O00.o0OoooOo,
-               body = CompressBgLambda(viewModel, host, realPath!!, 0, -1, null)
-           )
+           CompressBgLambda(viewModel, host, realPath!!, 0, -1).compress()
         }
 
 

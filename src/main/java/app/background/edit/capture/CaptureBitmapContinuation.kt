@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.camera.image.ImageUtils
 import app.common.options.ShowOptions
 import app.common.widget.WidgetUtils
-import lib.base.core.app.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class CaptureBitmapContinuation(val owner: LaunchTask) {

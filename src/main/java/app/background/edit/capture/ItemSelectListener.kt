@@ -9,8 +9,8 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter as oOoOO000
 
 class ItemSelectListener(val host: BackgroundEditActivity) :
-    O00000O0.o0O0o0.oOooO00O.oOoOO000.oOooO00O.oOO0o0OO.oOoOO000 {
-    override fun oOooO00O(adapter: oOoOO000<*, *>, view: View, position: Int) {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(adapter: oOoOO000<*, *>, view: View, position: Int) {
 
         DownloadConfig.create().log(StringDecoder.decode(byteArrayOf(), 203) + position)
 

@@ -2,10 +2,10 @@ package app.background.edit.capture
 
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
-import app.camera.model.ImageInfo
+import app.model.parcel.ImageEntry as ImageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.base.core.data.Resource
+import app.common.Event as Resource
 
 class ResultObserver<T>(
     val activity: BackgroundEditActivity

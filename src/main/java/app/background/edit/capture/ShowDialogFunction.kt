@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Lambda
 
 class ShowDialogFunction(val owner: BackgroundEditActivity) : Lambda<Unit>(1), Function1<View, Unit> {
 
+    /** The screen, as the save step reads it. */
+    val activity: BackgroundEditActivity get() = owner
+
     override fun invoke(t: View) {
         EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 248))
         EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 12))

@@ -11,7 +11,7 @@ internal class ShowPanelAction(val act: BackgroundEditActivity) : (View) -> Unit
         act.binding.editLayout.visibility = 0
         act.binding.editToolsLayout.visibility = 0
         act.binding.previewLayout.visibility = 4
-        val canvasView = act.getCanvasView()
+        val canvasView = act.canvasView
         canvasView.drawOverlay = false
         canvasView.invalidate()
     }

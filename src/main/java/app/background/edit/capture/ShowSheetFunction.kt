@@ -8,6 +8,7 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import kotlin.jvm.internal.Lambda
 import widget.sheet.SheetOption
+import app.background.edit.capture.IntegerConsumer as SheetCallback
 
 class ShowSheetFunction(val owner: BackgroundEditActivity) : Lambda<Unit>(1), Function1<View, Unit> {
 

@@ -6,19 +6,19 @@ import app.camera.image.DownloadConfig
 import app.bootstrap.EventDispatcher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
-class TabSelectionListener(val host: BackgroundEditActivity):TabLayout.oOO0o0OO{
-    override fun oOoOO000(tab: TabLayout.oOO0O0O?) {
+class TabSelectionListener(val host: BackgroundEditActivity):TabLayout.OnTabSelectedListener{
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 70))
 
         if (tab != null) {
             EventDispatcher.broadcast(
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 14),
-                mapOf(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 115) to "${tab.oOoOO000}")
+                mapOf(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 115) to "${tab.text}")
             )
         }
 
         host.isLoaded = false
-        val selectedIndex = (tab?.oOO0o0OO)!!
+        val selectedIndex = (tab?.position)!!
         val selectedList = host.selectionMap
             .filterKeys { key -> key == selectedIndex }
 
@@ -29,15 +29,15 @@ class TabSelectionListener(val host: BackgroundEditActivity):TabLayout.oOO0o0OO{
         selectedList.forEach { selected ->
 
             DownloadConfig.create().log(StringDecoder.decode(byteArrayOf(), 247) + selected.value[0])
-           host. getBinding().contentLayout.recyclerView.scrollToPosition(selected.value[0])
+           host.binding.contentLayout.recyclerView.scrollToPosition(selected.value[0])
         }
     }
 
-    override fun o0OoooOo(tab: TabLayout.oOO0O0O?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun oOooO00O(tab: TabLayout.oOO0O0O?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

@@ -3,6 +3,7 @@ package app.changebg.vm.coroutine
 import app.alert.ItemType
 import app.core.di.AppComponentHolder
 import app.common.Event
+import app.base.lib.common.core.result.state.Success
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.model.parcel.ImageEntry
@@ -88,7 +89,7 @@ class CompressBgLambda(
                       ItemType.CHANGE_BG
                     )
                     GlobalScope.launch(Dispatchers.Main) {
-                         viewModel.groups.setValue(Event(imageEntry))
+                         viewModel.groups.setValue(Success(imageEntry))
                     }
 
                }

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.client.app.R
 import androidx.databinding.DataBindingComponent
 import app.binding.StaticLayoutBinding
+import app.feature.change.background.databinding.ChangeBgActivityEditBinding
 
-/** Binding of layout change_bg_activity_edit, as ViewBindingMapper creates it; the layout's screen is not written yet. */
-class EditActivityBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout change_bg_activity_edit (the background edit screen), as ViewBindingMapper creates it. */
+class EditActivityBinding(bindingComponent: DataBindingComponent?, root: View) : ChangeBgActivityEditBinding(bindingComponent, root)
 
 /** Binding of layout change_bg_activity_main, as ViewBindingMapper creates it; the layout's screen is not written yet. */
 class MainActivityBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
@@ -44,11 +45,19 @@ class TabFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : 
 /** Binding of layout change_bg_gallery_render_banner_native, as ViewBindingMapper creates it; the layout's screen is not written yet. */
 class GalleryBannerNativeBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout change_bg_layout_edit_image_part2, as ViewBindingMapper creates it; the layout's screen is not written yet. */
-class EditImagePart2Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout change_bg_layout_edit_image_part2 (the background editor's top bar), as ViewBindingMapper creates it. */
+class EditImagePart2Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    @JvmField val titleText: TextView = root.findViewById(R.id.title_text)
+    @JvmField val confirmButton: TextView = root.findViewById(R.id.confirm_button)
+    @JvmField val cancelButton: TextView = root.findViewById(R.id.cancel_button)
+}
 
-/** Binding of layout change_bg_layout_edit_image_part3, as ViewBindingMapper creates it; the layout's screen is not written yet. */
-class EditImagePart3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout change_bg_layout_edit_image_part3 (the background editor's save bar and its ad container), as ViewBindingMapper creates it. */
+class EditImagePart3Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
+    @JvmField val container: FrameLayout = root.findViewById(R.id.container)
+    @JvmField val saveButton: TextView = root.findViewById(R.id.save_button)
+    @JvmField val applyButton: TextView = root.findViewById(R.id.apply_button)
+}
 
 /** Binding of layout change_bg_thumbnail_fragment (the change-background thumbnail strip), as ViewBindingMapper creates it. */
 class ThumbnailFragmentBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
