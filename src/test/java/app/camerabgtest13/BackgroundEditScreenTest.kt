@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import app.background.edit.BackgroundEditActivity
+import app.folder.adapter.PhotoAdapter
 import app.camerabgtest.BackgroundEditPhotoTest
 import app.camerabgtest3.CloudImageServicesTest
 import app.startup.storage.KvStore
@@ -99,6 +100,22 @@ class BackgroundEditScreenTest {
         assertEquals(mapOf(0 to listOf(0, 2), 1 to listOf(2, 3)), screen.selectionMap)
         assertEquals(1, binding.canvasView.o0OoO00O.size)
         assertTrue(CloudImageServicesTest.requests.any { it.startsWith("/ ") && it.contains("me.jpg") })
+    }
+
+    @Test
+    fun tappingABackgroundMarksItAndNamesTheScreenAfterIt() {
+        val screen = open().get()
+        val list = screen.binding.listLayout.recyclerView
+        waitFor { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(1, (list.adapter as PhotoAdapter).selectedPosition)
+        assertEquals(1, screen.selectedIndex)
+        assertEquals("car", screen.binding.titleView.text.toString())
     }
 
     @Test
