@@ -96,7 +96,7 @@ class BackgroundEditScreenTest {
 
         assertEquals(listOf("t1", "t2", "t3"), screen.items.map { it.url })
         val tabs = binding.listLayout.tabLayout
-        assertEquals(setOf("city", "nature"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.toSet())
+        assertEquals(listOf("city", "nature"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(mapOf(0 to listOf(0, 2), 1 to listOf(2, 3)), screen.selectionMap)
         assertEquals(1, binding.canvasView.o0OoO00O.size)
         assertTrue(CloudImageServicesTest.requests.any { it.startsWith("/ ") && it.contains("me.jpg") })
