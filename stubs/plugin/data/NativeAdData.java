@@ -24,6 +24,11 @@ public class NativeAdData {
 
     private Bitmap iconBitmap;
 
+    public String mTitle;
+    public String mDesc;
+    public String mButtonText;
+    public Bitmap mLogoBitmap;
+
     public NativeAdData(AdParam adParam) {
         this.mADParam = adParam;
     }
@@ -34,5 +39,29 @@ public class NativeAdData {
 
     public void setIconBitmap(Bitmap iconBitmap) {
         this.iconBitmap = iconBitmap;
+    }
+
+    public String getHeadline() {
+        return mTitle;
+    }
+
+    public String getBody() {
+        return mDesc;
+    }
+
+    public String getCallToAction() {
+        return mButtonText;
+    }
+
+    /** The SDK's own media view; the stand-in SDK draws none. */
+    public android.view.View getMediaView() {
+        return null;
+    }
+
+    /** The views that a shown ad handed in; the stand-in SDK only keeps them. */
+    public java.util.List<android.view.View> registeredViews;
+
+    public void registerViews(android.view.ViewGroup container, java.util.List<android.view.View> views) {
+        registeredViews = views;
     }
 }

@@ -21,6 +21,11 @@ class RequestConfig private constructor() {
     val urls: MutableList<String> = ArrayList()
     val timeouts: MutableMap<String, Long> = LinkedHashMap()
 
+    /** The ids that the ad cache resolves for each media type (1, 2, and any other). */
+    val primaryIds: MutableList<String> = ArrayList()
+    val secondaryIds: MutableList<String> = ArrayList()
+    val defaultIds: MutableList<String> = ArrayList()
+
     var clickCallbacks: MutableList<ResultCallback<ClickEvent<Request2?>?>?> = ArrayList()
 
     var preloadEnabled: Boolean = false

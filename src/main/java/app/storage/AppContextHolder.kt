@@ -13,6 +13,10 @@ object AppContextHolder {
     val context: Context
         get() = application
 
+    /** [context] for the callers that name it `AppContextHolder.getContext()`. */
+    @JvmName("appContext")
+    fun getContext(): Context = context
+
     /** 供以 `AppContextHolder.instance.context` 取用的调用方 */
     val instance: AppContextHolder
         get() = this

@@ -109,6 +109,10 @@ public final class AdManager extends AppNotifyAdapter {
         return (AdManager) AppNotifyAdapter.getInstance(AdManager.class);
     }
 
+    public static AdManager getInstance() {
+        return getManager();
+    }
+
     /**
      * 关闭广告
      */

@@ -143,4 +143,53 @@ public class AdParam extends AppCore {
     public String toString() {
         return "AdParam" + params;
     }
+
+    /** [getId] under the name that the native ad controller gives it. */
+    public int getPositionId() {
+        return getId();
+    }
+
+    /** The ad's "maxCount" param as a number (0 when it has none): a cache hands out the highest first. */
+    public int getMaxCount() {
+        return getLockStatus("maxCount");
+    }
+
+    /** [getPlatformName] under the name that the native ad controller reads the ad's mode by. */
+    public String getAdName() {
+        return getPlatformName();
+    }
+
+    /** The param [key] as a number, 0 when it has none or it is not a number. */
+    public int getLockStatus(String key) {
+        try {
+            return Integer.parseInt(getValue(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Its open has run its course (shown, closed or let go): a cache drops it. */
+    public boolean isReady() {
+        return status == STATUS_SHOWN || status == STATUS_CLOSED || destroyed;
+    }
+
+    /** [prepareOpen] under the name that the native ad controller calls as its view is laid out. */
+    public void prepare() {
+        prepareOpen();
+    }
+
+    /** [markOpening] under the name that the native ad controller calls. */
+    public void start() {
+        markOpening();
+    }
+
+    /** A shown ad is let go by the manager. */
+    public void onDestroy() {
+        AdManager.getManager().releaseAdParam(this);
+    }
+
+    /** An ad that was never shown fails its open with [code]. */
+    public void onFailed(int code) {
+        openFail(String.valueOf(code), "", "", "");
+    }
 }

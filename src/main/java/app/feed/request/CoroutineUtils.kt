@@ -84,4 +84,7 @@ object CoroutineUtils {
     /** The dispatcher for disk and database work. */
     val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher
         get() = kotlinx.coroutines.Dispatchers.IO
+
+    /** The number that [text] holds, or null when it holds none. */
+    fun parseFormatString(text: String): Float? = text.trim().toFloatOrNull()
 }

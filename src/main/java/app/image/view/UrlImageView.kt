@@ -26,6 +26,12 @@ class UrlImageView : AppCompatImageView
 			}
 		}
 
+	@JvmName("loadUrl")
+	fun setImageUrl(url: String)
+	{
+		imageUrl = url
+	}
+
 	override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int)
 	{
 		super.onLayout(changed, left, top, right, bottom)

@@ -7,9 +7,9 @@ import app.ads.binder.ViewFactory
 import app.ads.nativead.view.AdViewContainer
 import app.image.view.CenterScaleLayout
 import app.ui.tile.ImageTile
-import core.host.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 import core.render.factory.DefaultFallbackViewFactory
-import core.render.factory.DefaultViewFactory
+import app.ads.tip.SimpleNativeAdHolder as DefaultViewFactory
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import java.lang.ref.SoftReference
 
@@ -33,10 +33,10 @@ abstract class AbstractOverlay {
         fallbackFactory: ViewFactory?,
         callback: AdCallback
     ): View {
-        val context: Context = container.context
+        val context: Context = container.getContext()
             ?: throw Exception(StringDecoder.decryptString(byteArrayOf(), 179))
 
-        val tile: ImageTile = createParams(context, source, container.fragmentHost, callback)
+        val tile: ImageTile = createParams(context, source, container.getFragmentHost(), callback)
 
         val viewFactory: ViewFactory = when (tile.displayMode) {
             4    -> fallbackFactory ?: DefaultFallbackViewFactory(null, 1)
@@ -59,7 +59,7 @@ abstract class AbstractOverlay {
             })
         }
 
-        val view: View = viewFactory.inflate(context, centerScaleLayout, tile).also { createdView ->
+        val view: View = viewFactory.createView(context, centerScaleLayout, tile).also { createdView ->
             centerScaleLayout.setPadding(
                 createdView.paddingStart,
                 createdView.paddingTop,
@@ -78,13 +78,13 @@ abstract class AbstractOverlay {
         return centerScaleLayout
     }
 
-    abstract val type: String
+    abstract fun getType(): String
 
     abstract fun createParams(
         context: Context,
         source: String,
-        host: FragmentHost,
-        callback: AdCallback
+        host: FragmentHost?,
+        callback: AdCallback?
     ): ImageTile
 
     abstract fun isReadyToShow(): Boolean

@@ -22,6 +22,35 @@ class ImageTile(
     var cleanCache: CleanCache<ViewGroup, List<View>>? = null
     var clickListener: View.OnClickListener? = null
     var spanCount: Int = 0
+    var height: Int = 0
+
+    /** How the ad renders (the controller's render id: 4 is an image that draws itself). */
+    val displayMode: Int
+        get() = count
+
+    /** Registers the ad's views with its native data once they are shown ([cleanCache] under its other name). */
+    var audioAdapter: CleanCache<ViewGroup, List<View>>?
+        get() = cleanCache
+        set(value) {
+            cleanCache = value
+        }
+
+    /** Reports a click on the ad ([clickListener] under its other name). */
+    var notifyAdapter: View.OnClickListener?
+        get() = clickListener
+        set(value) {
+            clickListener = value
+        }
+
+    @JvmName("placeAt")
+    fun setPosition(value: Int) {
+        position = value
+    }
+
+    @JvmName("sizeTo")
+    fun setHeight(value: Int) {
+        height = value
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

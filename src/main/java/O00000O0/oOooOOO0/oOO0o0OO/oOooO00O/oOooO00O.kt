@@ -690,4 +690,13 @@ object oOooO00O {
     fun o0O000oo(builder: StringBuilder, value: Any?, tag: String) {
         android.util.Log.i(tag, builder.append(value).toString())
     }
+
+    @JvmStatic
+    fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
 }

@@ -135,6 +135,10 @@ class AdCache {
             AdCache()
         }
 
+        /** [instance] for the callers that name it `AdCache.getInstance()`. */
+        @JvmName("cacheInstance")
+        fun getInstance(): AdCache = instance
+
         init {
             StringDecoder.decode(byteArrayOf(), 198)
         }

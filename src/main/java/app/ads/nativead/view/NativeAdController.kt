@@ -25,9 +25,9 @@ import app.config2.ViewStateHelper
 import app.image.view.UrlImageView
 import app.ad.manager.AdManager
 import app.mediation.core.manager.NativeAdStore
-import app.ad.manager.OverlayHost
+import app.ad.manager.AdParam as OverlayHost
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.support.format.builder.TextBuilders
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as TextBuilders
 import app.feed.request.CoroutineUtils
 import common.player.PlayerCallback
 import common.player.PlayerObserver
@@ -71,7 +71,7 @@ class NativeAdController(
 
     fun release() {
         viewRef = null
-        AdManager.getInstance().platforms.put(placement.getPositionId(), null)
+        AdManager.getInstance().nativeDataArray.put(placement.getPositionId(), null)
         if (ViewStateHelper.isHandled(adConfig)) {
             cachedView = null
             LogHelper.info(AdSdkName, logTag, StringDecoder.decode(byteArrayOf(), 83) + destroyed.get())
@@ -232,5 +232,15 @@ class NativeAdController(
 
     companion object {
         const val STATE_IDLE: Int = 0
+
+        /** The ads of an entry that the dispatcher handles are reused from the cache; others are taken fresh. */
+        @JvmStatic
+        fun isLockable(entry: TypedEntry): Boolean = ViewStateHelper.isHandled(entry)
+
+        /** Moves a newly taken ad to [state]. */
+        @JvmStatic
+        fun markReady(ad: OverlayHost, state: LifecycleState) {
+            ad.moveToState(state.ordinal)
+        }
     }
 }

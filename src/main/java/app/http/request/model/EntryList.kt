@@ -32,6 +32,6 @@ class EntryList(val entries: List<TypedEntry>) {
     override fun toString(): String = StringDecoder.decryptString(byteArrayOf(),136) +
             "$entries)"
 
-
-
+    /** [find] under the name that the ad cache resolves its ids by. */
+    fun getPlacement(value: String, type: Int): TypedEntry? = find(value, type)
 }

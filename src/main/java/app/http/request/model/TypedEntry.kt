@@ -5,6 +5,25 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class TypedEntry(val key: String, val type: String, val value: String) {
 
+    /** The ad unit's id at the ad SDK ([value]). */
+    val placementId: String
+        get() = value
+
+    /** [placementId] under the name that the tunnel session logs. */
+    val adUnitId: String
+        get() = value
+
+    /** The key that the ad cache keeps this entry's ads under ([key]). */
+    val cacheKey: String
+        get() = key
+
+    /** [cacheKey] under the name that the native ad controller logs. */
+    val memoryCacheKey: String
+        get() = key
+
+    @JvmName("typeName")
+    fun getType(): String = type
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TypedEntry) return false

@@ -1,0 +1,4 @@
+package app.ads.nativead.view
+
+/** An ad that the ad cache keeps: its native ad controller. */
+typealias CacheEntry = NativeAdController
