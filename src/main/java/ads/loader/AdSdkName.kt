@@ -6,4 +6,8 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 object AdSdkName : LogHelper(){
 
     override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 205)
+
+    /** The logger of the tunnel sessions: the ad SDK's own. */
+    val TUNNEL: LogHelper
+        get() = this
 }

@@ -192,4 +192,29 @@ public class AdParam extends AppCore {
     public void onFailed(int code) {
         openFail(String.valueOf(code), "", "", "");
     }
+
+    /** The ad's id as its params hold it. */
+    public String adId() {
+        return getValue("id");
+    }
+
+    /** [getOpenType] under the name that the tunnel session logs. */
+    public String source() {
+        return getOpenType();
+    }
+
+    /** [getPlacement] under the name that the tunnel session logs. */
+    public String placement() {
+        return getPlacement();
+    }
+
+    /** The ad's "loadTime" param, "" when it has none. */
+    public String loadedAt() {
+        return getValue("loadTime");
+    }
+
+    /** The native view that the manager shows the ad in, or null. */
+    public Object view() {
+        return AdManager.getManager().viewsByParam.get(this);
+    }
 }

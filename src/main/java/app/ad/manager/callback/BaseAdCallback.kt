@@ -10,9 +10,6 @@ abstract class BaseAdCallback : MainThreadBase() {
 
     fun notifyState(state: LifecycleState, message: String = "") = dispatchState(state, message)
 
-    /** Milliseconds since the request began (written into each callback's log line). */
-    fun onPause(): Long = elapsedMillis
-
     override fun setState(state: LifecycleState, message: String) {
         super.setState(state, message)
         if (state.isTerminal && finished.compareAndSet(false, true)) cancelTimer()

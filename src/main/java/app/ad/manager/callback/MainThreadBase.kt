@@ -28,6 +28,8 @@ abstract class MainThreadBase : TimeoutCallback() {
     open var rewarded = AtomicBoolean(false)
     open var failed = AtomicBoolean(false)
     open var destroyed = AtomicBoolean(false)
+    val completed = AtomicBoolean(false)
+    val settingsStore = AtomicBoolean(false)
 
     companion object {
         init {
@@ -46,6 +48,26 @@ abstract class MainThreadBase : TimeoutCallback() {
 
     val isShown: Boolean
         get() = shown.get()
+
+    /** Milliseconds since the request began (written into each callback's log line). */
+    fun onPause(): Long = elapsedMillis
+
+    /** True once the load has begun, so that a reconnect goes on with it. */
+    fun isChained(): Boolean = started.get()
+
+    /** Marks the load begun. */
+    fun beginLoad() {
+        started.set(true)
+    }
+
+    /** Reports [newState]. */
+    fun transition(newState: LifecycleState) = dispatchState(newState)
+
+    /** Marks the request failed and reports [newState] with [message]. */
+    fun fail(newState: LifecycleState, message: String) {
+        failed.set(true)
+        dispatchState(newState, message)
+    }
 
     /** Updates the state synchronously. */
     open fun setState(state: LifecycleState, message: String) {

@@ -1,6 +1,6 @@
 package app.ad.manager.callback
 
-import app.ad.manager.OverlayHost
+import app.ad.manager.AdParam as OverlayHost
 import app.ad.manager.AdEvent
 import app.ad.manager.listener.AdLoadListener
 import ads.loader.AdSdkName
@@ -10,7 +10,7 @@ import app.ads.nativead.view.LifecycleState
 import app.ads.nativead.view.NativeAdController
 import app.http.request.model.TypedEntry
 import app.logging.LogHelper
-import app.util.strings.builder.BuilderSupport
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderSupport
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 
