@@ -694,4 +694,12 @@ object oOooO00O {
     /** The call of [ooOOoOOo] that gives a window's view, under the name the background editor calls it by. */
     @JvmStatic
     fun getView(name: ByteArray, key: Int, target: Any?, vararg args: Any?): View? = o0OoooOo(name, key, target, *args)
+    @JvmStatic
+    fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
 }
