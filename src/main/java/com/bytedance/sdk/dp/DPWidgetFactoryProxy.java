@@ -207,7 +207,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
             }
             return;
         }
-        Feed feed = FeedRequestHelper.parseFeed(jSONObject);
+        Feed feed = FeedRequestHelper.parseFeedItem(jSONObject);
         // This is set before the checks below, so the entry is always handled as an API-stream
         // feed.
         feed.apiStream = true;
@@ -707,7 +707,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
             Objects.requireNonNull(FeedApi.getInstance());
             FeedRequestParams requestParams = FeedRequestParams.obtain();
             requestParams.category = "open_sv_daoliu_card";
-            Map<String, String> map = FeedRequestHelper.buildParams(requestParams, 2, null);
+            Map<String, String> map = FeedRequestHelper.buildFeedParams(requestParams, 2, null);
             DPApiScene apiStream = DPApiScene.API_STREAM;
             // awake_type is only added for API_STREAM, so the window scene carries no such key.
             if (dPApiScene == apiStream) {

@@ -21,6 +21,9 @@ public final class AppContext {
         shared.sdk.content.core.common.util.AppContextHolder.appContext = context;
         internal.sdk.dp.core.impl.app.GlobalContext.context = context;
         app.draw.core.content.feed.context.AppContextHolder.context = context;
+        sdk.feed.video.internal.DrawFeedPage.FeedItemHolder.AppContextHolder.appContext = context;
+        sdk.feed.video.internal.DrawFeedPage.config.AppConfig.PARTNER = sdkConfig == null ? null : sdkConfig.getPartner();
+        sdk.feed.video.internal.DrawFeedPage.config.AppConfig.SIGNATURE_KEY = sdkConfig == null ? null : sdkConfig.getSecureKey();
         version = sdkVersion;
         config = sdkConfig;
         final DPSdkConfig.InitListener listener = sdkConfig == null ? null : sdkConfig.getInitListener();
