@@ -16,4 +16,8 @@ class AppNotifyAdapter : MultiTypeAdapter() {
         items = list ?: emptyList()
         notifyDataSetChanged()
     }
+
+    /** [submitList] under the name the wallpaper detail page calls it by. */
+    @JvmName("replaceItems")
+    fun setItems(list: List<Any>) = submitList(list)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.model.parcel.TrackSummary
+import app.model.parcel.MediaTrack
 import app.wallpaper.detail.adapter.WallpaperDetailAdapter
 import com.android.client.app.R
 import com.drakeet.multitype.MultiTypeAdapter
@@ -24,12 +24,12 @@ class WallpaperDetailRowsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val clicks = mutableListOf<Int>()
         val adapter = MultiTypeAdapter()
-        adapter.register(TrackSummary::class.java, WallpaperDetailAdapter(object : WallpaperDetailAdapter.OnItemClickListener {
+        adapter.register(MediaTrack::class.java, WallpaperDetailAdapter(object : WallpaperDetailAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) { clicks += position }
         }))
         adapter.items = listOf(
-            TrackSummary("t1", "1", "Sea", "/w/sea.jpg", "", null, 200, 300),
-            TrackSummary("t2", "2", "Hill", "/w/hill.jpg", "video", null, 150, 250)
+            MediaTrack("1", "Sea", "/w/sea-cover.jpg", "/w/sea.jpg", "/w/sea.jpg", "", "12", null, 200, 300, false),
+            MediaTrack("2", "Hill", "/w/hill-cover.jpg", "/w/hill.mp4", "/w/hill.mp4", "video", "7", null, 150, 250, false)
         )
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)

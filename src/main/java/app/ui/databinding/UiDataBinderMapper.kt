@@ -9,6 +9,9 @@ import app.ads.nativead.binder.CardBtnImageBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.ui.core.databinding.CleanupDialogNormalBinding
 import app.wallpaper.binding.WallpaperApplyBinding
+import app.wallpaper.binding.DetailBinding
+import app.common.dialog.LoadingDialogBinding
+import app.main.wallpaper.component.dialog.WallpaperDetailDialogBinding
 import app.wallpaper.binding.WallpaperDialogAniBinding
 import app.wallpaper.binding.WallpaperFragmentTabBinding
 import app.video.ui.wallpaper.databinding.WallpaperMainBinding
@@ -92,6 +95,9 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.wallpaper_dialog_ani, ::WallpaperDialogAniBinding)
         put(R.layout.wallpaper_fragment_main, ::WallpaperMainBinding)
         put(R.layout.wallpaper_fragment_tab, ::WallpaperFragmentTabBinding)
+        put(R.layout.wallpaper_fragment_detail, ::DetailBinding)
+        put(R.layout.wallpaper_dialog_loading, ::LoadingDialogBinding)
+        put(R.layout.wallpaper_dialog_set_done, ::WallpaperDetailDialogBinding)
         put(R.layout.view_finger_up_down_component, ::FingerUpDownBinding)
         put(R.layout.quavilor_item_guide_first, ::DazibaoItemGuideFirstBinding)
         put(R.layout.cleanup_sort_item, ::CleanupSortItemBinding)

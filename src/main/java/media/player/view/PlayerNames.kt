@@ -13,3 +13,6 @@ fun <T> MutableLiveData<T>.o0o0000o(value: T) {
 fun PlayerView.setPlayer(player: oo00O0o0) {
     setPlayer(player.exo)
 }
+
+/** A state change of the player, under the name the wallpaper detail page observes it by. */
+typealias PlayerEvent = PhotoIds

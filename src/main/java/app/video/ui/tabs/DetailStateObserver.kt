@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as DLOG
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import media.player.view.PlayerEvent
+import media.player.view.PhotoIds as PlayerEvent
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 
 class DetailStateObserver<T : PlayerEvent> internal constructor(private val binder: WallpaperImageBinder) :

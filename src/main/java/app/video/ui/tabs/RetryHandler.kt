@@ -1,10 +1,10 @@
 package app.video.ui.tabs
 
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.router.Router
+import app.ui.dialog.DialogHelper as Router
 import kotlin.jvm.internal.Lambda
 
-class RetryHandler(private val fragment: WallpaperDetailFragment) : Lambda<Unit>(1), Function1<Int, Unit> {
+class RetryHandler(val fragment: WallpaperDetailFragment) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(i: Int) {
         if (i == -1) {
             Router.show(StringDecoder.decode(byteArrayOf(), 205),

@@ -20,35 +20,35 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.base.BindingFragment
+import app.ui.base.ListenerBindingFragment as BindingFragment
 import app.ui.base.BaseViewModel
-import app.ui.dialog.DialogHelper
+import app.award.dialog.RequestLauncher as DialogHelper
 import app.wallpaper.R
 import app.wallpaper.binding.DetailBinding
 import app.wallpaper.info.popup.ImageInfoPopup
-import app.wallpaper.info.popup.PagerLayoutManager
+import app.wallpaper.info.popup.SnapLayoutManager as PagerLayoutManager
 import app.wallpaper.viewmodel.WallpaperViewModel
 import app.wallpaper.dialog.WallpaperApplyDialog
 import media.player.view.VideoPlayerView
-import app.model.parcel.ImageInfo
+import app.model.parcel.MediaTrack as ImageInfo
 import app.animation.DimensionUtils
-import app.widget.progress.PreviewProgressButton
+import app.guide.HighlightOverlay as PreviewProgressButton
 import app.bootstrap.AppBootstrap
-import app.binding.web.Tracker
+import app.bootstrap.EventDispatcher as Tracker
 import app.alert.BaseDialogFragment
-import app.common.binder.ImageItemBinder
-import app.common.binder.SectionItem
-import app.common.binder.SectionItemBinder
+import app.wallpaper.detail.adapter.WallpaperDetailAdapter as ImageItemBinder
+import app.wallpaper.detail.adapter.PixelSize as SectionItem
+import app.wallpaper.detail.adapter.ImageGroupAdapter as SectionItemBinder
 import app.common.dialog.LoadingDialog
-import app.common.util.DownloadCallback
+import app.camera.image.AudioAdapter as DownloadCallback
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as Logger
 import app.common.util.StoragePaths
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
-import base.adapter.MultiItemAdapter
-import base.core.AppContext
-import base.core.ScreenUtils
-import base.net.HttpClientFactory
+import app.alert.AppNotifyAdapter as MultiItemAdapter
+import app.core.di.AppComponentHolder as AppContext
+import app.tools.android.ui.display.screen.ScreenUtils
+import com.net.http.core.client.config.NetworkConfig as HttpClientFactory
 import app.router.extensions.debouncedClicks
 import live.wallpaper.service.LiveWallpaperService
 import okhttp3.Request
@@ -148,7 +148,7 @@ class WallpaperDetailFragment : BindingFragment<DetailBinding>() {
         adapter.setItems(items)
 
         // 初始化LayoutManager
-        layoutManager = PagerLayoutManager(activity)
+        layoutManager = PagerLayoutManager(requireActivity())
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager

@@ -16,3 +16,9 @@ val WallpaperDetailAdapter.clickListener: WallpaperDetailAdapter.OnItemClickList
 
 /** Writes [message] to the log. */
 fun LogManager.Logger.append(message: String) = info(message)
+
+/** A wallpaper's media type, which the detail row tells its picture by. */
+val app.model.parcel.MediaTrack.url: String get() = label.orEmpty()
+
+/** The picture of a wallpaper of the second media type: its preview (the first shows its own image, [album]). */
+val app.model.parcel.MediaTrack.genre: String get() = coverUrl

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.image.loader.effect.transform.provider.ItemTransformations
 import com.studio.wallpaper.detail.R
-import app.model.parcel.TrackSummary as TrackItem
+import app.model.parcel.MediaTrack as TrackItem
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 /**
