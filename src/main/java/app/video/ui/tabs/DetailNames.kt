@@ -10,6 +10,8 @@ import app.model.parcel.MediaTrack
 import app.ui.dialog.DialogCallback
 import app.ui.dialog.DialogHelper
 import app.wallpaper.binding.DetailBinding
+import app.wallpaper.viewmodel.WallpaperBitmapStore
+import androidx.lifecycle.ViewModelProvider
 import app.wallpaper.info.popup.PagePositionListener
 import app.wallpaper.info.popup.SnapLayoutManager
 import app.widget.progress.PreviewProgressButton
@@ -18,6 +20,7 @@ import android.widget.TextView
 import com.net.http.core.client.config.NetworkConfig
 import media.player.view.VideoPlayerView
 import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** The detail page's helpers, under the names the page makes them by. */
 typealias DetailPageListener = PlayerPageListener
@@ -101,6 +104,19 @@ fun VideoPlayerView.stop() = pause()
 /** An HTTP client, as the detail page's video download asks for one. */
 fun NetworkConfig.create(retryOnFailure: Boolean, followRedirects: Boolean): OkHttpClient =
     createClient(retryOnFailure, followRedirects)
+
+/** An HTTP client, as the detail page's picture download asks for one. */
+fun NetworkConfig.client(retryOnFailure: Boolean, followRedirects: Boolean): OkHttpClient =
+    createClient(retryOnFailure, followRedirects)
+
+/** Sets the request's address, which a wallpaper may lack (the request then fails). */
+fun Request.Builder.url(url: String?): Request.Builder = url(checkNotNull(url))
+
+/** The picture store that the page shares with its apply dialog (one for the activity). */
+val WallpaperDetailFragment.viewModel: Lazy<WallpaperBitmapStore>
+    get() = lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperBitmapStore::class.java)
+    }
 
 /** Whether the app is a debug (debuggable) build. */
 fun AppBootstrap.isDebugMode(): Boolean = FeatureFlags.isTestMode()
