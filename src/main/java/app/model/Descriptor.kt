@@ -2,7 +2,7 @@ package app.model
 
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewHelper
 
-internal class Descriptor {
+class Descriptor {
 
     // Descriptors carry no state, so any two of them are equal.
     override fun equals(other: Any?): Boolean =

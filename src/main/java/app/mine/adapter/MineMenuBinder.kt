@@ -12,13 +12,13 @@ import app.router.extensions.debouncedClicks
 
 class MineMenuBinder : BindingAdapter<Descriptor>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val binding = inflater.inflate(R.layout.mine_item_menu_apk, group, false)
         return MenuViewHolder(binding)
     }
 
     inner class MenuViewHolder(view: View) :
-        BindingAdapter.BindingViewHolder<Descriptor>(view) {
+        BindingViewHolder<Descriptor>(view) {
         init {
             view.debouncedClicks { v ->
                 itemClickListener?.let {

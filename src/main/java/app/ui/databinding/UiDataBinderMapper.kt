@@ -26,6 +26,7 @@ import app.quavilor.databinding.QuavilorItemSearchKeysBinding
 import com.app.module.mine.databinding.MineFragmentMineDetailBinding
 import app.mine.databinding.MineDetailBinding
 import app.mine.databinding.MineMenuBinding
+import com.app.module.mine.databinding.MineItemMenuApkBinding
 import app.databinding.console.ConsoleRecvBinding
 import app.databinding.console.ConsoleLayoutFlowBinding
 import app.databinding.console.ConsoleTablesBinding
@@ -141,6 +142,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.mine_fragment_mine_detail, ::MineFragmentMineDetailBinding)
         put(R.layout.mine_item_menu_detail, ::MineDetailBinding)
         put(R.layout.mine_item_menu, ::MineMenuBinding)
+        put(R.layout.mine_item_menu_apk, ::MineItemMenuApkBinding)
         put(R.layout.nqdt_layout_console, ::ConsoleRecvBinding)
         put(R.layout.ppp_item_console, ::ConsoleLayoutFlowBinding)
         put(R.layout.ppp_layout_console_list, ::ConsoleTablesBinding)
@@ -164,6 +166,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
         "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
         "layout/mine_item_menu_0" -> R.layout.mine_item_menu
+        "layout/mine_item_menu_apk_0" -> R.layout.mine_item_menu_apk
         "layout/ppp_item_console_0" -> R.layout.ppp_item_console
         "layout/drarerio_item_bucket_0" -> R.layout.drarerio_item_bucket
         "layout/drarerio_item_gallery_0" -> R.layout.drarerio_item_gallery
