@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.feed.request.findScope
-import app.animation.lifecycle.FloatAnimation2
+import app.util.FlyFloatAnimation as FloatAnimation2
 
 /**
  * 飞行动画帮助类

@@ -12,5 +12,8 @@ enum class PickerMode {
 
         /** A wrong answer: the wrong-answer tips. */
         val UNMATCHED = PHRASE_TIPS
+
+        /** The award a quiz round ends with once its chances are used up: the award dialog. */
+        val PHRASE = CUSTOM_RANGE
     }
 }

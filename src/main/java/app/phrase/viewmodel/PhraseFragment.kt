@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ad.AdLoader
+import app.dialog.launcher.DialogLauncher as AdLoader
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.chart.model.Setting
@@ -142,7 +142,7 @@ class PhraseFragment : BaseLazyFragment<GamePhraseFragmentPhraseBinding>(), View
         viewModel.pageItems.observe(viewLifecycleOwner, PageItemsObserver(this))
         viewModel.phraseItems.observe(viewLifecycleOwner, PhotoIds(this))
         viewModel.sectionItems.observe(viewLifecycleOwner, ItemSource(this))
-        viewModel.modeState.observe(viewLifecycleOwner, PhraseStateObserver(this))
+        viewModel.modeState.observe(viewLifecycleOwner, PhraseStateObserver<Int>(this))
         viewModel.adapterState.observe(viewLifecycleOwner, AdapterChangeObserver(this))
 
         EventDispatcher.instance.logError(StringDecoder.decode(byteArrayOf(), 0))

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import androidx.lifecycle.Observer
 import app.util.FlyAnimationStarter
 
-class PhraseStateObserver<T>(private val fragment: PhraseFragment) : Observer<Int> {
+class PhraseStateObserver<T>(private val fragment: PhraseFragment) : Observer<Int?> {
     override fun onChanged(value: Int?) {
         when (value) {
             1 -> {

@@ -11,6 +11,7 @@ import app.modules.binding.databinding.Layout7Binding
 import app.modules.binding.databinding.Layout4Binding
 import app.modules.binding.databinding.Layout5Binding
 import app.junk.databinding.CleanupFragmentJunkDetailBinding
+import app.phrase.databinding.GamePhraseFragmentPhraseBinding
 import com.android.client.app.R
 
 /**
@@ -28,6 +29,7 @@ class SceneRowBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_junk_detail_child_0" to (R.layout.cleanup_item_junk_detail_child to ::Layout4Binding),
         "layout/cleanup_item_junk_detail_parent_0" to (R.layout.cleanup_item_junk_detail_parent to ::Layout5Binding),
         "layout/cleanup_fragment_junk_detail_0" to (R.layout.cleanup_fragment_junk_detail to ::CleanupFragmentJunkDetailBinding),
+        "layout/game_phrase_fragment_phrase_0" to (R.layout.game_phrase_fragment_phrase to ::GamePhraseFragmentPhraseBinding),
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {

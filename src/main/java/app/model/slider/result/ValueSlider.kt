@@ -1,5 +1,6 @@
 package app.model.slider.result
 
+import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 import kotlin.random.Random
 
@@ -12,6 +13,9 @@ class ValueSlider private constructor() {
     /** The pool's cap and the amount it holds; award dialogs show only while the pool is below its cap. */
     var heightScale = 100f
     var zoom = 0f
+
+    /** The pool's amount as the pages observe it; set each time an award is added. */
+    val valueState = MutableLiveData(zoom)
 
     /** The pool's amounts, as the award dialogs reach them (`holder.get().model`). */
     val model: ValueSlider get() = this
@@ -35,6 +39,7 @@ class ValueSlider private constructor() {
     fun increaseValue(value: Float) {
         zoom += value
         refresh()
+        valueState.value = zoom
     }
 
     companion object {

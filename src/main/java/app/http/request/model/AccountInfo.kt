@@ -1,0 +1,4 @@
+package app.http.request.model
+
+/** The signed-in account's data that [app.http.request.RequestManager] caches. */
+class AccountInfo
