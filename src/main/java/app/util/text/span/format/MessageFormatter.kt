@@ -1,28 +1,21 @@
 package app.util.text.span.format
 
 import android.text.Spannable
-import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
 import android.widget.TextView
-import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
+import app.common.text.span.ViewHelper
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as Formatter
 
-/** Builds a text view's message from hidden parts and marks parts of it with spans. */
+/** The message formatter's and span helper's members under the names the phrase page's counts call. */
 object MessageFormatter {
 
-    /** A builder that starts with the hidden part; the text view is the one the message is for. */
-    fun newBuilder(bytes: ByteArray, key: Int, view: TextView): StringBuilder = StringBuilder(StringDecoder.o0o00o(bytes, key))
+    fun newBuilder(bytes: ByteArray, key: Int, view: TextView): StringBuilder = Formatter.newBuilder(bytes, key, view)
 
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
-        Formatter.o00ooooO(bytes, key, builder, value)
+        Formatter.appendDecoded(bytes, key, builder, value)
 
-    fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = Formatter.OoO00(bytes, key, builder)
+    fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = Formatter.appendDecodedPart(bytes, key, builder)
 
-    fun setColorSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) {
-        span.setSpan(ForegroundColorSpan(color), start, end, flags)
-    }
+    fun setColorSpan(color: Int, span: Spannable, start: Int, end: Int, flags: Int) = ViewHelper.setColorSpan(color, span, start, end, flags)
 
-    fun setStyleSpan(style: Int, span: Spannable, start: Int, end: Int, flags: Int) {
-        span.setSpan(StyleSpan(style), start, end, flags)
-    }
+    fun setStyleSpan(style: Int, span: Spannable, start: Int, end: Int, flags: Int) = ViewHelper.setStyleSpan(style, span, start, end, flags)
 }
