@@ -10,6 +10,7 @@ class TabRangeObserver<T>(val owner: BackgroundEditActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         t as ImageListResponse
+        owner.backgroundViewModel.updateTypeNames(t)
         Log.d(StringCodec.decode(byteArrayOf(), 27), StringCodec.decode(byteArrayOf(), 133) + t.images[0] + " ")
         owner.adapter.setItems(t.images)
 
