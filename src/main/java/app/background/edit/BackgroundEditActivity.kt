@@ -17,6 +17,7 @@ import app.folder.adapter.PhotoAdapter
 import app.feature.change.background.databinding.ChangeBgActivityEditBinding
 import app.background.edit.capture.ResultFinisher as DialogResultHandler
 import app.background.edit.capture.BgSelectionObserver
+import app.background.edit.capture.DialogEventObserver as EditStateObserver
 import app.changebg.vm.coroutine.ChangeBgEditViewModel
 import app.background.edit.capture.ExitTipAction
 import app.background.edit.capture.ExitTipFunction
@@ -76,7 +77,7 @@ class BackgroundEditActivity : BaseActivity() {
     }
     val layoutManager by lazy { o0OOoo0o_2(this, 0, false) }
     val canvasView by lazy { binding.canvasView }
-    private val loadingDialog by lazy { LoadingDialog() }
+    val loadingDialog by lazy { LoadingDialog() }
 
     /** The cut-out step's model: the portrait of the picked photo and the picture saved. */
     val viewModel by lazy {
@@ -165,6 +166,7 @@ class BackgroundEditActivity : BaseActivity() {
         binding.bottomBar.saveButton.debouncedOnClick(ShowPanelAction(this@BackgroundEditActivity))
         binding.bottomBar.applyButton.debouncedOnClick(ShowDialogAction(this@BackgroundEditActivity))
         // 设置观察者
+        editViewModel.editState.observe(this@BackgroundEditActivity, EditStateObserver(this@BackgroundEditActivity))
         viewModel.eventBus.observe(this@BackgroundEditActivity, ImageLoadObserver2<String>(this@BackgroundEditActivity))
         editViewModel.folderName.observe(this@BackgroundEditActivity, TitleTextObserver(this@BackgroundEditActivity))
         editViewModel.folderPath.observe(this@BackgroundEditActivity, BgSelectionObserver<String>(this@BackgroundEditActivity))

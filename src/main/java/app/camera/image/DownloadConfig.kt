@@ -19,4 +19,8 @@ object DownloadConfig {
 
     @JvmName("logger")
     fun getInstance(): LogManager.Logger = create()
+
+    /** [create] under the name the edit screen's failure observer calls it by. */
+    @JvmStatic
+    fun get(): LogManager.Logger = create()
 }

@@ -2,8 +2,9 @@ package app.background.edit.capture
 
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
-import app.camera.dialog.FailureDialog
-import app.camera.image.LogUtils
+import app.ui.dialog.ChangeBgErrorDialog as FailureDialog
+import app.camera.image.DownloadConfig as LogUtils
+import app.background.edit.capture.FragmentDialogAction as DialogResultHandler
 import app.common.state.TaskFailed
 import app.common.state.TaskState
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
@@ -12,6 +13,9 @@ import oooO000.oOooO00O.oOooO00O.oOO0O0O.oOooO00O
 class DialogEventObserver<T>(
     val activity: BackgroundEditActivity
 ) : Observer<T> {
+
+    /** The screen, as the failure dialog's result handler reads it. */
+    val viewModel get() = activity
 
     override fun onChanged(t: T) {
         val dialogEvent = t as TaskState?

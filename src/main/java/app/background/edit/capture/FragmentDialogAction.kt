@@ -2,8 +2,11 @@ package app.background.edit.capture
 
 import app.background.gallery.BackgroundGalleryFragment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
+import app.background.edit.capture.IntegerConsumer2 as EmptyStateHolder
+import app.background.edit.capture.configure as OooOO0o
+import widget.sheet.SheetOption
 
-class FragmentDialogAction(val activity: DialogEventObserver) : (Int) -> Unit {
+class FragmentDialogAction(val activity: DialogEventObserver<*>) : (Int) -> Unit {
     override fun invoke(requestCode: Int) {
         if (requestCode != -1) {
             val backgroundGalleryFragment =
@@ -14,8 +17,8 @@ class FragmentDialogAction(val activity: DialogEventObserver) : (Int) -> Unit {
                 oOooO00O.o0o00o(byteArrayOf(), 123),
             ).OooOO0o(
                 EmptyStateHolder,
-                oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O.O00000O0_4,
-                oooO000.oOooO00O.oOooO00O.ooooOOOo.oOoOO000.oOooO00O.o0OoooOo,
+                SheetOption.PRIMARY,
+                SheetOption.SECONDARY,
             )
         }
     }

@@ -7,6 +7,7 @@ import app.base.lib.common.core.result.state.Success
 import app.camera.image.DownloadConfig
 import app.camera.image.ImageUtils
 import app.model.parcel.ImageEntry
+import app.common.state.TaskFailed
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as BuilderDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import android.content.Context
@@ -98,6 +99,7 @@ class CompressBgLambda(
                     GlobalScope.launch(Dispatchers.Main) {
                          viewModel.groups.setValue(null)
                          DownloadConfig.create().debug(TextDecoder.decode(byteArrayOf(), 208) + e?.message)
+                         viewModel.editState.setValue(TaskFailed(e?.message))
                     }
                }
 

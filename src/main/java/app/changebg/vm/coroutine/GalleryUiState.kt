@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.Event as Resource
 import app.model.parcel.ImageEntry
 import app.ui.base.BaseViewModel
+import app.common.state.TaskState
 
 class GalleryUiState : BaseViewModel() {
     val groups: MutableLiveData<Resource<ImageEntry>> = MutableLiveData()
@@ -22,4 +23,7 @@ class GalleryUiState : BaseViewModel() {
     /** [coverBitmap] under the name the share dialog shows it by. */
     val shareBitmap: MutableLiveData<Bitmap>
         get() = coverBitmap
+
+    /** The picked photo's preparation, as the edit screen shows its failure. */
+    val editState = MutableLiveData<TaskState>()
 }
