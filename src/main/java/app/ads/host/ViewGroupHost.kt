@@ -20,4 +20,10 @@ class ViewGroupHost(@JvmField val container: ViewGroup) : AdHost {
     override fun isBoundTo(owner: Any): Boolean = this.owner == owner
 
     override fun close() = container.removeAllViews()
+
+    /** [app.ads.host.HostFactory] under the name the news list's ad rows call it by. */
+    companion object HostFactory {
+        @JvmStatic
+        fun create(container: ViewGroup): ViewGroupHost = app.ads.host.HostFactory.create(container)
+    }
 }

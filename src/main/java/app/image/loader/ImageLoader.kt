@@ -56,6 +56,11 @@ class ImageLoader : ImageLoaderBase<ImageLoadListener>(),
         )
     }
 
+    /** [loadImage] at the view's own size, under the names the news rows call it by. */
+    fun loadInto(view: ImageView, value: Any): Boolean = loadImage(view, value)
+
+    fun load(view: ImageView, value: Any): Boolean = loadImage(view, value)
+
     // 未设置监听器时记录日志并返回 null
     fun getListener(
         callback: ResultCallback<*>? = null
@@ -75,6 +80,17 @@ class ImageLoader : ImageLoaderBase<ImageLoadListener>(),
         private val instanceLazy: Lazy<ImageLoader> = CoroutineUtils.createLazy { ImageLoader() }
         val instance: ImageLoader
             get() = instanceLazy.value
+
+        /** [instance] under the calls the news rows make: `getInstance()`, `instance()`, `create()` and `factory.create()`. */
+        @JvmName("loaderInstance")
+        fun getInstance(): ImageLoader = instance
+
+        fun instance(): ImageLoader = instance
+
+        fun create(): ImageLoader = instance
+
+        val factory: Companion
+            get() = this
 
         init {
             // 类加载时解码，结果未使用

@@ -30,6 +30,13 @@ import com.app.module.mine.databinding.MineFragmentMineDetailBinding
 import app.mine.databinding.MineDetailBinding
 import app.mine.databinding.MineMenuBinding
 import com.app.module.mine.databinding.MineItemMenuApkBinding
+import app.news.databinding.NewsAdBinding
+import app.client.feed.news.databinding.ModelAdBinding
+import app.client.feed.news.databinding.VideoAdBinding
+import app.client.feed.news.databinding.NewsImageBinding
+import app.client.feature.news.databinding.NewsItemNewsBinding
+import app.client.feature.news.databinding.NewsItemNewsVideoBinding
+import app.news.feature.feed.databinding.NewsItemNewsImage3Binding
 import app.databinding.console.ConsoleRecvBinding
 import app.databinding.console.ConsoleLayoutFlowBinding
 import app.databinding.console.ConsoleTablesBinding
@@ -158,6 +165,13 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_fragment_home_vest, ::MainMenuBinding)
         put(R.layout.vest_clean_header, ::ScanLayoutBinding)
         put(R.layout.clean_img_header_style_05, ::CleanupHeaderBinding)
+        put(R.layout.news_item_news_ad, ::NewsAdBinding)
+        put(R.layout.news_ad_tmpl_model, ::ModelAdBinding)
+        put(R.layout.news_ad_tmpl_media_video, ::VideoAdBinding)
+        put(R.layout.news_item_news_image, ::NewsImageBinding)
+        put(R.layout.news_item_news, ::NewsItemNewsBinding)
+        put(R.layout.news_item_news_video, ::NewsItemNewsVideoBinding)
+        put(R.layout.news_item_news_image3, ::NewsItemNewsImage3Binding)
     }
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -166,7 +180,7 @@ class UiDataBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? =
         views?.firstOrNull()?.let { getDataBinder(bindingComponent, it, layoutId) }
 
-    /** A row view inflated plainly is found by its root tag (the sort popup's, media, document and menu rows). */
+    /** A row view inflated plainly is found by its root tag (the sort popup's, media, document, menu and news rows). */
     override fun getLayoutId(tag: String?): Int = when (tag) {
         "layout/cleanup_sort_item_0" -> R.layout.cleanup_sort_item
         "layout/cleanup_item_media_child_0" -> R.layout.cleanup_item_media_child
@@ -183,6 +197,13 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_menu_item_style_12_0" -> R.layout.cleanup_menu_item_style_12
         "layout/cleanup_menu_view_0" -> R.layout.cleanup_menu_view
         "layout/drarerio_item_recycled_0" -> R.layout.drarerio_item_recycled
+        "layout/news_item_news_ad_0" -> R.layout.news_item_news_ad
+        "layout/news_ad_tmpl_model_0" -> R.layout.news_ad_tmpl_model
+        "layout/news_ad_tmpl_media_video_0" -> R.layout.news_ad_tmpl_media_video
+        "layout/news_item_news_image_0" -> R.layout.news_item_news_image
+        "layout/news_item_news_0" -> R.layout.news_item_news
+        "layout/news_item_news_video_0" -> R.layout.news_item_news_video
+        "layout/news_item_news_image3_0" -> R.layout.news_item_news_image3
         else -> 0
     }
 

@@ -15,6 +15,13 @@ class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: View
 
     var viewFactory: ViewFactory? = null
 
+    /** [viewFactory], the second template, under the name the news list's ad rows set it by. */
+    var secondary: ViewFactory?
+        get() = viewFactory
+        set(value) {
+            viewFactory = value
+        }
+
     /** [factory] under the name the delay-control scene sets its ad template by. */
     var adHolder: ViewFactory?
         get() = factory

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.model.ResultCallback
 import app.ui.tile.ClickEvent
 import app.http.request.model.Request2
-import app.client.feed.news.PhotoIds
+import app.client.feature.news.R.layout as PhotoIds
 import app.client.feed.news.databinding.VideoAdBinding
 
 class VideoAdDelegate(val adDataSource: ResultCallback<ClickEvent<Request2>>) : AdTemplateDelegate() {

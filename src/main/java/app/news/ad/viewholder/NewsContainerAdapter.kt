@@ -9,11 +9,11 @@ import app.media.model.ResultCallback
 import app.ads.host.ViewGroupHost
 import ads.loader.AdLoader
 import app.ui.tile.ClickEvent
-import app.client.core.service.ad.request.model.AdRequest
+import app.http.request.model.Request2 as AdRequest
 import app.client.feature.news.R
 import app.api.response.ItemKey
 import app.ui.adapter.BaseRecyclerAdapter
-import platform.page.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 
 class NewsContainerAdapter(
     private val fragmentHost: FragmentHost,

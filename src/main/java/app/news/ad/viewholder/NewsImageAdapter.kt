@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.ktx.common.lazy.doAsyncLazy
+import app.feed.request.CoroutineUtils.createLazy as doAsyncLazy
 import app.image.loader.ImageLoader
 import app.share.model.ShareMessage
 import app.share.model.ViewSnapshot

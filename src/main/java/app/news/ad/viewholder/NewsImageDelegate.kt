@@ -9,7 +9,7 @@ import app.client.common.adapter.delegate.BaseDelegate
 import app.image.loader.ImageLoader
 import app.share.model.ShareMessage
 import app.share.model.ViewSnapshot
-import app.client.feed.news.PhotoIds
+import app.client.feature.news.R.layout as PhotoIds
 import app.client.feed.news.databinding.NewsImageBinding
 
 class NewsImageDelegate(val newsId: String) : BaseDelegate<ShareMessage>() {
