@@ -20,4 +20,12 @@ class AppNotifyAdapter : MultiTypeAdapter() {
     /** [submitList] under the name the wallpaper detail page calls it by. */
     @JvmName("replaceItems")
     fun setItems(list: List<Any>) = submitList(list)
+
+    /** The list's updater, as `ListUpdateObserver` reaches it. */
+    val listDiffer: ListDiffer? = ListDiffer()
+
+    inner class ListDiffer {
+        /** Shows [list] as the rows. */
+        fun oOoOO000(list: List<Any>?) = submitList(list)
+    }
 }

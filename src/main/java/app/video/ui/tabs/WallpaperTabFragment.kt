@@ -41,7 +41,7 @@ class WallpaperTabFragment : BindingFragment<WallpaperFragmentTabBinding>() {
     }
 
     // 列表适配器
-    private val adapter = AppNotifyAdapter()
+    val adapter = AppNotifyAdapter()
 
     // 业务ViewModel（Fragment作用域）
     private val listViewModel: WallpaperListStore by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
