@@ -9,6 +9,13 @@ class Attribute(
     var value: String = "",
     var menuItem: MenuItem? = null
 ) {
+    /** The scanned category that the row shows ([menuItem]), under the name the clean section sets it by. */
+    var keywords: MenuItem?
+        get() = menuItem
+        set(value) {
+            menuItem = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Attribute) return false

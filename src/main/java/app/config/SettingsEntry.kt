@@ -7,4 +7,21 @@ data class SettingsEntry(
     var name: String = "",
     var label: Long = 0,
     var items: List<DownloadItem>? = null
-)
+) {
+    /** Whether the category is picked for cleaning ([flag]), under the names the category rows read and flip it by. */
+    var enabled: Boolean
+        get() = flag
+        set(value) {
+            flag = value
+        }
+
+    val isEnabled: Boolean
+        get() = flag
+
+    /** The category's name and total size, under the names its row shows them by. */
+    val title: String
+        get() = name
+
+    val size: Long
+        get() = label
+}

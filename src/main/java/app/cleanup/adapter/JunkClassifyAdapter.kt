@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding.R
 import app.cleanup.binding.databinding.JunkClassifyBinding
-import app.cleanup.router.extensions.debouncedOnClick
+import app.cleaner.router.extensions.debouncedOnClick
 import app.config.SettingsEntry
 import ui.binding.BindingAdapter
 import app.common.util.io.file.format.FileUtils
@@ -20,7 +20,7 @@ class JunkClassifyAdapter : BindingAdapter<SettingsEntry>() {
         return JunkClassifyViewHolder(view)
     }
 
-    inner class JunkClassifyViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkClassifyViewHolder(itemView: View) : BindingViewHolder<SettingsEntry>(itemView), View.OnClickListener {
         init {
             debouncedOnClick((binding as JunkClassifyBinding).icon, this)
         }

@@ -59,6 +59,8 @@ import app.cylelor.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.cleanup.res.databinding.CleanupBinding as DocumentRowBinding
 import app.cleanup.binding.CleanupMediaBinding as MediaCategoryBinding
 import app.cleanup.binding.databinding.CleanupItemBinding
+import app.cleanup.binding.databinding.JunkClassifyBinding
+import app.cleanup.binding.databinding.SectionBinding
 import app.cylelor.cleaner.databinding.CleanupDocumentBinding
 import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import app.core.module.dazibao.databinding.FragmentVideoBinding
@@ -132,6 +134,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_item_child_document, ::DocumentRowBinding)
         put(R.layout.cleanup_item_media_catogry, ::MediaCategoryBinding)
         put(R.layout.cleanup_item_menu, ::CleanupItemBinding)
+        put(R.layout.cleanup_tx_junk_container, ::SectionBinding)
+        put(R.layout.cleanup_item_junk_classify, ::JunkClassifyBinding)
         put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
         put(R.layout.cleanup_fragment_point, ::PointBinding)
         put(R.layout.cleanup_item_point, ::CleanupItemViews)
@@ -173,6 +177,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/cleanup_item_child_document_0" -> R.layout.cleanup_item_child_document
         "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
         "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
+        "layout/cleanup_tx_junk_container_0" -> R.layout.cleanup_tx_junk_container
+        "layout/cleanup_item_junk_classify_0" -> R.layout.cleanup_item_junk_classify
         "layout/cleanup_item_point_0" -> R.layout.cleanup_item_point
         "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
         "layout/mine_item_menu_0" -> R.layout.mine_item_menu

@@ -702,4 +702,14 @@ object oOooO00O {
 
     @JvmStatic
     fun appendAndFinish(builder: StringBuilder, value: Any?, suffix: Char): String = finish(builder, value, suffix)
+
+    /** Reflective calls with a float or boolean argument, and one that gives display metrics, under the names the clean section calls them by. */
+    @JvmStatic
+    fun invokeWithFloat(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun invokeWithBoolean(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun invokeMetrics(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
 }

@@ -10,7 +10,7 @@ import ui.base.ItemAdapter
  * When an item is clicked, the flag of the entry at that position is flipped,
  * the owner's callback is notified and the list is refreshed.
  */
-internal class CheckToggleListener(private val owner: ExpandableSectionView) : ItemAdapter.OnItemClickListener {
+internal class CheckToggleListener(private val owner: ExpandableSectionView) : ItemAdapter.OnItemClickListener<SettingsEntry> {
 
     /**
      * Called when the user taps on an item row.
@@ -18,7 +18,7 @@ internal class CheckToggleListener(private val owner: ExpandableSectionView) : I
      * Toggles the `enabled` state of the entry at [position], passes the new state
      * and the entry to the owner's callback and refreshes the adapter.
      */
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: SettingsEntry) {
         item as SettingsEntry
 
         val enabled = !owner.items[position].enabled

@@ -13,7 +13,7 @@ import android.view.View
  *
  * Subclasses should override [createView] to inflate a layout and return the view.
  */
-internal abstract class ContextViewHolder<T>(val context: Context) {
+abstract class ContextViewHolder<T>(val context: Context) {
 
     /**
      * The main content view associated with this holder.

@@ -16,12 +16,13 @@ import app.cleanup.common.context.appResources
 import app.media.model.MenuItem
 import app.cleanup.adapter.CleanupMenuAdapter
 import app.cleanup.adapter.JunkClassifyAdapter
-import app.config.Metadata
+import app.config.Attribute as Metadata
 import app.cleanup.ui.model.SectionModel
 import app.config.SettingsEntry
-import app.guard.reflect.util.ReflectInvoker
-import app.recycler.adapter.DeviceViewModel
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ReflectInvoker
+import app.common.adapter.DeviceViewModel
 import kotlin.properties.Delegates
+import ui.base.ItemAdapter
 
 /**
  * Section with a collapsible category list, a second item list and a clean button.
@@ -29,7 +30,7 @@ import kotlin.properties.Delegates
 class ExpandableSectionView(
     context: Context,
     private val onCleanClick: () -> Unit,
-    private val onExpandChanged: (Boolean, SettingsEntry) -> Unit,
+    internal val onExpandChanged: (Boolean, SettingsEntry) -> Unit,
     private var onItemChanged: (Metadata) -> Unit,
 ) : ContextViewHolder<Any>(context) {
 
@@ -37,8 +38,8 @@ class ExpandableSectionView(
     private lateinit var binding: SectionBinding
     private var controller: SectionModel? = null
     private lateinit var adapter: DeviceViewModel
-    private lateinit var itemList: DeviceViewModel
-    private val items: ArrayList<SettingsEntry> = ArrayList()
+    internal lateinit var itemList: DeviceViewModel
+    internal val items: ArrayList<SettingsEntry> = ArrayList()
 
     /** Shows or hides the category list and flips the arrow. */
     var expandedState: Boolean by Delegates.observable(true) { _, _, new ->
@@ -63,10 +64,10 @@ class ExpandableSectionView(
         itemList = DeviceViewModel()
         adapter = DeviceViewModel()
         val classifyBinder = JunkClassifyAdapter()
-        classifyBinder.onItemClick = { expanded: Boolean, entry: SettingsEntry -> onExpandChanged(expanded, entry) }
+        classifyBinder.itemClickListener = CheckToggleListener(this)
         itemList.register(SettingsEntry::class, classifyBinder)
         val menuBinder = CleanupMenuAdapter()
-        menuBinder.onItemClick = { item: Metadata -> onItemChanged(item) }
+        menuBinder.itemClickListener = ItemAdapter.OnItemClickListener { _, _, item: Metadata -> onItemChanged(item) }
         adapter.register(Metadata::class, menuBinder)
         setupRecyclerView(binding.categoryList, itemList)
         setupRecyclerView(binding.junkList, adapter)
