@@ -3,6 +3,7 @@ package app.popup
 import androidx.fragment.app.Fragment
 import app.data.model2.ItemGroup
 import app.data.model2.ParseToken
+import app.scenes.result.listener.ScenesPopupFragment
 
 /**
  * An out-of-app scene popup: its texts ([parseToken], made once from the scene's config and written by its
@@ -71,12 +72,12 @@ abstract class PopupInfo {
     /** Whether the scene has something to show after [delayedCheck]. */
     open fun shouldShowPopup(arg: Any?): Boolean = true
 
-    /** The page that shows the scene; it hands [callback] its result. Scenes with no page of their own give none. */
+    /** The page that shows the scene; it hands [callback] its result. Scenes with no page of their own show on the scene popup page. */
     open fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? = buildPopup(callback)
 
     /** [wrapCallback] under the name the install popup makes its page by. */
     open fun buildPopup(callback: (Fragment, Boolean) -> Unit): Fragment? = observeData(callback)
 
     /** [wrapCallback] under the name the power-reminder popup makes its page by. */
-    open fun observeData(cb: (Fragment, Boolean) -> Unit): Fragment? = null
+    open fun observeData(cb: (Fragment, Boolean) -> Unit): Fragment? = ScenesPopupFragment().apply { callback = cb }
 }

@@ -40,6 +40,11 @@ class PopupScenesViewModel : ViewModel() {
 
     fun reportParams(): Map<String, String> = reportParams
 
+    /** What the flow keeps for the scene that shows; the battery popup's confirm clears it. */
+    val store: MutableMap<String, Any?> = mutableMapOf()
+
+    fun store(): MutableMap<String, Any?> = store
+
     /** [reportParams] under the name the install page calls. */
     fun params(): Map<String, String> = reportParams()
 

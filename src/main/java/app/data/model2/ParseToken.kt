@@ -60,6 +60,9 @@ class ParseToken(
 
     var note: CharSequence = ""
 
+    /** The result that the popup's page hands on when it is confirmed; a step may clear it. */
+    var success: Boolean = true
+
     var tail: String = ""
 
     /** [index] under the name the install popup sets. */

@@ -8,7 +8,7 @@ import app.data.model2.NamedTask
 import app.core.scenes.impl.ui.popup.data.PopupConfig
 import app.media.model.CleanCache
 import app.media.model.CleanCallback
-import app.media.callbacks.utils.ProcessUtils
+import app.callbacks.utils.ProcessUtils2 as ProcessUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import base.ui.binding.CheckoutBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
