@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 		addMapper(new app.ads.nativead.binder.NativeAdDataBinderMapper());
 		addMapper(new app.binding3.ViewBinderMapper());
 		addMapper(new app.scratch.binding.ScratchBinderFactory());
+		addMapper(new app.cleanup.databinding.DataBinderMapperImpl());
 	}
 }

@@ -1,9 +1,7 @@
 package app.cleanup.databinding;
 
-import app.bootstrap.ConsoleBindingMapper;
 import app.databinding.menu.MainMenuBinding;
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O;
-import app.text.format.message.MessageFormatter;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -26,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding o0OoooOo(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -42,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -51,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding oOoOO000(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutTypes.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -61,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId) {
         case 1: {
           if (!oOooO00O.decode(new byte[]{}, 233).equals(tag)) {
-            throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 148, new StringBuilder(), tag));
+            throw new IllegalArgumentException(O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.format(new byte[]{}, 148, new StringBuilder(), tag));
           }
           return new MainMenuBinding(component, view);
         }
@@ -71,32 +69,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> oOooO00O() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.binding.CoreDataBinderMapper());
-    result.add(new app.camera.preview.capture.handler.CameraXPreviewHandler());
-    result.add(new app.camera.preview.capture.activity.ActivityBinderMapper());
-    result.add(new app.camera.preview.gallery.ChildMapperThree());
-    result.add(new app.dialog.common.alert.DialogDataBinderMapper());
-    result.add(new app.account.session.ButtonDataBinderMapper());
     result.add(new app.ads.nativead.binder.NativeAdDataBinderMapper());
     result.add(new app.ads.ui.NativeViewFactory());
-    result.add(new app.cleanup.base.BaseBinderMapper());
-    result.add(new app.cleanup.search.SearchDataBinderMapper());
-    result.add(new app.cleanup.tools.ToolsDataBinderMapper());
-    result.add(new app.cleanup.ui.DataBinderMapperImpl());
-    result.add(new app.cleanup.binding2.CleanupDataBinderMapper());
-    result.add(new app.cleanup.binding.CleanupBinderMapper());
     result.add(new app.callbacks.LayoutBinderMapper());
-    result.add(new app.cleanup.permission.PermissionDataBinderMapper());
     result.add(new app.binding.BindingMapper());
-    result.add(new app.cleanup.ui2.HeaderDataBinderMapper());
     result.add(new app.binding3.ViewBinderMapper());
-    result.add(new ConsoleBindingMapper());
     result.add(new app.kits.ui.tabs.TabDataBinderMapper());
     result.add(new app.binding.web.WebBinderRegistry());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   // Layout tag name -> layout resource id.
