@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
 import androidx.lifecycle.ViewModelProvider as oOO000o0
 import androidx.lifecycle.Observer as oo00oo00
 import O00000O0.oooOooOO.oOooO00O.oOO0OO0o
-import O00000O0.oooO000.oOoOO000.oOooO00O.oOooO00O.o0o0000o.oOooO00O.o0OoooOo
+import app.base.core.lib.common.widget.drawable.DividerDecoration as o0OoooOo
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import ui.binding.BaseBindingFragment

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
-/** A list divider [size] pixels wide and high, filled with one colour. */
+/** A list divider [size] pixels wide and high, filled with one colour (the sections' and the points page's). */
 class DividerDecoration(private val size: Int) : Drawable() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -18,6 +18,9 @@ class DividerDecoration(private val size: Int) : Drawable() {
             paint.color = value
             invalidateSelf()
         }
+
+    /** The divider's colour, under the name the points page sets it by. */
+    var O00000O0_4: Int by this::keywords
 
     override fun getIntrinsicWidth(): Int = size
 
