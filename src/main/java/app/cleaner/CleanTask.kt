@@ -84,6 +84,9 @@ abstract class CleanTask {
     open fun buildCacheInfo(): Info = createCacheInfo()
 
     open fun getPageConfig(): PageConfig? = null
+
+    /** The tasks the scene page runs now: [getPageConfig]. */
+    fun getCurrentTask(): PageConfig? = getPageConfig()
     open fun needsPermission(): Boolean = getRequiredPermission()
 
     /** Whether the card asks for the storage grant before its page opens; [needsPermission] reads it. */

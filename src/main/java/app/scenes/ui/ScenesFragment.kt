@@ -8,7 +8,7 @@ import app.binding.ScenesBinding
 import app.callbacks.utils.FragmentLogger
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.media.model.CleanCallback
+import app.scenes.ui.lottie.StepResult as CleanCallback
 import app.media.model.ResultCallback
 import app.scenes.ui.lottie.LandingViewModel
 import app.scenes.ui.lottie.LottieFragment
@@ -39,7 +39,7 @@ class ScenesFragment : LottieFragment() {
     }
 
     /** 设置标题并播放初始动画 */
-    override fun observeFirstStep(onLoaded: ResultCallback<*>) {
+    override fun observeFirstStep(onLoaded: ResultCallback<Boolean>) {
         val titleView = sceneBinding().titleView
         titleView.text = MessageFormatter.newBuilder(byteArrayOf(), 255, titleView)
             .append(getViewModel<ScenesViewModel>().sceneData.title)
@@ -57,7 +57,7 @@ class ScenesFragment : LottieFragment() {
     }
 
     /** 步骤开始时，切换标题/任务列表并播放动画 */
-    override fun onStepStarted(onLoaded: ResultCallback<*>) {
+    override fun onStepStarted(onLoaded: ResultCallback<Boolean>) {
         val viewModel = getViewModel<ScenesViewModel>()
         val titleView = sceneBinding().titleView
         val contentView = sceneBinding().contentView
@@ -105,7 +105,7 @@ class ScenesFragment : LottieFragment() {
     }
 
     /** 步骤结束时播放循环动画，任务执行到最后一项时切换动画 */
-    override fun onStepFinished(onLoaded: ResultCallback<*>) {
+    override fun onStepFinished(onLoaded: ResultCallback<Boolean>) {
         getViewModel<ScenesViewModel>().playLoopingAnimation(
             sceneBinding().animationView,
             onLoaded

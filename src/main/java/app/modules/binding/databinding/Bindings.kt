@@ -13,6 +13,7 @@ import app.binding.views.JunkDetailViews
 import app.cleaner.scenes.databinding.JunkDetailChildBinding
 import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import app.binding.ReportBinding
+import app.binding.ScenesBinding
 import app.binding.CleanupBinding
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
 import app.databinding.ScenesSdkScenesFragmentNetworkCheckBinding
@@ -295,8 +296,16 @@ class Layout47Binding(bindingComponent: DataBindingComponent?, root: View) : Sce
 /** Binding of layout scenes_fragment_network_test, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout48Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_scenes_anim, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout49Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_scenes_anim, as BindingMapper creates it: the cleaning scene's views. */
+class Layout49Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.title_view),
+    root.findViewById(R.id.content_view),
+    ScenesBinding.BottomBar(root.findViewById(R.id.bottom_bar), root.findViewById(R.id.label_text), root.findViewById(R.id.bottom_text)),
+    ScenesBinding.ToolbarInclude(root.findViewById(R.id.toolbar_container), root.findViewById(R.id.toolbar)),
+)
 
 /** Binding of layout scenes_fragment_security_check, as BindingMapper creates it: the security check's views. */
 class Layout50Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentSecurityCheckBinding(

@@ -123,6 +123,10 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 
+    /** [runTask] reporting to a scene page's [StepResult]: task count, index of the task, whether it ran. */
+    fun <T> runTask(tasks: ItemGroup?, result: StepResult) =
+        runTask(tasks, TriConsumer<Int, Int, Boolean> { size, index, end -> result.onCleanResult(size, index, end) })
+
     fun checkAdLoaded() {
         val item = getSceneItem()
         val id = item.title
