@@ -34,5 +34,9 @@ open class LogHelper {
         /** Logs [message] at error level through [logger]. */
         @JvmStatic
         fun error(logger: LogHelper, tag: String, message: String) = logger.error(tag, message)
+
+        /** Logs [message] at info level through [logger], as the Java callers pass it with its defaults ([mask], [marker] unused). */
+        @JvmStatic
+        fun log(logger: LogHelper, tag: String, message: String, tr: Throwable?, mask: Int, marker: Any?) = logger.info(tag, message, tr)
     }
 }

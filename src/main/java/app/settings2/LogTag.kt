@@ -16,4 +16,8 @@ object LogTag : LogHelper() {
 
     /** This log, under the name the DP news page logs its steps to. */
     val NEWS: LogTag get() = this
+
+    /** This log, under the name the news list page logs its loads to. */
+    @JvmField
+    val LIST: LogHelper = this
 }

@@ -30,13 +30,13 @@ public final class LoadStateObserver implements Observer {
 
         if (list != null) {
             if (!list.isEmpty()) {
-                ((ListBinding) this.fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oOooO00O.NORMAL);
+                ((ListBinding) this.fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
                 oOoOO000 adapter = this.fragment.getAdapter();
                 ItemSource itemSource = (ItemSource) this.fragment.getItemSource();
                 adapter.o0O0o0(itemSource.buildItems(this.fragment.requireContext(), false, list));
                 return;
             }
         }
-        ((ListBinding) this.fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oOooO00O.NO_MORE);
+        ((ListBinding) this.fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
     }
 }

@@ -34,14 +34,14 @@ public final class PageLoadObserver implements Observer {
                 List<ShareMessage> messages = ImageIds.toShareMessages(data);
                 LogHelper.log(LogTag.LIST,
                         oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(new byte[]{}, 56),
-                        O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(new byte[]{}, 214), null, 4, null);
+                        oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.oOooO00O(new byte[]{}, 214), null, 4, null);
                 if (((ListBinding) this.fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListBinding) this.fragment.getBinding()).recyclerView.setAdapter(this.fragment.getAdapter());
                 }
                 // Release the handlers held by the current items before they are replaced.
                 for (Object item : this.fragment.getAdapter().ooooOOOo) {
                     if (item instanceof ItemKey) {
-                        KeyHandler handler = ((ItemKey) item).handler;
+                        KeyHandler handler = ((ItemKey) item).getSection();
                         if (handler == null) {
                             continue;
                         }

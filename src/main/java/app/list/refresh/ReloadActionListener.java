@@ -1,8 +1,8 @@
 package app.list.refresh;
 
-import oOooOoO.oOoOO000.oooOooOO.o0OoOoO.o0OoooOo;
+import lib.ui.widget.refresh.LoadListener;
 
-public final class ReloadActionListener implements o0OoooOo {
+public final class ReloadActionListener implements LoadListener {
     public final FragmentFactory fragment;
 
     public ReloadActionListener(FragmentFactory fragment) {
@@ -10,7 +10,7 @@ public final class ReloadActionListener implements o0OoooOo {
     }
 
     @Override
-    public final void oOooO00O() {
+    public final void onLoad() {
         ItemSource itemSource = (ItemSource) this.fragment.getItemSource();
         itemSource.launch(new ReloadRequest(false, itemSource, this.fragment.query, null));
     }

@@ -1,7 +1,7 @@
 package app.media.model
 
 /** A result with a status code (0 = success), a message and, on success, its data. */
-data class Response2<T>(val code: Int, val message: String, val data: T? = null) {
+data class Response2<T>(@JvmField val code: Int, @JvmField val message: String, @JvmField val data: T? = null) {
     /** The data, under the name the news pages and the hot-list worker read. */
     @JvmField
     val body: T? = data

@@ -15,4 +15,7 @@ interface ShareCallback {
     fun onShareCancel(context: Context, message: ShareMessage)
     fun onShareSuccess(context: Context, message: ShareMessage)
     fun onShareClick(context: Context, message: ShareMessage)
+
+    /** Told how a reload of the news list page of this channel ended. */
+    fun onResult(success: Boolean) {}
 }

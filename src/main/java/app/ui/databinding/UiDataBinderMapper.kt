@@ -54,6 +54,7 @@ import app.photo.databinding.PhotoFragmentModelPictureBinding
 import app.news.module.reader.databinding.ActivityWebViewBinding
 import core.app.news.main.databinding.SearchActivityBinding
 import app.news.databinding.NewsFragmentBinding
+import app.databinding.ListBinding
 import app.news.databinding.NewsPageBinding
 import app.main.feature.content.databinding.BindingHolder
 import app.magic.camera.ui.databinding.GuideDialogBinding
@@ -127,6 +128,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.news_activity_nd, ::ActivityWebViewBinding)
         put(R.layout.news_activity_hot_input, ::SearchActivityBinding)
         put(R.layout.news_fragment_news_multi, ::NewsFragmentBinding)
+        put(R.layout.news_fragment_list, ::ListBinding)
         put(R.layout.news_fragment_tt, ::NewsPageBinding)
         put(R.layout.news_fragment_container, ::BindingHolder)
         put(R.layout.magic_new_user_guide_dialog, ::GuideDialogBinding)
