@@ -41,18 +41,6 @@ class BaiduFeedTest {
         Config.instance.retries.value = Response2(-1, "", null)
     }
 
-    private fun item(title: String): IBasicCPUData =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBasicCPUData::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getTitle" -> title
-                "getType" -> "news"
-                "getImageUrls" -> listOf("http://127.0.0.1/$title.png")
-                "isNeedDownloadApp" -> false
-                "getScore" -> 0.0
-                else -> null
-            }
-        } as IBasicCPUData
-
     @Suppress("UNCHECKED_CAST")
     private fun loadHot() = runBlocking {
         CpuAdLoader.instance.loadCpuAd(1, "1", CpuAdLoader.primarySlot, 19, null) as Response2<List<ShareMessage>>
@@ -105,5 +93,20 @@ class BaiduFeedTest {
         NativeCPUManager.content += item("c")
         val page = runBlocking { news.loadNewsPage(tab, 1) }
         assertEquals(listOf("c"), page.data!!.map { it.summary })
+    }
+
+    companion object {
+        /** A news item of the Baidu content SDK with [title]. */
+        fun item(title: String): IBasicCPUData =
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBasicCPUData::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "getTitle" -> title
+                    "getType" -> "news"
+                    "getImageUrls" -> listOf("http://127.0.0.1/$title.png")
+                    "isNeedDownloadApp" -> false
+                    "getScore" -> 0.0
+                    else -> null
+                }
+            } as IBasicCPUData
     }
 }

@@ -12,7 +12,7 @@ import app.settings2.Config
 import app.share.model.ShareMessage
 import app.share.model.ShareParams
 import app.storage.PrefsStore
-import com.baidu.mobads.sdk.api.IBasicCPUData
+import app.adstest8.BaiduFeedTest.Companion.item
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.google.gson.Gson
 import org.junit.After
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The news list page: a channel's news rows, pulled again, paged on, or its empty view. */
@@ -42,18 +41,6 @@ class NewsListPageTest {
         NativeCPUManager.content.clear()
         Config.instance.retries.value = Response2(-1, "", null)
     }
-
-    private fun item(title: String): IBasicCPUData =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBasicCPUData::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getTitle" -> title
-                "getType" -> "news"
-                "getImageUrls" -> listOf("http://127.0.0.1/$title.png")
-                "isNeedDownloadApp" -> false
-                "getScore" -> 0.0
-                else -> null
-            }
-        } as IBasicCPUData
 
     /** A config of the Baidu source (its app key) with an app id, so its pages load. */
     private fun baiduConfig() {
