@@ -49,6 +49,9 @@ object EventDispatcher {
     @JvmStatic
     fun onEvent(event: String, params: Map<String, String>) = broadcast(event, params)
 
+    /** Sends [event] with its [value]. */
+    fun onEvent(event: String, value: String) = broadcast(event, mapOf("value" to value))
+
     /** Sends [event] with its on/off [value]. */
     fun track(event: String, value: Boolean) = broadcast(event, mapOf("value" to value.toString()))
 

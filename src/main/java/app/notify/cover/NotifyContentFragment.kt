@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.android.client.app.R.drawable as AppResources
 import com.android.client.app.R.color as ColorResources
-import app.binding.ControllerResourceProvider
+import app.R.layout as ControllerResourceProvider
 import app.binding.databinding.NotifyContentBinding
 import app.media.model.ResultCallback
 import app.storage3.AnimationHelper
-import app.notify.adapter.NotifyAdapter
+import app.notify.adapter.DrawFeedPage as NotifyAdapter
 import app.notify.NotificationHelper
 import app.notify.data.NotifyPresenter
 import app.router.extensions.navigateToPath
@@ -21,14 +21,15 @@ import app.store.model.Flags
 import app.store.model.MediaEntry
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.toast.Toaster
+import app.crash.Toaster
+import app.notify.cover.RemoveItemAction as RemoveNotifyAction
 import app.torch.magnifier.TorchStateViewModel
 import app.torch.magnifier.TorchViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.notification.service.NotificationCacheService
 import oOooOoO.oOOO0000.O00000O0.o00O0Ooo_2
 import androidx.recyclerview.widget.LinearLayoutManager as o0OOoo0o_2
-import ui.binding.BaseBindingFragment
+import ui.binding.LayoutBindingFragment as BaseBindingFragment
 import ui.binding.BaseViewModel
 
 /**

@@ -7,14 +7,15 @@ import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
-import app.analytics.Analytics
+import app.bootstrap.EventDispatcher as Analytics
 import app.databinding.NotifyFragmentCoverBinding
 import app.notify.NotificationHelper
 import app.notification.service.NotificationCacheService
-import base.core.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
+import app.cylelor.ui.fragmentScope
 import base.core.DefaultFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.notice.Notice
+import app.util.Toaster.Logger as Notice
 import app.media.model.ResultCallback
 import guard.actionGuard
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -22,6 +22,9 @@ import app.binding.HomeTabBinding
 import app.binding.databinding.ToolsItemBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
+import app.databinding.NotifyAdapterItemContentBinding
+import app.databinding.NotifyFragmentCoverBinding
+import app.binding.databinding.NotifyContentBinding
 import app.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.main.tools.databinding.DustFragmentBinding
 import com.android.client.app.R
@@ -124,20 +127,45 @@ class Layout12Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout notify_adapter_item_app, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout13Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout notify_adapter_item_content, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout14Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout notify_adapter_item_content, as BindingMapper creates it: a cached notification's row, found by its ids. */
+class Layout14Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyAdapterItemContentBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.content_text),
+    root.findViewById(R.id.icon_image),
+    root.findViewById(R.id.item_layout),
+    root.findViewById(R.id.select_image),
+    root.findViewById(R.id.title_text),
+)
 
-/** Binding of layout notify_dialog_permission, as BindingMapper creates it; the layout's screen is not written yet. */
+/** Binding of layout notify_dialog_permission, as BindingMapper creates it; the dialog finds its two buttons by their ids. */
 class Layout15Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
 /** Binding of layout notify_fragment_app, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout16Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout notify_fragment_content, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout17Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout notify_fragment_content, as BindingMapper creates it: the notification list page's views, found by their ids. */
+class Layout17Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyContentBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.clean_icon),
+    root.findViewById(R.id.content_view),
+    root.findViewById(R.id.delete_button),
+    root.findViewById(R.id.empty_layout),
+    root.findViewById(R.id.empty_state_view),
+    root.findViewById(R.id.loading_view),
+    root.findViewById(R.id.lottie_view),
+    root.findViewById(R.id.recycler_view),
+    root.findViewById(R.id.select_all_button),
+    root.findViewById(R.id.title_bar),
+)
 
-/** Binding of layout notify_fragment_cover, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout18Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout notify_fragment_cover, as BindingMapper creates it: the permission page's open button. */
+class Layout18Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyFragmentCoverBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.btn_open),
+)
 
 /** Binding of layout notify_fragment_head, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout19Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
