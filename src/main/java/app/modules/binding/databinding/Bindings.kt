@@ -22,6 +22,7 @@ import app.binding.HomeTabBinding
 import app.binding.databinding.ToolsItemBinding
 import app.common.widget.databinding.DialogWelcomeBinding
 import app.databinding.AudioAdapterItemBinding
+import app.databinding.NotifyAdapterItemAppBinding
 import app.databinding.NotifyAdapterItemContentBinding
 import app.databinding.NotifyFragmentCoverBinding
 import app.binding.databinding.NotifyContentBinding
@@ -124,8 +125,14 @@ class Layout11Binding(bindingComponent: DataBindingComponent?, root: View) : Dia
 /** Binding of layout magnifier_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout12Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout notify_adapter_item_app, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout13Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout notify_adapter_item_app, as BindingMapper creates it: an app's row of the notification cleaner, found by its ids. */
+class Layout13Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyAdapterItemAppBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.app_icon),
+    root.findViewById(R.id.app_name),
+    root.findViewById(R.id.notify_app_switch),
+)
 
 /** Binding of layout notify_adapter_item_content, as BindingMapper creates it: a cached notification's row, found by its ids. */
 class Layout14Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyAdapterItemContentBinding(
