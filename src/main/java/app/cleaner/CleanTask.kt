@@ -307,6 +307,10 @@ abstract class CleanTask {
         @JvmName("iconResIdValue") get() = getIconResId()
 
     /** Ids of tasks not shown for at least five minutes, without excluded types and skipped tasks. */
+    /** [getStaleIds] under the name the WeChat/QQ clean page reads it by. */
+    val staleIds: List<Int>
+        @JvmName("staleIdsValue") get() = getStaleIds()
+
     open fun getStaleIds(): List<Int> {
         return TaskRegistry.getInstance().tasks().entries
             .filter { it.key !in getMenuIds() }

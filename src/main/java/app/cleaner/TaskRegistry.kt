@@ -1,5 +1,6 @@
 package app.cleaner
 
+import android.content.Context
 import app.cleaner.mode.CleanModeConfig
 import app.cooling.card.AppManagerScenes
 import app.cooling.card.CleanupFunction
@@ -51,6 +52,19 @@ class TaskRegistry private constructor() {
     fun tasks(): Map<Int, CleanTask> = tasks
 
     fun findById(id: Int): CleanTask? = tasks[id]
+
+    /** [findById] under the name the WeChat/QQ clean page looks its recommended tools up by. */
+    fun getToolProvider(id: Int): CleanTask? = findById(id)
+
+    /** Registers [task] under [id]: the WeChat/QQ clean page's cleaning scenes (100, 101), which are made with the page's list. */
+    fun register(id: Int, task: CleanTask) {
+        tasks[id] = task
+    }
+
+    /** Starts the card registered under [id]. */
+    fun show(context: Context, id: Int) {
+        findById(id)?.cleanWithConfirm(context)
+    }
 
     fun getCacheMap(): Map<Int, CleanTask> = tasks
 

@@ -16,6 +16,10 @@ class Attribute(
             menuItem = value
         }
 
+    /** [menuItem] under the name the clean page's row tap reads it by. */
+    val item: MenuItem?
+        get() = menuItem
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Attribute) return false

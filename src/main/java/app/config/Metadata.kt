@@ -9,6 +9,13 @@ class Metadata(
     var description: String = "",
     var copyright: String = ""
 ) {
+    /** The header animation's asset name ([subject]) and image folder ([publisher]), under the names the clean page's header reads them by. */
+    val animationName: String
+        get() = subject
+
+    val imageAssetsFolder: String
+        get() = publisher
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Metadata) return false

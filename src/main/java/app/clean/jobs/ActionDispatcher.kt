@@ -1,7 +1,6 @@
 package app.clean.jobs
 
 import app.junk.executor.scan.ScanCoordinator
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ActionDispatcher(@JvmField val host: TencentCleanFragment) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,15 +1,14 @@
 package app.clean.jobs
 
 import app.clean.viewmodel.CleanViewModel
-import app.clean.ui.cleaner.router.CleanerRouter
-import app.clean.ui.cleaner.router.dialog.RedPacketTipDialog
+import app.cleaner.TaskRegistry as CleanerRouter
+import app.cooling.card.RedPacketTipDialog
 import app.cooling.card.WechatCacheCleanScenes
 import app.message.NamedSuspendBlock
 import app.bootstrap.EventDispatcher
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ItemLoader(@JvmField val host: TencentCleanFragment) : Lambda<Unit>(0), Function0<Unit> {
@@ -33,8 +32,8 @@ internal class ItemLoader(@JvmField val host: TencentCleanFragment) : Lambda<Uni
                     val groups = (host.getViewModel() as CleanViewModel).summary.items
                     if (groups != null) {
                         for (group in groups) {
-                            host.itemList.addAll(group.files!!)
-                            blocks.add(NamedSuspendBlock(group.label, CleanJob(null)))
+                            host.itemList.addAll(group.items!!)
+                            blocks.add(NamedSuspendBlock(group.name, CleanJob()::execute))
                         }
                     }
                     val wx = WechatCacheCleanScenes(ActionDispatcher(host))
@@ -47,8 +46,8 @@ internal class ItemLoader(@JvmField val host: TencentCleanFragment) : Lambda<Uni
                     val groups = (host.getViewModel() as CleanViewModel).summary.items
                     if (groups != null) {
                         for (group in groups) {
-                            host.itemList.addAll(group.files!!)
-                            list.add(NamedSuspendBlock(group.label ?: "", PhotoIds(null)))
+                            host.itemList.addAll(group.items!!)
+                            list.add(NamedSuspendBlock(group.name ?: "", DelayedCleanJob()::execute))
                         }
                     }
                     val dialog = RedPacketTipDialog(ReloadAction(host))

@@ -8,7 +8,7 @@ import app.media.model.IndexedEntry
 import app.analytics2.EventTracker
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.util.view.ViewUtils
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as ViewUtils
 
 class ListChangeObserver<T>(
     val holder: TencentCleanFragment

@@ -1,7 +1,8 @@
 package app.clean.jobs
 
 import androidx.lifecycle.Observer
-import app.base.util.storage.file.size.SizeFormatter
+import app.util.format.SizeFormatter
+import app.clean.jobs.TencentCleanFragment as CleanFragment
 import app.config.ScanRequest
 
 class PageStatusObserver<T>(

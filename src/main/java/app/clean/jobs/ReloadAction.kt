@@ -1,6 +1,7 @@
 package app.clean.jobs
 
 import app.junk.executor.scan.ScanCoordinator
+import app.clean.jobs.TencentCleanFragment as CleanFragment
 
 class ReloadAction(
     private val owner: CleanFragment

@@ -2,11 +2,10 @@ package app.clean.jobs
 
 import app.analytics2.EventTracker
 import app.config.Attribute
-import app.record.item.data.local.history.ItemRecorder
-import app.route.android.router.launcher.Router
+import com.foundation.util.cache.memory.store.MemoryCache as ItemRecorder
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as AdStringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SelectionRouter(@JvmField val host: TencentCleanFragment) : Lambda<Unit>(1), Function1<Attribute, Unit> {

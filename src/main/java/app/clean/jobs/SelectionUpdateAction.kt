@@ -2,6 +2,7 @@ package app.clean.jobs
 
 import app.config.SettingsEntry
 import app.clean.viewmodel.CleanViewModel
+import app.background.edit.o0OoO00O
 
 class SelectionUpdateAction(
     val owner: TencentCleanFragment

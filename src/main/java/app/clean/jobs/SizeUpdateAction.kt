@@ -2,12 +2,13 @@ package app.clean.jobs
 
 import app.config.SettingsEntry
 import app.clean.viewmodel.CleanViewModel
+import app.background.edit.o0OoO00O
 
 class SizeUpdateAction(
-    val callback: ListChangeObserver
-) : Function1<ArrayList<SettingsEntry?>, Unit> {
+    val callback: ListChangeObserver<*>
+) : Function1<ArrayList<SettingsEntry>, Unit> {
 
-    override operator fun invoke(list: ArrayList<SettingsEntry?>) {
+    override operator fun invoke(list: ArrayList<SettingsEntry>) {
 
         val viewModel = callback.holder.getViewModel() as CleanViewModel
 

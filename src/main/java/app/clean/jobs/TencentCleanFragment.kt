@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics2.EventTracker
 import ui.binding.BaseBindingFragment
 import app.bootstrap.EventDispatcher
-import app.clean.model.ItemSourceEntry
+import app.config.Attribute as ItemSourceEntry
 import app.clean.viewmodel.CleanViewModel
 import app.cleanup.binding.R
 import app.cleanup.binding.generated.CleanupFragmentBinding
@@ -18,14 +18,20 @@ import app.cleanup.ui.header.JunkCleanHeaderHolder
 import app.cleanup.ui.header.RecommendHolder
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.core.util.common.collection.ext.CollectionUtils
+import app.util.core.collection.list.order.ListUtils as CollectionUtils
 import app.cleaner.CleanTask
-import app.feature.cleaner.SourceConfigBuilder
+import app.cleaner.TaskRegistry as SourceConfigBuilder
 import app.core.di.AppComponentHolder
 import app.junk.executor.JunkExecutor
 import app.sync.chain.ChainFactory
 import app.junk.executor.scan.ScanCoordinator
-import app.junk.model.JunkItem
+import app.media.model.DownloadItem as JunkItem
+import app.clean.jobs.PageStatusObserver as ItemSource
+import app.clean.jobs.ListChangeObserver as ScanResultObserver
+import app.clean.jobs.SelectionRouter as ItemClickListener
+import app.clean.jobs.VisibilityToggle as HeaderCallback
+import app.cleanup.ui.setItems
+import app.scenes.ui.lottie.oOO0o0OO
 import app.model.key.TypedKey
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
@@ -44,10 +50,13 @@ class TencentCleanFragment : BaseBindingFragment<CleanupFragmentBinding, CleanVi
             StringDecoder.decode(byteArrayOf(), 6)
             oOooO00O.o0o00o(byteArrayOf(), 57)
         }
+
+        /** The page's section, for its size observer. */
+        fun getCleanPresenter(page: TencentCleanFragment): ExpandableSectionView = page.cleanPresenter
     }
-    private var cleanType: Int = 2
-    private lateinit var emptyStateHelper: JunkCleanHeaderHolder
-    private lateinit var cleanPresenter: ExpandableSectionView
+    internal var cleanType: Int = 2
+    internal lateinit var emptyStateHelper: JunkCleanHeaderHolder
+    internal lateinit var cleanPresenter: ExpandableSectionView
     private lateinit var listPresenter: RecommendHolder
     private var scanTask: JunkExecutor? = null
     var itemList = ArrayList<JunkItem>()
@@ -142,7 +151,7 @@ class TencentCleanFragment : BaseBindingFragment<CleanupFragmentBinding, CleanVi
         emptyStateHelper.animationAsset = CleanJobFactory.create(cleanType)
         binding.headerContainer.removeAllViews()
         binding.headerContainer.addView(emptyStateHelper.rootView)
-        cleanPresenter = ExpandableSectionView(requireActivity(), ListChangeObserver(this), PageStatusObserver(this), ItemClickListener(this))
+        cleanPresenter = ExpandableSectionView(requireActivity(), ItemLoader(this), SelectionUpdateAction(this), ItemClickListener(this))
         cleanPresenter.sectionType = cleanType
         binding.sectionContainer.addView(cleanPresenter.rootView)
         
@@ -186,5 +195,5 @@ class TencentCleanFragment : BaseBindingFragment<CleanupFragmentBinding, CleanVi
     }
 
     override fun bindListeners() {}
-    override fun initData() {}
+    fun initData() {}
 }

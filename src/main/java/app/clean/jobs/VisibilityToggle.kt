@@ -1,7 +1,6 @@
 package app.clean.jobs
 
 import android.view.View
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class VisibilityToggle(@JvmField val host: TencentCleanFragment) : Lambda<Unit>(0), Function0<Unit> {

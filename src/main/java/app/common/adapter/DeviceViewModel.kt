@@ -18,6 +18,9 @@ class DeviceViewModel : MultiTypeAdapter() {
         items = list.filterNotNull()
     }
 
+    /** [updateItems] under the name the clean page hands its categories by. */
+    fun submit(list: List<Any?>) = updateItems(list)
+
     /** Registers [delegate] for the rows of [clazz], under the name the menu card calls. */
     fun <T : Any> oOooOoO(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) = register(clazz.java, delegate)
 }

@@ -18,7 +18,7 @@ open class RedPacketTipDialog constructor(
     val dataProvider: (() -> Unit)? = null,
 ) : CleanTask() {
 
-    private var items: MutableList<NamedSuspendBlock> = mutableListOf()
+    var items: MutableList<NamedSuspendBlock> = mutableListOf()
 
     override fun getPageConfig(): ItemGroup {
         if (items.isEmpty()) {

@@ -44,6 +44,10 @@ class JunkExecutor(builder: Builder) {
      */
     val eventBus = oOOOO00<IndexedEntry?>()
 
+    /** [eventBus] under the name the WeChat/QQ clean page observes it by. */
+    val resultLiveData: oOOOO00<IndexedEntry?>
+        get() = eventBus
+
     val running = AtomicBoolean(true)
     val scanning = AtomicBoolean(false)
 

@@ -54,6 +54,11 @@ object ChainFactory {
     /** [createFastExecutor] (the QQ groups, key 4) under the name the QQ speed card calls. */
     fun rubbishClean(deep: Boolean = false): JunkExecutor = createFastExecutor(fast = deep)
 
+    /** [createFullExecutor] (WeChat) and [createFastExecutor] (QQ) under the names the WeChat/QQ clean page calls. */
+    fun createChain(callback: JunkExecutor.CleanCallback? = null): JunkExecutor = createFullExecutor(callback)
+
+    fun createFor(callback: JunkExecutor.CleanCallback? = null): JunkExecutor = createFastExecutor(callback)
+
     fun firstLoader(): JunkItem {
         val s = oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 148)
         val instance = SinglePackageCacheLoader(

@@ -69,6 +69,7 @@ import app.cleanup.binding.CleanupMediaBinding as MediaCategoryBinding
 import app.cleanup.binding.databinding.CleanupItemBinding
 import app.cleanup.binding.databinding.JunkClassifyBinding
 import app.cleanup.binding.databinding.SectionBinding
+import app.cleanup.binding.generated.CleanupFragmentBinding
 import app.cylelor.cleaner.databinding.CleanupDocumentBinding
 import com.cleaner.module.databinding.CleanupActivityCyleLorBinding
 import app.core.module.dazibao.databinding.FragmentVideoBinding
@@ -144,6 +145,7 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.cleanup_item_media_catogry, ::MediaCategoryBinding)
         put(R.layout.cleanup_item_menu, ::CleanupItemBinding)
         put(R.layout.cleanup_tx_junk_container, ::SectionBinding)
+        put(R.layout.cleanup_fragment_tencent_clean, ::CleanupFragmentBinding)
         put(R.layout.cleanup_item_junk_classify, ::JunkClassifyBinding)
         put(R.layout.quavilor_fragment_video_scale, ::FragmentVideoBinding)
         put(R.layout.cleanup_fragment_point, ::PointBinding)

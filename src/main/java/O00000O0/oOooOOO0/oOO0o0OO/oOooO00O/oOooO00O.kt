@@ -712,4 +712,17 @@ object oOooO00O {
 
     @JvmStatic
     fun invokeMetrics(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
+
+    /** [builderFor] and the reflective calls with a float, a boolean or an int argument, under the names the clean page's size observer and scan observer call them by. */
+    @JvmStatic
+    fun ooOOo(name: ByteArray, key: Int, target: Any?): StringBuilder = builderFor(name, key, target)
+
+    @JvmStatic
+    fun oo000oO(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun oOOO0oo0(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+
+    @JvmStatic
+    fun setVisibility(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
 }

@@ -34,12 +34,25 @@ class ExpandableSectionView(
     private var onItemChanged: (Metadata) -> Unit,
 ) : ContextViewHolder<Any>(context) {
 
-    private var sectionType: Int = 0
-    private lateinit var binding: SectionBinding
+    internal var sectionType: Int = 0
+    internal lateinit var binding: SectionBinding
     private var controller: SectionModel? = null
-    private lateinit var adapter: DeviceViewModel
+    internal lateinit var adapter: DeviceViewModel
     internal lateinit var itemList: DeviceViewModel
     internal val items: ArrayList<SettingsEntry> = ArrayList()
+
+    /** The page's texts: the names of the category groups. */
+    internal var sectionConfig: app.config.Metadata? = null
+
+    /** [sectionConfig], [itemList] and [contentView] under the names the clean page reads them by. */
+    internal val metadata: app.config.Metadata?
+        get() = sectionConfig
+
+    internal val listPresenter: DeviceViewModel
+        get() = itemList
+
+    val rootView: View
+        get() = contentView
 
     /** Shows or hides the category list and flips the arrow. */
     var expandedState: Boolean by Delegates.observable(true) { _, _, new ->
@@ -87,6 +100,9 @@ class ExpandableSectionView(
         }
         adapter.notifyDataSetChanged()
     }
+
+    /** [bindItemsOfType] under the name the clean page calls when a scanned group changes. */
+    fun updateSelection(type: Int, value: MenuItem) = bindItemsOfType(type, value)
 
     fun setupRecyclerView(recyclerView: RecyclerView, listAdapter: DeviceViewModel) {
         val layoutManager = LinearLayoutManager(recyclerView.context)

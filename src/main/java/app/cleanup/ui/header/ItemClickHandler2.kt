@@ -12,7 +12,7 @@ import ui.base.ItemAdapter
  */
 internal class ItemClickHandler2(
     private val owner: RecommendHolder,
-) : ItemAdapter.OnItemClickListener {
+) : ItemAdapter.OnItemClickListener<CleanTask> {
 
     /**
      * Called when a user taps an item in the list.
@@ -21,7 +21,7 @@ internal class ItemClickHandler2(
      * @param position Index of the clicked item.
      * @param item The clicked [CleanTask].
      */
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: CleanTask) {
         val clean = item as CleanTask
         clean.cleanWithConfirm(owner.context)
     }

@@ -105,4 +105,7 @@ class ScanCoordinator {
 
     /** Cleans [list] on the executor registered under [type]; see [cleanJunk]. */
     fun dispatchItem(type: Int, list: List<DownloadItem>) = cleanJunk(type, list)
+
+    /** [cleanJunk] under the name the QQ clean page's scene calls. */
+    fun queryData(type: Int, list: List<DownloadItem>) = cleanJunk(type, list)
 }

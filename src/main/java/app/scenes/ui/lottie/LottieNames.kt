@@ -28,3 +28,6 @@ fun LottieAnimationView.o0OoO00O() = playAnimation()
 
 /** removeAllAnimatorListeners */
 fun LottieAnimationView.oOooOoO() = removeAllAnimatorListeners()
+
+/** cancelAnimation */
+fun LottieAnimationView.oOO0o0OO() = cancelAnimation()
