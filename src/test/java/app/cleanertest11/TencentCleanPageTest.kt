@@ -2,6 +2,7 @@ package app.cleanertest11
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.clean.jobs.ItemLoader
 import app.clean.jobs.ListChangeObserver
@@ -11,6 +12,8 @@ import app.clean.jobs.TencentCleanFragment
 import app.clean.viewmodel.CleanViewModel
 import app.cleaner.TaskRegistry
 import app.config.SettingsEntry
+import app.media.model.IndexedEntry
+import app.media.model.Playlist
 import app.junk.executor.JunkExecutor
 import app.junk.executor.scan.ScanCoordinator
 import app.scan.files.FileScanner
@@ -36,6 +39,7 @@ class TencentCleanPageTest {
     @After
     fun forgetScans() {
         ScanCoordinator.getInstance().activeScans.remove(2)
+        (TaskRegistry.getInstance().tasks() as MutableMap).remove(100)
     }
 
     /** Opens the page for WeChat (its argument key is hidden, so it is the empty key); it stops as it makes its section. */
@@ -61,6 +65,18 @@ class TencentCleanPageTest {
         val page = openPage()
         assertEquals(1, page.binding.headerContainer.childCount)
         assertEquals(0, page.binding.sectionContainer.childCount)
+    }
+
+    @Test
+    fun aStartedScanShowsItsSizeInTheHeaderAndHidesTheRecommendations() {
+        val page = openPage()
+        page.binding.progressView.visibility = View.GONE
+        page.binding.contentView.visibility = View.VISIBLE
+        ListChangeObserver<IndexedEntry>(page).onChanged(IndexedEntry(100, Playlist(timestamp = 2048L)))
+        val header = page.emptyStateHelper.binding
+        assertEquals("2.0KB", header.sizeText.text.toString() + header.unitText.text)
+        assertEquals(View.VISIBLE, page.binding.progressView.visibility)
+        assertEquals(View.GONE, page.binding.contentView.visibility)
     }
 
     @Test
