@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.notification.service.NotificationCacheService
@@ -42,6 +43,8 @@ class NotifyCleanerTest {
 
     /** Opens the list page and lets the listener's cache load three notifications. */
     private fun openListWithThree(): NotifyContentFragment {
+        // a main screen left by an earlier test of this process would take the page's broadcasts (all their actions are hidden, so empty)
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val page = open("/new_tools/notify/content").second as NotifyContentFragment
         NotificationCache.notifications.clear()
         listOf("a", "b", "c").forEach {
