@@ -10,4 +10,8 @@ object AdSdkName : LogHelper(){
     /** The logger of the tunnel sessions: the ad SDK's own. */
     val TUNNEL: LogHelper
         get() = this
+
+    /** The same logger under the name that the ad provider logs through. */
+    val INSTANCE: LogHelper
+        get() = this
 }

@@ -59,6 +59,9 @@ class RequestConfig private constructor() {
         return entryListData.value?.data
     }
 
+    /** [getEntryList] under the name that the ad provider reads the current ad config by. */
+    fun currentConfig(): EntryList? = getEntryList()
+
     companion object {
         private val instanceLazy: Lazy<RequestConfig> = CoroutineUtils.createLazy { RequestConfig() }
 

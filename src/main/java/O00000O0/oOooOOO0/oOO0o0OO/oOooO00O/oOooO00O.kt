@@ -209,6 +209,8 @@ object oOooO00O {
     fun sendEventTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
         sendEvent(bytes, key, dispatcher, params)
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)
+    /** [buildMessage] under the name that the cache request's log line calls. */
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = buildMessage(bytes, key, builder, value)
     fun O00000O(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 
     /** Other names of [OoO00], [o0oo0o], [newParamMap] and [sendEvent] that callers use. */

@@ -4,7 +4,7 @@ import app.media.model.ResultCallback
 import ads.loader.AdProvider
 import ads.loader.AdSdkName
 import ads.loader.RequestConfig
-import app.ui.host.ActivityHost
+import app.ads.api.AdHost as ActivityHost
 import app.ui.host.KeyHandler
 import app.ui.tile.ClickEvent
 import app.http.request.model.Request2
@@ -53,7 +53,7 @@ class ItemClickListener : AdProvider {
 
         if (params.timeout <= 0) {
             params.timeout = RequestConfig.getInstance()
-                .timeouts[group.type]?.toLong() ?: 5000L
+                .timeouts[group.type]?.toInt() ?: 5000
         }
 
         val holderInstance = CacheRequestHolder(params, group, callback)

@@ -60,6 +60,9 @@ class AdCache {
         return isCachedEntries + availableEntries
     }
 
+    /** [countAvailable] under the name that the ad provider counts a placement's ads by. */
+    fun count(placement: TypedEntry): Int = countAvailable(placement)
+
     fun getUnlockedEntries(key: String): List<CacheEntry>? {
        return entriesByKey[key]?.filter { it.placement.getLockStatus("lockStatus") != 1 }
     }

@@ -4,7 +4,7 @@ import app.ads.nativead.view.LifecycleState
 import app.logging.LogHelper
 import app.logging.ext.info
 import app.media.model.ResultCallback
-import app.state.binding.transition.BaseBinding
+import app.ads.cache.task.CacheTask as BaseBinding
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringBuilderHelper
 import app.ui.tile.ClickEvent
 import ad.loader.slot.EventBus

@@ -34,4 +34,7 @@ class EntryList(val entries: List<TypedEntry>) {
 
     /** [find] under the name that the ad cache resolves its ids by. */
     fun getPlacement(value: String, type: Int): TypedEntry? = find(value, type)
+
+    /** [find] under the name that the ad provider looks a placement up by. */
+    fun findEntry(value: String, type: Int): TypedEntry? = find(value, type)
 }

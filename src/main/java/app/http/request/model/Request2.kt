@@ -28,6 +28,18 @@ class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: View
         set(value) {
             factory = value
         }
+    /** The placement that the request asks an ad of ([name]). */
+    val placementId: String
+        get() = name
+
+    /** The lifecycle owner and the template that the ad provider hands on with the request ([host], [factory]). */
+    val groupId: o0OOoo0o_2?
+        get() = host
+    val groupConfig: ViewFactory?
+        get() = factory
+
+    /** The weight that the cache queue orders the request's task by. */
+    var weight: Int = 0
     var timeout: Int = 0
     var flags: Int = 0
     var indentLevel: Int = 0
