@@ -52,8 +52,7 @@ class CacheRequestHolder(
         if (state == LifecycleState.AD_LOADED) {
             val entry = cachedEntry ?: AdCache.getInstance().acquireEntry(group)?.also { bindEntry(it) }
             if (entry == null) {
-                // another request took the ad first: wait for the next one
-                EventBus.getInstance().add(this)
+                // another request took the ad first: the request's timer still runs and ends it
                 return
             }
             cancelTimer()
