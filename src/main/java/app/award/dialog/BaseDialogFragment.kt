@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding as oOO0oo00_2
 import androidx.fragment.app.FragmentManager as ooo0oOO
 
 abstract class BaseDialogFragment<T : oOO0oo00_2> : BaseBindingDialog() {
-    lateinit var binding: T
+    open lateinit var binding: T
     val mBinding: T get() = binding
 
     override fun getDialogWidth(): Int {

@@ -54,7 +54,14 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Drops what the dialog holds for its view; called as the view is destroyed. */
     open fun clearState() {}
 
-    open fun getBackgroundDrawable(): Drawable? = null
+    open fun getBackgroundDrawable(): Drawable? = createBackgroundDrawable()
+
+    /** The window's background, under the names the ad and wallpaper dialogs give it. */
+    open fun createBackgroundDrawable(): Drawable? = backgroundDrawable()
+
+    open fun backgroundDrawable(): Drawable? = dialogBackground()
+
+    open fun dialogBackground(): Drawable? = null
 
     open fun getDialogWidth(): Int = getWindowWidth()
 
@@ -90,6 +97,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** [setResult] under the name the reward dialogs call it by. */
     fun setResultCode(code: Int) = setResult(code)
+
+    /** [setResult] under the names the ad and wallpaper dialogs call it by. */
+    fun notifyResult(code: Int) = setResult(code)
+
+    fun reportResult(code: Int) = setResult(code)
+
+    fun dispatchResult(code: Int) = setResult(code)
 
     /** Shows the dialog; the codes it reports come through the returned stream, which ends when it is dismissed. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {

@@ -19,5 +19,8 @@ class CacheCleaner {
     companion object {
         @JvmStatic
         val instance = CacheCleaner()
+
+        /** [clearLogs] of [instance], as the wallpaper dialog calls it. */
+        fun clearLogs() = instance.clearLogs()
     }
 }

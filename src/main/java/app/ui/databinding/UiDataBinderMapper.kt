@@ -21,6 +21,8 @@ import feature.preview.main.widget.databinding.PreviewViewProgressBtnBinding
 import app.ui.R
 import app.wallpaper.main.ui.databinding.ChangeBgDialogImageErrorBinding
 import app.wallpaper.main.ui.databinding.ChangeBgHandleImageAniDialogBinding
+import app.wallpaper.main.ui.databinding.WallpaperAdSettingSuccessDialogBinding
+import com.example.wallpaper.setting.databinding.SettingDialogBinding
 import app.databinding.FingerUpDownBinding
 import app.quavilor.databinding.DrawFeedPage as CutoutBinding
 import app.quavilor.databinding.QuavilorLayoutSearchResultBinding
@@ -97,6 +99,9 @@ class UiDataBinderMapper : DataBinderMapper() {
     private val binders = SparseArray<(DataBindingComponent?, View) -> ViewDataBinding>().apply {
         put(R.layout.change_bg_dialog_tips, ::ChangeBgDialogTipsBinding)
         put(R.layout.magic_dialog_tips, ::MagicDialogTipsBinding)
+        put(R.layout.camera_home_ad_dialog, ::ItemSource)
+        put(R.layout.wallpaper_ad_setting_success_dialog, ::WallpaperAdSettingSuccessDialogBinding)
+        put(R.layout.wallpaper_setting_with_btn_dialog, ::SettingDialogBinding)
         put(R.layout.layout_new_title_bar, ::DialogWelcomeBinding)
         put(R.layout.change_bg_dialog_image_error, ::ChangeBgDialogImageErrorBinding)
         put(R.layout.change_bg_handle_image_ani_dialog, ::ChangeBgHandleImageAniDialogBinding)

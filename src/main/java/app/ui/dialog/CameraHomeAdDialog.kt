@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import ads.loader.AdLoader
+import app.dialog.launcher.DialogLauncher as AdLoader
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.dialog.BaseDialogFragment
 import app.callbacks.utils.DebugLog
-import app.core.prefs.AppPrefs
+import com.client.data.prefs.AppPrefs
 import app.storage.prefs.CacheCleaner
 import app.ui.R
-import app.ui.ad.AudioAdapter
+import app.ui.ad.AdStyleViewHolder as AudioAdapter
 import app.ui.databinding.ItemSource
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import androidx.databinding.ViewDataBinding as oOO0oo00_2
+import app.ui.databinding.LayoutBinding as oOO0oo00_2
 
 class CameraHomeAdDialog : BaseDialogFragment() {
     lateinit var cameraController: ItemSource

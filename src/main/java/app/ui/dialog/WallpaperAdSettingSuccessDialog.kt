@@ -4,7 +4,7 @@ import app.wallpaper.main.ui.databinding.WallpaperAdSettingSuccessDialogBinding
 import app.common.dialog.BaseDialogFragment
 import app.dialog.launcher.DialogLauncher
 import app.storage.prefs.CacheCleaner
-import app.wallpaper.main.ui.ad.AdCallback
+import app.ui.ad.AdStyleViewHolder as AdCallback
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import androidx.databinding.ViewDataBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O

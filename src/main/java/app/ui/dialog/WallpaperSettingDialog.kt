@@ -12,11 +12,11 @@ import app.router.extensions.debouncedClicks
 import app.award.dialog.BaseDialogFragment
 import com.example.wallpaper.setting.databinding.SettingDialogBinding
 import com.widget.progress.android.spinner.style.LoadingDrawable
-import androidx.databinding.ViewDataBinding as oOO0oo00_2
+import app.ui.databinding.LayoutBinding as oOO0oo00_2
 
 class WallpaperSettingDialog : BaseDialogFragment<SettingDialogBinding>() {
 
-    lateinit var binding: SettingDialogBinding
+    override lateinit var binding: SettingDialogBinding
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SettingDialogBinding {
         val binding = oOO0oo00_2.oo00oo00(
