@@ -7,4 +7,6 @@ object Logger {
     fun logError(tag: String, message: String) = app.log3.logError(tag, message)
 
     fun logDebug(tag: String, message: String) = app.log3.logDebug(tag, message)
+
+    fun log(tag: String, message: String) = app.log3.logDebug(tag, message)
 }

@@ -184,4 +184,14 @@ class Message2(
     /** The card's name in the scene page's reports. */
     val event: String
         get() = title
+
+    /** The result a scene's step writes for its result page (the speed test's speed): [description]. */
+    fun setResult(text: CharSequence) {
+        description = text
+    }
+
+    /** The result's detail (the speed test's rating or delay): [note]. */
+    fun setDetail(text: CharSequence) {
+        note = text
+    }
 }

@@ -21,6 +21,9 @@ class RedPacketTipDialog {
 
     fun getWifiUrl(): String? = urlWifi
 
+    /** The address the speed test downloads from: the Wi-Fi one. */
+    val url: String? get() = urlWifi
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RedPacketTipDialog) return false

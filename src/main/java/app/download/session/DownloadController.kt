@@ -8,10 +8,12 @@ import app.download.progress.ProgressListener
 import app.lifecycle.observer.ControllerObserver
 import app.lifecycle.observer.EventObserver
 import app.network.api2.DownloadApi
+import app.net.settings.Session
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import oooO000.oOooO00O.oOooO00O.oOoOO000.o000o0oO_2
+import oooO000.oOooO00O.oOooO00O.oOoOO000.*
 import oooO000.oOooO00O.oOooO00O.ooooOOOo.O00000O0.oOO0o0OO.oOOOO00
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -28,7 +30,7 @@ class DownloadController(private val owner: LifecycleOwner): EventObserver {
     var listener: ProgressListener? = null
 
     private val resultBuffer = oooO000.oOooO00O.oOooO00O.o0OoooOo.oOooO00O()
-    private var loading = AtomicBoolean(false)
+    var loading = AtomicBoolean(false)
 
     init {
         owner.lifecycle.bindLifecycle(this)
@@ -44,13 +46,16 @@ class DownloadController(private val owner: LifecycleOwner): EventObserver {
      * 释放任务
      *
      */
-    private fun release() {
+    fun release() {
         resultBuffer.O00000O0()
         loading.set(false)
         owner.lifecycle.removeObserver(ControllerObserver(this))
         listener?.onClose()
         listener = null
     }
+
+    /** Ends the download: [release] under the name the speed test's listener calls. */
+    fun finish() = release()
 
     /**
      * 下载任务
@@ -87,7 +92,7 @@ class DownloadController(private val owner: LifecycleOwner): EventObserver {
         val scheduler = oooO000.oOooO00O.oOooO00O.oo.oOooO00O.o0OoooOo_3
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl(StringDecoder.decode(byteArrayOf(), 58))
+            .baseUrl(Session.server(Session.SPEED_TEST_SERVER) ?: StringDecoder.decode(byteArrayOf(), 58))
             .addCallAdapterFactory(OooOO0o.oOooO00O.oOooO00O.oOooO00O.oOO0O0O.oOooO00O(scheduler))
             .addConverterFactory(GsonConverterFactory.create())
             .build()

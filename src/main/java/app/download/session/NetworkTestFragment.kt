@@ -5,19 +5,19 @@ import app.databinding.ScenesFragmentNetworkTestBinding
 import app.log.Logger
 import app.message.ItemGroup
 import app.message.NamedSuspendBlock
-import app.media.model.ItemClickListener
+import app.scenes.ui.lottie.TaskProgressListener as ItemClickListener
 import app.media.model.ResultCallback
 import app.network.info.state.ConnectionInfoRepository
-import com.app.common.steps.StepRunner
+import app.scenes.ui.lottie.LottieFragment as StepRunner
 import app.scenes.ui.lottie.LandingViewModel
 import app.scenes.ui.lottie.ScenesViewModel
 import app.task.ui.TaskListFragment
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import base.ui.AlertHelper
-import common.fragment.FragmentUtils
-import core.ui.Toaster
+import app.util.Toaster.Logger as AlertHelper
+import app.callbacks.utils.FragmentLogger as FragmentUtils
+import app.util.Toaster.Logger as Toaster
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import util.format.SizeFormatter
@@ -30,7 +30,7 @@ import java.util.ArrayList
 class NetworkTestFragment : StepRunner() {
 
 
-    val viewModel: NetworkTestViewModel by lazy {
+    val speedModel: NetworkTestViewModel by lazy {
         ViewModelProvider(
             this,
             NetworkTestViewModelFactory()
@@ -53,7 +53,7 @@ class NetworkTestFragment : StepRunner() {
         ConnectionInfoRepository.getInstance().connectionInfo.observe(viewLifecycleOwner) { info ->
             requireBinding().networkNameText.text = info?.name ?: ""
         }
-        viewModel.speedResult.observe(viewLifecycleOwner) { result ->
+        speedModel.speedResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 if (result.status == 0) {
                     val bytes = result.data as Long? ?: 0L
@@ -96,7 +96,7 @@ class NetworkTestFragment : StepRunner() {
             oOO0o0OO()
             setMinAndMaxFrame(0, 69)
         }
-        val testViewModel = viewModel
+        val testViewModel = speedModel
         val owner = viewLifecycleOwner
         testViewModel.progress.value = 0.0f
         val steps = ArrayList<NamedSuspendBlock>()
@@ -105,7 +105,7 @@ class NetworkTestFragment : StepRunner() {
         steps.add(NamedSuspendBlock(StringDecoder.decode(byteArrayOf(), 43)) { testViewModel.measureLatency() })
         val itemGroup = ItemGroup(StringDecoder.decode(byteArrayOf(), 45), "", steps)
         Toaster.show(TextDecoder.decode(byteArrayOf(), 58))
-        viewModel.isTesting = true
+        speedModel.isTesting = true
         requireBinding().taskContainer.setVisibility(View.VISIBLE)
         FragmentUtils.showFragment(childFragmentManager, TaskListFragment(), R.id.task_layout, "")
         getViewModelMain().runTasks(itemGroup, object : ItemClickListener {
@@ -122,7 +122,7 @@ class NetworkTestFragment : StepRunner() {
                 if (index >= total - 1) {
 
                     getViewModelMain().finishAnimation(requireBinding().animationView, callback)
-                    viewModel.isTesting = false
+                    speedModel.isTesting = false
                     callback.accept(true)
                 }
             }
@@ -156,7 +156,7 @@ class NetworkTestFragment : StepRunner() {
 
     override fun setLoading(z:Boolean){
 
-        val bandwidth1 = viewModel.speedResult.value
+        val bandwidth1 = speedModel.speedResult.value
         val ff= bandwidth1?.data as Long? ?: 0L
         val ss= SizeFormatter.formatValue(ff)
         val ts= SizeFormatter.formatUnit(ff)
@@ -169,7 +169,7 @@ class NetworkTestFragment : StepRunner() {
             else -> TextDecoder.decode(byteArrayOf(), 130)
         } + TextDecoder.decode(byteArrayOf(), 188))
         getViewModelMain().getStepInfo().setResult(ff.toString())
-        getViewModelMain().getStepInfo().setDetail(viewModel.latency.value.toString())
+        getViewModelMain().getStepInfo().setDetail(speedModel.latency.value.toString())
         resultCallback?.accept(z)
     }
 
@@ -179,7 +179,7 @@ class NetworkTestFragment : StepRunner() {
 
     }
     override fun onDestroyView() {
-        if (viewModel.isTesting) {
+        if (speedModel.isTesting) {
             Toaster.show(StringDecoder.decode(byteArrayOf(), 227))
         }
         super.onDestroyView()

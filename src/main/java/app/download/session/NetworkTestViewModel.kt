@@ -5,7 +5,7 @@ import ui.animation.keyed.KeyedValue
 import ui.binding.BaseViewModel
 import app.device.util.ContentRangeParser
 import app.device.util.ShellExecutor
-import app.device.util.ShellResult
+import app.device.util.ShellExecutor.ShellResult
 import androidx.lifecycle.MutableLiveData as oOOOO00
 import oo0ooOoo.oOooO00O.O0OOo0
 import kotlinx.coroutines.Dispatchers as o0OO0O00
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers as o0OO0O00
 /**
  * ViewModel for the network speed test fragment.
  */
-internal class NetworkTestViewModel : BaseViewModel() {
+class NetworkTestViewModel : BaseViewModel() {
 
     var job: O0OOo0? = null
     var listener: DownloadController? = null
@@ -22,6 +22,25 @@ internal class NetworkTestViewModel : BaseViewModel() {
     val taskDataLive: oOOOO00<KeyedValue<Long>> = oOOOO00()
     val progressLive: oOOOO00<Float> = oOOOO00()
     val delayLive: oOOOO00<Int> = oOOOO00()
+
+    /** The page's names for the speed found ([taskDataLive]), the progress and the delay. */
+    val speedResult: oOOOO00<KeyedValue<Long>> get() = taskDataLive
+    val progress: oOOOO00<Float> get() = progressLive
+    val latency: oOOOO00<Int> get() = delayLive
+
+    /** Whether a test runs: [running] under the page's name. */
+    var isTesting: Boolean
+        get() = running
+        set(value) {
+            running = value
+        }
+
+    /** The test's steps as the page names them: the ping, the download, the end. */
+    suspend fun checkConnectivity(): Boolean = GetTaskDataLambda(this).invoke()
+
+    suspend fun measureDownloadSpeed(owner: androidx.lifecycle.LifecycleOwner): Boolean = taskDataSuspendLambda(owner)
+
+    suspend fun measureLatency(): Boolean = taskDataDelayLambda()
 
     /**
      * Measures the network delay and publishes it to [delayLive], or -1 when there is no output.

@@ -1,6 +1,6 @@
 package app.download.session
 
-import androidx.lifecycle.ViewModelProvider as oOO000o0
+import oOooOoO.oo0ooOoo.oOO000o0
 import androidx.lifecycle.ViewModel as oo00o000
 
 class NetworkTestViewModelFactory : oOO000o0.oOoOO000 {

@@ -25,7 +25,7 @@ internal suspend fun NetworkTestViewModel.taskDataSuspendLambda(scope: o0OOoo0o_
     }
 
     // Suspends until the speed test callback resumes the continuation
-    suspendCoroutine<Unit> { cont ->
+    suspendCoroutine<Boolean> { cont ->
         val rawJson = ConfigProvider.instance.getParam(StringDecoder.decode(byteArrayOf(), 153))
         AppLog2.logInfo(
             StringDecoder.decode(byteArrayOf(), 5),
@@ -65,7 +65,7 @@ internal suspend fun NetworkTestViewModel.taskDataSuspendLambda(scope: o0OOoo0o_
         lastBytes.element = 0L
 
         val downloader = DownloadController(scope).apply {
-            owner = SpeedTestCallback(finalUrl, lastBytes, startTime, cont, this@taskDataSuspendLambda, scope)
+            listener = SpeedTestCallback(finalUrl, lastBytes, startTime, cont, this@taskDataSuspendLambda, scope)
             loading.set(true)
             val progressBytes = Ref.LongRef()
             progressBytes.element = 0L

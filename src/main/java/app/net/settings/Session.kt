@@ -21,6 +21,7 @@ class Session : ClientProfile() {
     companion object {
         const val CLOUD_API_SERVER = "CLOUD_API_SERVER"
         const val IMAGE_SERVER = "IMAGE_SERVER"
+        const val SPEED_TEST_SERVER = "SPEED_TEST_SERVER"
 
         /** The server address that the application's meta-data sets under [name], ending in a slash. */
         fun server(name: String): String? {

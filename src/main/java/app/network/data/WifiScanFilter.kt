@@ -12,6 +12,9 @@ data class WifiScanFilter(
     /** The network's name, as the device scan's status line shows it. */
     val summary: String? get() = ssid
 
+    /** The network's name, as the speed test page shows it. */
+    val name: String? get() = ssid
+
     /** Kind of the active network. */
     enum class NetworkType { NO_NETWORK, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, WIFI, UNKNOWN }
 }

@@ -712,4 +712,12 @@ object oOooO00O {
 
     @JvmStatic
     fun invokeMetrics(name: ByteArray, key: Int, target: Any?, vararg args: Any?): DisplayMetrics = oo0oOoOo(name, key, target, *args)
+
+    /** [isTrue] under the name the speed test page's status observer calls. */
+    @JvmStatic
+    fun oOoOOoOo(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
+    /** [ooOOoOOo] under the name the speed test page's status observer calls on its status text. */
+    @JvmStatic
+    fun o00O0OOo(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }

@@ -17,6 +17,7 @@ import app.binding.ScenesBinding
 import app.binding.CleanupBinding
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
 import app.databinding.ScenesSdkScenesFragmentNetworkCheckBinding
+import app.databinding.ScenesFragmentNetworkTestBinding
 import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.binding.HomeTabBinding
 import app.binding.databinding.ToolsItemBinding
@@ -293,8 +294,19 @@ class Layout47Binding(bindingComponent: DataBindingComponent?, root: View) : Sce
     root.findViewById(R.id.recycler_view),
 )
 
-/** Binding of layout scenes_fragment_network_test, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout48Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_network_test, as BindingMapper creates it: the speed test's views. */
+class Layout48Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentNetworkTestBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.network_name_text),
+    root.findViewById(R.id.speed_text),
+    root.findViewById(R.id.status_text),
+    root.findViewById(R.id.task_container),
+    ScenesFragmentNetworkTestBinding.TipsLayout(root.findViewById(R.id.tips_text)),
+    ScenesFragmentNetworkTestBinding.ToolbarLayout(root.findViewById(R.id.toolbar_container), root.findViewById(R.id.toolbar)),
+    ScenesFragmentNetworkTestBinding.StatusLayout(root.findViewById(R.id.status_layout), root.findViewById(R.id.status_message)),
+)
 
 /** Binding of layout scenes_fragment_scenes_anim, as BindingMapper creates it: the cleaning scene's views. */
 class Layout49Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesBinding(

@@ -18,4 +18,15 @@ abstract class LottieFragment : StepRunner<ViewDataBinding, BaseViewModel>() {
 
     /** Runs once the steps are set going. */
     open fun initData() {}
+
+    /** The view model that the page shares with its activity (the one [createViewModel] makes). */
+    fun getSharedViewModel(): BaseViewModel = viewModel
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        observeData()
+    }
+
+    /** Runs as the view is made, to observe the page's data. */
+    open fun observeData() {}
 }

@@ -258,6 +258,21 @@ class ScenesViewModel : BaseViewModel() {
 
     fun playFirstStepAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playAlternateAnimation(view, callback)
 
+    /** The speed test's names for [playAnimationOnce] and [playAnimationThen]. */
+    fun startAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playAnimationOnce(view, callback)
+
+    fun finishAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playAnimationThen(view, callback)
+
+    /** [adLoaded] under the name the speed test page observes it by. */
+    val stepState: MutableLiveData<Boolean> get() = adLoaded
+
+    /** [getSceneData] under the name the speed test page reads and writes its result in. */
+    fun getStepInfo(): Message2 = getSceneData()
+
+    /** [runTask] reporting to [listener]: task count, index of the task, whether it ran. */
+    fun runTasks(tasks: ItemGroup?, listener: TriConsumer<Any, Any, Any>) =
+        runTask(tasks, TriConsumer<Int, Int, Boolean> { size, index, end -> listener.accept(size, index, end) })
+
     fun playAnimationThen(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         view.setRepeatCount(0)
         view.oOO0oo00.oo.oOooOOO0.add(AnimationEndCallbackSimple(view, callback))
