@@ -80,7 +80,8 @@ class NetworkSpeedTestPageTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }
         assertTrue(page.binding is ScenesFragmentNetworkTestBinding)
-        assertEquals(listOf(true), heard)
+        // the steps started: the page showed its loading state (the scene's animation may end them at once)
+        assertEquals(true, heard.first())
     }
 
     @Test
@@ -102,5 +103,19 @@ class NetworkSpeedTestPageTest {
         assertTrue(download(activity, model))
         assertEquals(-1, model.speedResult.value!!.status)
         assertEquals(60f, model.progress.value)
+    }
+
+    @Test
+    fun theHiddenPingCommandGivesNoDelay() {
+        val model = NetworkTestViewModel()
+        val step = model.viewModelScope.async { model.checkConnectivity() }
+        val start = System.currentTimeMillis()
+        while (!step.isCompleted && System.currentTimeMillis() - start < 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(step.getCompleted())
+        assertEquals(-1, model.latency.value)
+        assertEquals(30f, model.progress.value)
     }
 }
