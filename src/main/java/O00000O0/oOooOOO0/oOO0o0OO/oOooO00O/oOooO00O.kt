@@ -727,4 +727,11 @@ object oOooO00O {
 
     @JvmStatic
     fun setVisibility(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? = ooOOoOOo(name, key, target, *args)
+    /** [isTrue] under the name the speed test page's status observer calls. */
+    @JvmStatic
+    fun oOoOOoOo(name: ByteArray, key: Int, value: Boolean?): Boolean = isTrue(name, key, value)
+
+    /** [ooOOoOOo] under the name the speed test page's status observer calls on its status text. */
+    @JvmStatic
+    fun o00O0OOo(name: ByteArray, key: Int, target: Any?, vararg args: Any?) = ooOOoOOo(name, key, target, *args)
 }
