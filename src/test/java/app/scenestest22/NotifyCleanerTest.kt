@@ -19,6 +19,7 @@ import app.notify.cover.NotifyCoverFragment
 import app.notify.cover.NotifyDialogFragment
 import app.notify.cover.RemoveItemAction
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +33,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyCleanerTest {
+
+    @After
+    fun tearDown() {
+        NotificationCache.notifications.clear()
+    }
 
     private fun open(route: String): Pair<FragmentActivity, Fragment> {
         val page = ARouter.getInstance().build(route).navigation() as Fragment
