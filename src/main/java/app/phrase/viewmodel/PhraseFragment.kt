@@ -78,6 +78,8 @@ class PhraseFragment : BaseLazyFragment<GamePhraseFragmentPhraseBinding>(), View
 
 
     private val state: Lazy<LottieOverlay> = lazy { LottieOverlay() }
+    /** The overlay helper under the name the delayed answer hint reads it by. */
+    val stateLazy: Lazy<LottieOverlay> get() = state
     fun clearCurrentView() {
         // creates the overlay helper on first use
         state.value

@@ -29,6 +29,9 @@ fun <T> MutableLiveData<T>.add(value: T) {
     this.value = value
 }
 
+/** The page's view model under the name the delayed answer hint ([PhraseFragmentSetup]) reads it by. */
+fun PhraseFragment.getViewModel(): PhraseViewModel = viewModel
+
 /** The answer that fills the question's blank: [PhraseViewModel.findPageEntry]. */
 fun PhraseViewModel.currentSetting(): Setting? = findPageEntry()
 
