@@ -1,5 +1,6 @@
 package app.config.model2
 
+import app.ads.ui.AppState
 import app.config.http.impl.AppConfigImpl
 import app.console.config.AppConfig
 import app.console.config.ReportEvent
@@ -120,8 +121,8 @@ class AppConfigManager private constructor() {
     /** The key the log uploader files this install's logs under. */
     var logKey: String = ""
 
-    /** True once the screen adaptation (AutoSize) is set up. */
-    val adaptInitialized = MutableLiveData<Boolean>()
+    /** True once the SDK set-up is done: the start-up state that the androidx.startup initializers wait for. */
+    val adaptInitialized: MutableLiveData<Boolean> get() = AppState.instance.loadingState
 
     val service: ApiService
         get() = configStoreLazy.value
