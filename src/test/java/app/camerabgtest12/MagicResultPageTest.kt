@@ -129,4 +129,25 @@ class MagicResultPageTest {
         assertEquals(text, tips.requireView().findViewById<TextView>(R.id.message_view).text.toString())
         assertEquals(View.GONE, content.groupResult.visibility)
     }
+
+    private fun resultShownFor(type: ItemType): String {
+        CloudImageServicesTest.answers["/"] = """{"Response":{"ResultImage":"${pngAsBase64()}","RequestId":"r3"}}"""
+        val content = (openThePage().binding as FragmentMagicResultBinding).content
+        photoTakenFor(type)
+        waitUntil { content.groupResult.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, content.groupResult.visibility)
+        return CloudImageServicesTest.requests.single()
+    }
+
+    @Test
+    fun aGenderPhotoSendsTheChosenStyleAndShowsTheSwappedPicture() {
+        // the man's style (id 1) is chosen first and goes with the photo's path
+        val sent = resultShownFor(ItemType.FOURTH)
+        assertTrue(sent, sent.contains("\"Endpoint\":\"/photos/me.jpg\"") && sent.contains("\"Value\":1"))
+    }
+
+    @Test
+    fun aCartoonPhotoSendsThePhotoAndShowsTheCartoon() {
+        assertTrue(resultShownFor(ItemType.THIRD).contains("\"ImagePath\":\"/photos/me.jpg\""))
+    }
 }

@@ -8,6 +8,7 @@ import app.web.scroll.ScrollState
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.dg.data.SafeCtrParams
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,6 +18,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ScrollCallbackTest {
+
+    @Before
+    fun clearTheSharedKey() {
+        // the store's keys are hidden and meet under one key, where an earlier test may have left a value of another type
+        PrefsStore.editor.remove("").commit()
+    }
 
     @After
     fun restore() {
