@@ -162,6 +162,13 @@ class AdLoader private constructor() : DelegateHolder<AdProvider>(), AdProvider 
         callback: ResultCallback<ClickEvent<Request2>>
     ): KeyHandler? = loadAd(id, host, bindingView, viewLoader, timeout, mode, callback)
 
+    /** The registered [AdProvider] ([delegate]), under the name that the start-up sets it by. */
+    var callback: AdProvider?
+        get() = delegate
+        set(value) {
+            delegate = value
+        }
+
     companion object {
         val instance: AdLoader by CoroutineUtils.createLazy { AdLoader() }
 

@@ -59,6 +59,16 @@ class RequestConfig private constructor() {
         return entryListData.value?.data
     }
 
+    /** The ad config as it came ([entryListData]), under the name that the config refresh reads it by. */
+    val config: RequestConfig
+        get() = this
+
+    fun getConfigResponse(): Response2<EntryList>? = entryListData.value
+
+    /** True once the ad config has come with success. */
+    val isReady: Boolean
+        get() = entryListData.value?.isSuccess() == true
+
     /** [getEntryList] under the name that the ad provider reads the current ad config by. */
     fun currentConfig(): EntryList? = getEntryList()
 

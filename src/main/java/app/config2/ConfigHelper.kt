@@ -1,6 +1,6 @@
 package app.config2
 
-import app.ads.cache.queue.CacheTaskQueue
+import ad.loader.slot.EventBus as CacheTaskQueue
 import app.ads.cache.store.AdCache
 import app.ads.cache.store.CacheRequest
 import app.ads.cache.task.CacheTask
@@ -14,9 +14,9 @@ import app.http.request.model.TypedEntry
 import app.logging.LogHelper
 import app.media.model.Response2
 import app.network.api.ScopeLaunchCoroutine
-import app.security.builder.StringAppender
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as StringAppender
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import app.ad.loader.ActivityTracker
+import app.ad.core.loader.DrawFeedPage as ActivityTracker
 import app.ui.guide.EntryRequest
 import app.ui.guide.GuideView
 import kotlinx.coroutines.Dispatchers

@@ -31,6 +31,10 @@ open class LogHelper {
         @JvmStatic
         fun info(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)
 
+        /** Logs [message] at warning level through [logger]. */
+        @JvmStatic
+        fun warn(logger: LogHelper, tag: String, message: String) = logger.warn(tag, message)
+
         /** Logs [message] at error level through [logger]. */
         @JvmStatic
         fun error(logger: LogHelper, tag: String, message: String) = logger.error(tag, message)

@@ -8,4 +8,8 @@ object FeatureFlags {
     /** True for a debuggable (test) build. */
     fun isTestMode(): Boolean =
         (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /** [isTestMode] under the name that the ad start-up reads it by. */
+    val isDebug: Boolean
+        get() = isTestMode()
 }

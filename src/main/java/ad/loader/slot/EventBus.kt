@@ -22,6 +22,9 @@ class EventBus private constructor() {
         notifyChanged()
     }
 
+    /** [add] under the name that the config refresh queues its cache requests by. */
+    fun placement(task: CacheTask) = add(task)
+
     /** [add] under the name that the ad provider queues its requests by. */
     fun post(task: CacheTask) = add(task)
 
@@ -48,5 +51,8 @@ class EventBus private constructor() {
         /** [instance] for the callers that name it `EventBus.getInstance()`. */
         @JvmName("busInstance")
         fun getInstance(): EventBus = instance
+
+        /** [instance] under the name that the config refresh reaches the cache queue by. */
+        fun getCache(): EventBus = instance
     }
 }

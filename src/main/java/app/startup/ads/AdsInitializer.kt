@@ -3,12 +3,12 @@ package app.startup.ads
 import androidx.appcompat.app.nat.vm.ANat
 import androidx.appcompat.app.nat.vmn.Utils
 import app.base.startup.AppInitializer
-import app.ad.loader.ActivityTracker
-import app.ad.loader.SessionHandler
+import app.ad.core.loader.DrawFeedPage as ActivityTracker
+import app.ad.core.loader.ItemClickListener as SessionHandler
 import app.ads.ui.AppState
 import app.storage.AppContextHolder
 import ads.loader.AdLoader
-import core.config.build.flags.env.BuildFlags
+import app.restart.FeatureFlags as BuildFlags
 
 class AdsInitializer : AppInitializer() {
 

@@ -7,4 +7,9 @@ object ANat {
     /** Whether the native layer shows an ad at [positionName]; it shows none. */
     @JvmStatic
     fun isAdOpen(positionName: String?): Boolean = false
+
+    /** The native layer's debug switch (1 on, 0 off): nothing of that layer is carried, so it changes nothing. */
+    @JvmStatic
+    fun setDebug(value: Int) {
+    }
 }

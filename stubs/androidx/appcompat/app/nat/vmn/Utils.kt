@@ -11,6 +11,11 @@ import app.ad.sdk.config.core.AppCore
 object Utils {
     private val context get() = AppCore.context
 
+    /** The native layer's debug switch (1 on, 0 off): nothing of that layer is carried, so it changes nothing. */
+    @JvmStatic
+    fun setDB(value: Int) {
+    }
+
     @JvmStatic
     fun getBuyChannel(): String? = null
 

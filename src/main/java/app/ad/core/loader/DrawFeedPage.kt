@@ -3,7 +3,7 @@ package app.ad.core.loader
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.ad.common.model.AppCore
+import com.client.data.page.MainScreen as AppCore
 import app.config2.ConfigHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,6 +14,10 @@ class DrawFeedPage : Application.ActivityLifecycleCallbacks {
 
     @JvmField
     var started = AtomicBoolean(false)
+
+    /** Whether the app is in front (an activity is started), as the app's registered tracker follows it. */
+    val foreground: AtomicBoolean
+        get() = AtomicBoolean(app.lifecycle3.ActivityTracker.isForeground)
 
     override fun onActivityResumed(activity: Activity) {
         if (started.get()) return
@@ -33,5 +37,9 @@ class DrawFeedPage : Application.ActivityLifecycleCallbacks {
     companion object {
         @JvmField
         val trackerLazy: Lazy<DrawFeedPage> = lazy { DrawFeedPage() }
+
+        /** The tracker of [trackerLazy], under the name that the config refresh reads it by. */
+        val instance: DrawFeedPage
+            get() = trackerLazy.value
     }
 }

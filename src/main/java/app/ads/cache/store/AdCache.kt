@@ -129,6 +129,9 @@ class AdCache {
         }
     }
 
+    /** [getPlacementList] under the name that the config refresh reads the placements to cache by. */
+    fun getEntries(placement: PlacementResolver, mediaType: Int): List<TypedEntry>? = getPlacementList(placement, mediaType)
+
     fun addEntry(key: String, cacheRequest: CacheEntry) {
         entriesByKey.getOrPut(key) { mutableListOf() }.add(cacheRequest)
     }
