@@ -77,6 +77,9 @@ object Battery : Action {
 
         /** [level] under the name the battery-runtime popup reads. */
         val percent: Int get() = level
+
+        /** [charging] under the name the content sources read it by: 1 while charging. */
+        val status: Int get() = charging
     }
 
     // region Receivers

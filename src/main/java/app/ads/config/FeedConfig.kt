@@ -4,6 +4,24 @@ package app.ads.config
 class FeedConfig {
     var shareTitle: String? = null
 
+    /** The sections of the local content source. */
+    var localSections: List<Section>? = null
+
+    /** The sections of the cached content source. */
+    var moreList: List<Section>? = null
+
+    /** The sections of the remote content source (the timed ones). */
+    var timeCallable: List<Section>? = null
+
+    /** The close-label style of the cached source's pages. */
+    var closeLabel: String? = null
+
+    /** The close-label style of the local source's pages. */
+    var styleCtr: String? = null
+
+    /** [Section] under the name the route handlers read it by. */
+    typealias Item = Section
+
     /** A section of the feed config as the console's labels write it: its name, value, detail, keys and paths. */
     class Section(
         private val sectionName: String? = null,

@@ -36,6 +36,9 @@ class AppConfig(
 	/** [configB] under the name the console page reads it by. */
 	fun feedConfig(): FeedConfig? = configB
 
+	/** [configB] under the name the content sources read it by. */
+	val feedConfig: FeedConfig? get() = configB
+
 	fun hasAnyConfig(): Boolean {
 		return configB != null || cacheConfig != null || params != null || configA != null
 	}

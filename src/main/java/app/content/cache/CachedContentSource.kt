@@ -9,7 +9,7 @@ import app.web.handler.RequestHandler
 import app.content.handler.DefaultHandler
 import app.content.type.CachedContentType
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import core.ui.binding.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 internal class CachedContentSource : ComponentLauncher() {

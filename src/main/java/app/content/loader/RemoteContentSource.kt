@@ -7,7 +7,7 @@ import app.web.handler.HandlerFactory
 import app.web.handler.RequestHandler
 import app.content.handler.DefaultHandler
 import app.content.type.RemoteContentType
-import core.ui.binding.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 internal class RemoteContentSource : ComponentLauncher() {
 

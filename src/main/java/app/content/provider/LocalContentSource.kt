@@ -8,7 +8,7 @@ import app.web.handler.RequestHandler
 import app.content.handler.DefaultHandler
 import app.content.type.LocalContentType
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
-import core.ui.binding.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 internal class LocalContentSource : ComponentLauncher() {
 

@@ -1,7 +1,7 @@
 package app.route.context
 
 import android.content.Context
-import app.ui.checkout.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 /**
  * State handed to each request handler.

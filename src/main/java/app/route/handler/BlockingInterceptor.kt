@@ -1,11 +1,11 @@
 package app.route.handler
 
-import app.ads.config.ItemSource
+import app.ads.config.FeedConfig as ItemSource
 import app.api.settings.SenseNotifier
 import app.binding.web.RouterException
-import app.openapi.strings.StringTable
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringTable
 import app.route.context.RouteContext
-import app.ui.checkout.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.HandlerLocks
 import app.web.handler.HandlerFactory

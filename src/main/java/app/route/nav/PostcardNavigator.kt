@@ -1,15 +1,15 @@
 package app.route.nav
 
-import app.ads.config.ItemSource
+import app.ads.config.FeedConfig as ItemSource
 import app.api.settings.SenseNotifier
 import app.bootstrap.EventDispatcher
 import app.core.anim.AnimationDefaults
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as BytesDecoder
-import app.openapi.strings.StringTable
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringTable
 import app.route.context.RouteContext
 import app.route.context.RouteKeys
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as ServiceLocator
-import app.ui.checkout.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 import app.util.bytes.ByteStrings
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.web.handler.HandlerFactory

@@ -1,0 +1,89 @@
+package app.web.handler
+
+import app.ads.config.FeedConfig
+import app.route.handler.BlockingInterceptor
+import app.route.nav.PostcardNavigator
+import java.io.Serializable
+
+/**
+ * Makes the handler of a request: a registry of handler makers by section name; a section that
+ * no maker is registered for gets a [BlockingInterceptor], which refuses it.
+ */
+object HandlerFactory {
+
+    /** The section name of a page delivered through a Postcard navigation ([PostcardNavigator]). */
+    const val ROUTE = "route"
+
+    private val makers = LinkedHashMap<String, (Endpoint) -> RequestHandler>()
+
+    init {
+        register(ROUTE) { PostcardNavigator(it) }
+    }
+
+    @Synchronized
+    fun register(name: String, maker: (Endpoint) -> RequestHandler) {
+        makers[name] = maker
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun createHandler(endpoint: Endpoint): RequestHandler {
+        val maker = makers[endpoint.section.name().orEmpty()]
+        return maker?.invoke(endpoint) ?: BlockingInterceptor(endpoint)
+    }
+
+    /**
+     * One request: the config [section], the [type] of the content source that asks, the charge
+     * state it was asked in and whether the page shows its close label.
+     */
+    class Endpoint(
+        val section: FeedConfig.Section,
+        val type: String,
+        val chargeStatus: String = "",
+        val isCloseLabel: Boolean = false,
+    ) {
+        val request: Request = Request(isCloseLabel)
+
+        /** The request's values, as they are handed to the page and to the events. */
+        fun build(): Params = Params(type, section.name(), section.value(), section.detail(), chargeStatus)
+    }
+
+    /** How the page is placed: [below] tells whether it shows its close label. */
+    class Request(private val closeLabel: Boolean) {
+        fun below(): Boolean = closeLabel
+    }
+
+    class Params(
+        val type: String,
+        val name: String?,
+        val value: String?,
+        val detail: String?,
+        val chargeStatus: String,
+    ) : Serializable {
+
+        /** The request's name as it is logged: the source type and the section name. */
+        var label: String = ""
+            private set
+
+        init {
+            refresh()
+        }
+
+        /** Brings [label] up to date with the type and name. */
+        fun refresh(): Params {
+            label = if (name.isNullOrEmpty()) type else "$type/$name"
+            return this
+        }
+
+        /** The values as event parameters; those that are not set are left out. */
+        fun toMap(): Map<String, String> {
+            val map = LinkedHashMap<String, String>()
+            map["type"] = type
+            name?.let { map["name"] = it }
+            value?.let { map["value"] = it }
+            detail?.let { map["detail"] = it }
+            if (chargeStatus.isNotEmpty()) map["charge"] = chargeStatus
+            return map
+        }
+    }
+}
