@@ -1,5 +1,6 @@
 package app.scenestest24
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.ads.config.FeedConfig
 import app.binding.web.RouterException
@@ -10,6 +11,7 @@ import app.content.type.LocalContentType
 import app.content.type.RemoteContentType
 import app.launch.base.ComponentLauncher
 import app.network.model.ApiResponse
+import app.route.context.RouteContext
 import app.route.nav.PostcardNavigator
 import app.web.handler.HandlerFactory
 import com.alibaba.android.arouter.exception.HandlerException
@@ -64,6 +66,16 @@ class ContentSourcesTest {
         assertEquals("remote/route", (handler as PostcardNavigator).delegate.build().label)
         val refused = runCatching { source.launch(RuntimeEnvironment.getApplication(), route) }.exceptionOrNull()
         assertTrue(refused is HandlerException)
+    }
+
+    @Test
+    fun postcardNavigatorCentresItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = RouteContext(app, Fragment())
+        PostcardNavigator(HandlerFactory.Endpoint(route, LocalContentType.getType())).handle(context)
+
+        assertEquals(17, context.flags)
+        assertTrue(context.handled)
     }
 
     @Test
