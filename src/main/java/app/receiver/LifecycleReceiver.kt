@@ -8,13 +8,13 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.core.di.AppComponentHolder
-import core.base.app.infra.log.manager.LogManager
-import app.openapi.strings.StringTable
-import core.observe.events.EventObserver
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
+import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringTable
+import app.lifecycle.observer.EventObserver
 import core.state.guard.refresh.RefreshGuard
-import core.strings.format.codec.MessageFormatter
+import app.util.bytes.ByteStrings as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import core.ui.common.base.ext.lifecycle.attachObserver
+import com.common.kit.ext.lifecycle.observe.attach as attachObserver
 import app.screen.events.OneShotTask
 import app.screen.events.ScreenStateMonitor
 import app.binding.web.ElapsedTimer

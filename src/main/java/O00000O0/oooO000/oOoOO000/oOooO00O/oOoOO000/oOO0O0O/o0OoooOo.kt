@@ -120,6 +120,10 @@ object o0OoooOo {
     @JvmStatic
     fun forTag(tag: String) = TaggedLog(tag)
 
+    /** The untagged log, as `defaultLogger()` callers name it. */
+    @JvmStatic
+    fun defaultLogger() = untagged
+
     /** The log's type under the name `Logs.LogManager`. */
     typealias LogManager = TaggedLog
     /** The untagged log, as `get()` / `getInstance()` callers name it. */
