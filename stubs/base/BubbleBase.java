@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stands for the DP content SDK's element base (not served): a widget that gives one view, and its data (none unless the widget has some). */
-public abstract class BubbleBase {
+public abstract class BubbleBase implements com.bytedance.sdk.dp.IDPElement {
 
     public abstract View getView();
 

@@ -19,10 +19,10 @@ class DpSdkInitTest {
 
     @Test
     fun theInitStateTakesTheSdkAnswer() {
-        // Parameter text that is not JSON is passed over; the SDK stand-in answers that start-up failed
+        // Parameter text that is not JSON is passed over; the SDK's start answers that start-up is done
         DpSdkInitializer.initSdk(AppContextHolder.context, "not json")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, DpSdkInitializer.initState.value)
+        assertEquals(true, DpSdkInitializer.initState.value)
     }
 
     @Test

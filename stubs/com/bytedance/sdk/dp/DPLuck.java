@@ -1,7 +1,9 @@
 package com.bytedance.sdk.dp;
 
-/** Stands for the DP content SDK's reward entry (not served): keeps the listeners it is handed. */
+/** Stands for the DP content SDK's reward entry (not served): keeps the listeners it is handed; names the scenes of its float view. */
 public class DPLuck {
+    public static final String SCENE_NEWS_DETAIL_TEXT = "news_detail_text";
+    public static final String SCENE_NEWS_DETAIL_VIDEO = "news_detail_video";
     public static Callback callback;
     public static Listener drawListener;
     public static Listener gridListener;
@@ -29,5 +31,7 @@ public class DPLuck {
 
     /** Hears a page's reward events. */
     public interface Listener {
+        default void onDPNewsDetailExit2() {
+        }
     }
 }

@@ -245,7 +245,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
             // This falls back to the fixed draw category when the scene maps to no draw category.
             String category = TextUtils.isEmpty(drawCategory) ? "hotsoon_video_detail_draw" : drawCategory;
             new EnterCategoryEvent(null, category, "news_api", map).send(dPWidgetNewsParams.mScene);
-            DPDrawPlayActivity.startNews(feed, dPWidgetNewsParams.mNewsDrawAdCodeId,
+            DPDrawPlayActivity.launchItemWithExtras(feed, dPWidgetNewsParams.mNewsDrawAdCodeId,
                     dPWidgetNewsParams.mNewsDrawNativeAdCodeId, dPWidgetNewsParams.mScene, dPWidgetNewsParams.mListener,
                     dPWidgetNewsParams.mAdListener, dPWidgetNewsParams.mReportTopPadding, map);
         } else {
@@ -253,10 +253,10 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
             DataBindingUtil detailParams = new DataBindingUtil();
             detailParams.fromRelated = false;
             detailParams.relatedGroupId = 0L;
-            detailParams.feed = feed;
+            detailParams.detail = feed;
             detailParams.category = feed.categoryName;
             detailParams.newsParams = dPWidgetNewsParams;
-            DPNewsDetailActivity.start(detailParams);
+            DPNewsDetailActivity.launch(detailParams);
         }
         // Success is reported once the page start call returns. Every failure path has already
         // returned before this point.
@@ -283,15 +283,15 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
                 DataBindingUtil detailParams = new DataBindingUtil();
                 detailParams.fromRelated = false;
                 detailParams.relatedGroupId = 0L;
-                detailParams.feed = feed;
+                detailParams.detail = feed;
                 detailParams.category = feed.categoryName;
                 detailParams.newsParams = dPWidgetNewsParams;
-                DPNewsDetailActivity.start(detailParams);
+                DPNewsDetailActivity.launch(detailParams);
             } else if (cellType == 49) {
                 DebugLog.d("DPNativeDataManager", "click native news draw video item, start draw video page", null);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("end_type", dPWidgetNewsParams.mIsOutside ? "outside" : "inside");
-                DPDrawPlayActivity.startNews(feed, dPWidgetNewsParams.mNewsDrawAdCodeId, dPWidgetNewsParams.mNewsDrawNativeAdCodeId,
+                DPDrawPlayActivity.launchItemWithExtras(feed, dPWidgetNewsParams.mNewsDrawAdCodeId, dPWidgetNewsParams.mNewsDrawNativeAdCodeId,
                         dPWidgetNewsParams.mScene, dPWidgetNewsParams.mListener, dPWidgetNewsParams.mAdListener,
                         dPWidgetNewsParams.mReportTopPadding, map);
             }
@@ -313,21 +313,21 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
                 case "channel_inner_push":
                     // In this method the ad code ids come from the global settings, not from the
                     // caller's params. The same holds for every case below.
-                    DPDrawPlayActivity.startInnerPush(feed,
+                    DPDrawPlayActivity.launchItemWithListener(feed,
                             SettingManager.getInstance().settings.drawAdCodeId,
                             SettingManager.getInstance().settings.drawNativeAdCodeId,
                             dPWidgetVideoParams.mScene, dPWidgetVideoParams.mListener, dPWidgetVideoParams.mAdListener);
                     EventReporter.reportItemClick("video_inner_push", dPWidgetVideoParams.mComponentPosition, dPWidgetVideoParams.mScene, feed, null);
                     break;
                 case "channel_banner":
-                    DPDrawPlayActivity.startBanner(feed,
+                    DPDrawPlayActivity.oooOooOO(feed,
                             SettingManager.getInstance().settings.drawAdCodeId,
                             SettingManager.getInstance().settings.drawNativeAdCodeId,
                             dPWidgetVideoParams.mScene, dPWidgetVideoParams.mListener, dPWidgetVideoParams.mAdListener);
                     EventReporter.reportItemClick("video_banner", dPWidgetVideoParams.mComponentPosition, dPWidgetVideoParams.mScene, feed, null);
                     break;
                 case "channel_text_chain":
-                    DPDrawPlayActivity.startQuateTor(feed,
+                    DPDrawPlayActivity.o0O0o0(feed,
                             SettingManager.getInstance().settings.drawAdCodeId,
                             SettingManager.getInstance().settings.drawNativeAdCodeId,
                             dPWidgetVideoParams.mScene, dPWidgetVideoParams.mListener, dPWidgetVideoParams.mAdListener);
@@ -646,10 +646,10 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
             detailParams.fromRelated = false;
             detailParams.relatedGroupId = 0L;
             detailParams.category = dPWidgetNewsParams.mChannelCategory;
-            detailParams.feed = null;
+            detailParams.detail = null;
             detailParams.groupId = dPWidgetNewsParams.mPushGroupId;
             detailParams.newsParams = dPWidgetNewsParams;
-            DPNewsDetailActivity.start(detailParams);
+            DPNewsDetailActivity.launch(detailParams);
         }
     }
 

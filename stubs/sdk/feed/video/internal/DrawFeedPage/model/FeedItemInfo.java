@@ -5,13 +5,12 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Stands for the DP content SDK's feed item as its feed parse fills it (the title is the base
- * item's): ids, texts, counts, media, ad fields and child items.
+ * Stands for the DP content SDK's feed item as its feed parse fills it (the title, group id,
+ * category, cell type and video flag are its bases'): ids, texts, counts, media, ad fields and child items.
  */
-public class FeedItemInfo extends internal.content.sdk.dp.core.model.FeedItemInfo {
+public class FeedItemInfo extends internal.content.sdk.dp.core.model.Feed {
     public JSONObject rawJson;
     public String requestId;
-    public Long groupId;
     public Long itemId;
     public String videoId;
     public int groupSource;
@@ -21,7 +20,6 @@ public class FeedItemInfo extends internal.content.sdk.dp.core.model.FeedItemInf
     public long publishTime;
     public long behotTime;
     public int shareCount;
-    public boolean hasVideo;
     public int videoWatchCount;
     public int videoDuration;
     public String label;
@@ -30,9 +28,7 @@ public class FeedItemInfo extends internal.content.sdk.dp.core.model.FeedItemInf
     public String commentUrl;
     public int coverMode;
     public int category;
-    public String categoryName;
     public String firstFramePoster;
-    public int cellType;
     public boolean isStick;
     public String extra;
     public String searchSuggestWord;

@@ -39,7 +39,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.sdk.dp.DPLuck;
@@ -276,7 +276,7 @@ public class DPNewsDetailActivity extends AppNotifyAdapter implements AudioAdapt
                     // in full screen the back key goes to the player instead of closing the page
                     DPPlayerView playerView = videoWidget.playerView;
                     PlayerCommand command = PlayerCommand.of(5001);
-                    PlayerCore playerCore = playerView.playerCore;
+                    PlayerCore playerCore = (PlayerCore) playerView.player;
                     if (playerCore != null) {
                         Handler handler = playerCore.handler;
                         handler.sendMessage(handler.obtainMessage(111, command));
@@ -390,9 +390,9 @@ public class DPNewsDetailActivity extends AppNotifyAdapter implements AudioAdapt
             newsWidget = new NewsTextDetailWidget(feed);
         }
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord tt = new BackStackRecord(fm);
-        tt.oOO0oo00(R.id.ttdp_news_detail_frame, newsWidget.getFragment(), null);
-        tt.ooooOOOo();
+        FragmentTransaction tt = fm.beginTransaction();
+        tt.replace(R.id.ttdp_news_detail_frame, newsWidget.getFragment(), null);
+        tt.commitAllowingStateLoss();
         View luckView = AppContextHolder.createLuckView(this, newsDetail.isVideo ? DPLuck.SCENE_NEWS_DETAIL_VIDEO : DPLuck.SCENE_NEWS_DETAIL_TEXT);
         addFloatView(luckView);
         loadOtherView();
