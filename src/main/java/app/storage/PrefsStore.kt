@@ -1,6 +1,10 @@
 package app.storage
 
 import android.content.SharedPreferences
+import app.storage3.GsonHolder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 object PrefsStore {
@@ -67,4 +71,19 @@ object PrefsStore {
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
 
     fun putInt(key: String, value: Int) = put(key, value)
+
+    /** The store's reads and writes of objects, kept as JSON text, in the background. */
+    val async: Async get() = Async
+
+    object Async {
+        /** The text stored under [key]; an error when there is none. */
+        fun getKv(key: String): Single<String> = Single.fromCallable {
+            PrefsStore.prefs.getString(key, null) ?: throw NoSuchElementException(key)
+        }.subscribeOn(Schedulers.io())
+
+        /** Stores [value] under [key] as JSON text. */
+        fun putKv(key: String, value: Any): Completable = Completable.fromAction {
+            PrefsStore.put(key, GsonHolder.gson.toJson(value))
+        }.subscribeOn(Schedulers.io())
+    }
 }

@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.common.base.state.event.SuccessEvent
+import base.state.Event.Success as SuccessEvent
 
 object CityListAction : (List<String>) -> Unit {
     /**

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import app.city.network.entity.OwnIpEntity
 import app.city.network.entity.model.LocatedCity
 import app.city.source.RxLocation
-import app.common.kv.KvLite
+import app.storage.PrefsStore as KvLite
 import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as LogManager
-import app.common.model.Resource
-import app.common.model.resource.Success
-import app.common.model.resource.ThrowableContainer
+import app.common.base.data.Resource
+import app.common.base.data.Resource.Success
+import app.common.base.data.Resource.Error as ThrowableContainer
 import app.event.CityLocatedEvent
 import app.util.JsonConvert
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

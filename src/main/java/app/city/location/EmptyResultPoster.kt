@@ -1,8 +1,8 @@
 package app.city.location
 
-import app.common.base.state.event.LoadingEvent
-import app.media.model.ResultCallback as oOO0o0OO
-import oooO000.oOooO00O.oOooO00O.o0OoooOo.oOoOO000
+import base.state.Event.Progress as LoadingEvent
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
+import io.reactivex.rxjava3.disposables.Disposable as oOoOO000
 
 object EmptyResultPoster : oOO0o0OO<oOoOO000> {
     override fun accept(it: oOoOO000?) {

@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.common.model.resource.ThrowableContainer
+import app.common.base.data.Resource.Error as ThrowableContainer
 
 /**
  * Discards the throwable and resets located-city state; it sets value, so it must run on the main

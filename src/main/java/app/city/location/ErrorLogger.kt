@@ -1,7 +1,7 @@
 package app.city.location
 
-import app.common.base.state.event.FailureEvent
-import app.media.model.ResultCallback as oOO0o0OO
+import base.state.Event.Resolved as FailureEvent
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 object ErrorLogger : oOO0o0OO<Throwable> {
     /**

@@ -1,7 +1,7 @@
 package app.city.location
 
 import app.city.data.remote.model.ForecastResponse
-import oOOO0000.oOooO00O.oOooO00O.oOooO00O
+import app.util.JsonConvert as oOooO00O
 import io.reactivex.rxjava3.functions.Function as O00000O0_2
 
 object ModelJsonParser : O00000O0_2<String, ForecastResponse> {

@@ -1,8 +1,8 @@
 package app.city.location
 
 import app.city.data.remote.model.RawForecast
-import app.common.base.state.event.SuccessEvent
-import app.media.model.ResultCallback as oOO0o0OO
+import base.state.Event.Success as SuccessEvent
+import io.reactivex.rxjava3.functions.Consumer as oOO0o0OO
 
 object ResultPoster : oOO0o0OO<RawForecast> {
     override fun accept(result: RawForecast?) {

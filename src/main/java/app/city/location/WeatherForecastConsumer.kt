@@ -1,8 +1,8 @@
 package app.city.location
 
 import app.city.network.entity.model.DailyWeather
-import app.common.kv.KvLite
-import app.common.model.resource.Success
+import app.storage.PrefsStore as KvLite
+import app.common.base.data.Resource.Success
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -2,8 +2,8 @@ package app.city.location
 
 import androidx.lifecycle.MutableLiveData
 import app.city.network.entity.model.DailyWeather
-import app.common.model.Resource
-import app.common.model.resource.ThrowableContainer
+import app.common.base.data.Resource
+import app.common.base.data.Resource.Error as ThrowableContainer
 
 /**
  * Every holder starts as an error placeholder with a null throwable, so observers see a non-null
