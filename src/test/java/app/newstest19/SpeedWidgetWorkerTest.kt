@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.widget.fee.AppWidgetReceiver
 import app.widget.update.UpdateScheduler
 import com.android.eictscgh.wkrctsfun.R
@@ -35,7 +36,9 @@ class SpeedWidgetWorkerTest {
     @Test
     fun enablingTheWidgetRunsTheWorkerWhichShowsTheSpeed() {
         runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
-        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        // WorkManager keeps the application it was first set up with (by an earlier test, too): its worker updates that one's widgets
+        val workContext = (WorkManager.getInstance(context) as WorkManagerImpl).applicationContext
+        val manager = shadowOf(AppWidgetManager.getInstance(workContext))
         // the widget's first update takes the first reading of the received bytes
         ShadowTrafficStats.setTotalRxBytes(0)
         val id = manager.createWidget(AppWidgetReceiver::class.java, R.layout.pvr)
