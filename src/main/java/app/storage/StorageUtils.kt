@@ -1,5 +1,6 @@
 package app.storage
 
+import android.content.Context
 import android.os.Environment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O
 import java.io.File
@@ -21,6 +22,10 @@ object StorageUtils {
         StringBuilder().append(oOooO00O.o0o00o(byteArrayOf(), 106))
             .append(File.separatorChar).append(oOooO00O.o0o00o(byteArrayOf(), 237))
             .append(File.separatorChar).append(name).append(File.separatorChar))
+
+    /** The folder the magnifier saves its pictures in: the app's own pictures folder, or its files folder without one. */
+    fun getStorageDir(context: Context): File =
+        (context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir).apply { mkdirs() }
 
     fun toFile(path: String?) = if (path.isNullOrEmpty()) null else File(path)
 

@@ -1,8 +1,8 @@
 package app.camera.ui
 
 import android.view.View
-import app.binding.AppResources
-import app.binding.holder.FlashlightViewHolder
+import app.R.drawable as AppResources
+import app.databinding.FragmentMagnifierBinding as FlashlightViewHolder
 
 class FlashlightToggleListener(private val owner: MagnifierFragment) : View.OnClickListener {
 
@@ -10,7 +10,7 @@ class FlashlightToggleListener(private val owner: MagnifierFragment) : View.OnCl
 		
 		if (!owner.permissionGranted) {
 			if (!owner.torchEnabled) {
-				val holder = owner.camera as FlashlightViewHolder
+				val holder = owner.binding as FlashlightViewHolder
 				val btn = holder.flashlightButton
 				
 				val drawable = owner.getResources().getDrawable(AppResources.ic_magnifier_shooting_flashlight_sel)
@@ -20,7 +20,7 @@ class FlashlightToggleListener(private val owner: MagnifierFragment) : View.OnCl
 				info?.enableTorch(true)
 				owner.torchEnabled = true
 			} else {
-				val holder = owner.camera as FlashlightViewHolder
+				val holder = owner.binding as FlashlightViewHolder
 				val btn = holder.flashlightButton
 				
 				val drawable = owner.getResources().getDrawable(AppResources.ic_magnifier_shooting_flashlight_not)
@@ -32,7 +32,7 @@ class FlashlightToggleListener(private val owner: MagnifierFragment) : View.OnCl
 			}
 		} else {
 			// Torch is forced off here and the stored state is left unchanged
-			val holder = owner.camera as FlashlightViewHolder
+			val holder = owner.binding as FlashlightViewHolder
 			val btn = holder.flashlightButton
 			
 			val drawable = owner.getResources().getDrawable(AppResources.ic_magnifier_shooting_flashlight_not)

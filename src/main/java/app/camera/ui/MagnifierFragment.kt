@@ -19,10 +19,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.R
 import app.camera.CameraPermissions
-import app.storage3.StorageUtils
+import app.storage.StorageUtils
 import app.camera.gesture.ScaleTouchListener
 import app.torch.magnifier.ToolViewModel
-import app.camera.viewmodel.ToolViewModelFactory
+import app.torch.magnifier.TorchViewModelFactory as ToolViewModelFactory
 import app.databinding.FragmentMagnifierBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -56,23 +56,24 @@ import androidx.lifecycle.ViewModelProvider as oOO000o0
 import androidx.lifecycle.ViewModel as oo00o000
 import oo.oOooO00O.oOooO00O.o0OoooOo.oOO0o0OO
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import utils.log.DebugLog
-import utils.prefs.SharedPrefs
-import utils.store.LogManager
+import O00000O0.oooO000.oOoOO000.oOooO00O.oOoOO000.oOO0O0O.o0OoooOo as DebugLog
+import app.storage.PrefsStore as SharedPrefs
+import com.foundation.util.cache.memory.store.MemoryCache as LogManager
+import app.camera.ui.SavePhotoClickListener as SelectionClickListener
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : ScenesBaseFragment<ToolViewModel, FragmentMagnifierBinding>() {
-    private val logTag: String = oOooO00O.o0o00o(byteArrayOf(), 23)
-    private var camera: oo000oOo? = null
+    val logTag: String = oOooO00O.o0o00o(byteArrayOf(), 23)
+    var camera: oo000oOo? = null
     private var cameraExecutor: ExecutorService? = null
-    private var cameraInfo: O00O00O? = null
+    var cameraInfo: O00O00O? = null
     private var cameraControl: o0000o0O? = null
-    private var imageCapture: oooO0O0? = null
+    var imageCapture: oooO0O0? = null
     private var imageAnalysis: O00Oo00O? = null
     private var preview: O0OO0? = null
-    private var permissionGranted = false
-    private var photoFile: File? = null
-    private var accelerometerRotation = 0
+    var permissionGranted = false
+    var photoFile: File? = null
+    var accelerometerRotation = 0
     private var lensFacing: oooOO0O0 = oooOO0O0.o0OoooOo
     private var aspectRatio = 1 // 默认值
     val mainExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
@@ -83,26 +84,7 @@ class MagnifierFragment : ScenesBaseFragment<ToolViewModel, FragmentMagnifierBin
 
     // Same lookup as ViewModelProvider(viewModelStore, factory).get(ToolViewModel::class.java)
     override fun createViewModel(): ToolViewModel {
-        val factory = ToolViewModelFactory()
-        val viewModelStore = viewModelStore
-        val canonicalName = ToolViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: oo00o000? = viewModelStore.oOooO00O.get(key)
-        if (ToolViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is oOO000o0.O00000O0_2) {
-                ((factory as Any) as oOO000o0.O00000O0_2).oOoOO000(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is oOO000o0.o0OoooOo) {
-                ((factory as Any) as oOO000o0.o0OoooOo).o0OoooOo(key, ToolViewModel::class.java)
-            } else {
-                factory.oOooO00O(ToolViewModel::class.java)
-            }
-            val previous = viewModelStore.oOooO00O.put(key, viewModel)
-            previous?.O00000O0()
-        }
-        return viewModel as ToolViewModel
+        return oOO000o0(viewModelStore, ToolViewModelFactory()).get(ToolViewModel::class.java)
     }
 
     override fun onResume() {

@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
-import app.common.storage.KeyValueStore
+import com.foundation.util.cache.memory.store.MemoryCache as KeyValueStore
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.toast.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter

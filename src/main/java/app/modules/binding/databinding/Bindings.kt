@@ -18,6 +18,7 @@ import app.binding.CleanupBinding
 import app.module.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding
 import app.databinding.ScenesSdkScenesFragmentNetworkCheckBinding
 import app.databinding.ScenesFragmentNetworkTestBinding
+import app.databinding.FragmentMagnifierBinding
 import com.app.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.binding.HomeTabBinding
 import app.binding.databinding.ToolsItemBinding
@@ -123,8 +124,8 @@ class Layout10Binding(bindingComponent: DataBindingComponent?, root: View) : Sta
 /** Binding of layout layout_new_title_bar, as BindingMapper creates it: the title bar's views. */
 class Layout11Binding(bindingComponent: DataBindingComponent?, root: View) : DialogWelcomeBinding(bindingComponent, root)
 
-/** Binding of layout magnifier_fragment, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout12Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout magnifier_fragment, as BindingMapper creates it: the magnifier's views. */
+class Layout12Binding(bindingComponent: DataBindingComponent?, root: View) : FragmentMagnifierBinding(bindingComponent, root)
 
 /** Binding of layout notify_adapter_item_app, as BindingMapper creates it: an app's row of the notification cleaner, found by its ids. */
 class Layout13Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyAdapterItemAppBinding(

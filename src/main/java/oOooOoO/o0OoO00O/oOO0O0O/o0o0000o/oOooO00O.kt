@@ -63,4 +63,20 @@ object oOooO00O {
     /** The data-binding text setter under the name the console and scratch bindings call it by. */
     @JvmStatic
     fun oOOO0o(view: android.widget.TextView, text: CharSequence?) = androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
+
+    /** [reference], which must not be null (the camera library's check under the helper's name, as the magnifier calls it). */
+    @JvmStatic
+    fun <T> ooo0oOO(reference: T?, message: String): T = reference ?: throw NullPointerException(message)
+
+    /** Fails with [message] unless [state] holds. */
+    @JvmStatic
+    fun oo0oOo0O(state: Boolean, message: String) = check(state) { message }
+
+    /** Fails with [message] unless [argument] holds. */
+    @JvmStatic
+    fun o000O0Oo(argument: Boolean, message: String) = require(argument) { message }
+
+    /** The file of a file URI. */
+    @JvmStatic
+    fun toFile(uri: android.net.Uri): java.io.File = java.io.File(requireNotNull(uri.path) { "Uri path is null: $uri" })
 }

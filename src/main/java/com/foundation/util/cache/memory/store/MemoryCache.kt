@@ -15,6 +15,9 @@ class MemoryCache() {
     /** [put] under the name the clean page's row tap hands its group on by. */
     fun record(key: String, value: Any?) = put(key, value)
 
+    /** [put] under the name the magnifier hands a picked picture on by. */
+    fun log(key: String, value: Any?) = put(key, value)
+
     companion object {
         var instance: MemoryCache = MemoryCache()
     }
