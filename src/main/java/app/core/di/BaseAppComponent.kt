@@ -30,4 +30,7 @@ class BaseAppComponent(val application: Application) {
     fun themeColor(): Int = com.android.client.app.R.color.colorPrimary
 
     fun application(): Application = application
+
+    /** The application as the request throttle keys its provider. */
+    fun provider(): Application = application
 }

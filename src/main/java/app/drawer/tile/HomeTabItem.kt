@@ -10,9 +10,9 @@ import app.settings4.WidgetProvider
 import app.tabs.TabUtils
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCodec
 import com.android.eictscgh.wkrctsfun.R
-import oooO000.oOooO00O.oOooO00O.oOoOO000.o0o0000o_2
+import io.reactivex.rxjava3.core.Observable as o0o0000o_2
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import shared.ui.checkout.CheckoutBinding
+import androidx.fragment.app.Fragment as CheckoutBinding
 
 open class HomeTabItem : WidgetProvider() {
   override fun getType(): Int {

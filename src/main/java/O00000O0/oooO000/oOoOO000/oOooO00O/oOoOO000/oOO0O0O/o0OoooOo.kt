@@ -40,6 +40,10 @@ object o0OoooOo {
     @JvmStatic
     fun logEvent(message: String) = untagged.info(message)
 
+    /** [log] under the name the home tile's check writes with. */
+    @JvmStatic
+    fun print(message: String) = untagged.info(message)
+
     class TaggedLog(val tag: String) {
         /** Debug. */
         fun O00000O0(message: String) {
