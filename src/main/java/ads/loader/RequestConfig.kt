@@ -65,6 +65,10 @@ class RequestConfig private constructor() {
 
     fun getConfigResponse(): Response2<EntryList>? = entryListData.value
 
+    /** The ad config's state ([entryListData]), under the name the config check reads it by: no value until the ad config has come. */
+    val proxyState: oOOOO00<Response2<EntryList>>
+        get() = entryListData
+
     /** True once the ad config has come with success. */
     val isReady: Boolean
         get() = entryListData.value?.isSuccess() == true

@@ -29,4 +29,7 @@ interface AppEnvironment : ResourceIds {
     fun resumeActivity(activity: Activity)
     fun setLogLevel(level: Int)
     fun startSession()
+
+    /** The key this install's stored values are filed under: the app key. */
+    fun getStorageKey(): String = getAppKey()
 }

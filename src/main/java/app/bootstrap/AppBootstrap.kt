@@ -32,8 +32,12 @@ object AppBootstrap {
     fun checkSdkState(): Boolean = KvStore.instance.getCachedTime() > 0
 
     /** Same as [initialized]. */
+    @get:JvmName("initializedFlag")
     val isInitialized: Boolean
         get() = initialized
+
+    /** Same as [initialized], for the callers that ask for it. */
+    fun isInitialized(): Boolean = initialized
 
     /** Whether the app's component holder is set, as a LiveData value. */
     val isReady: LiveData<Boolean>

@@ -82,6 +82,16 @@ class AppConfigManager private constructor() {
         return response != null
     }
 
+    /** The app config's response as it came ([getConfigValue]), under the name the config check reads it by. */
+    @get:JvmName("configValueResponse")
+    val configValue: ApiResponse<AppConfig>?
+        get() = getConfigValue()
+
+    /** The auto config's response as it came ([getAutoConfigValue]), under the name the config check reads it by. */
+    @get:JvmName("autoConfigResponse")
+    val config: ApiResponse<ReportEvent>?
+        get() = getAutoConfigValue()
+
     fun getConfig(): AppConfig? {
         return getConfigValue()?.data
     }
@@ -137,6 +147,11 @@ class AppConfigManager private constructor() {
 
         /** The manager, under the name the config workers call it by. */
         fun getAutoConfigValue(): AppConfigManager = instance
+
+        /** The manager, as the config check reads it. */
+        @get:JvmName("autoConfigManager")
+        val autoConfigValue: AppConfigManager
+            get() = instance
 
         init {
             StringCipher.decode(byteArrayOf(), 72)

@@ -8,4 +8,8 @@ object DownloadConfig: LogHelper() {
     var labelText: String = TextDecoder.decode(byteArrayOf(), 77)
 
     override fun getTag(): String = labelText
+
+    /** This logger, for the callers that hand it on as `DownloadConfig.instance`. */
+    val instance: DownloadConfig
+        get() = this
 }

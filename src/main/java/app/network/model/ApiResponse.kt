@@ -17,6 +17,10 @@ class ApiResponse<T>(
     /** The server answered with the success code and sent data. */
     fun isSuccess(): Boolean = isStatusOk() && data != null
 
+    /** True when the response did not succeed (see [isSuccess]). */
+    val isError: Boolean
+        get() = !isSuccess()
+
     override fun toString(): String = "ApiResponse(code=$code, message=$message, data=$data)"
 
     companion object {
