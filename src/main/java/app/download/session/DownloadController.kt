@@ -57,6 +57,9 @@ class DownloadController(private val owner: LifecycleOwner): EventObserver {
     /** Ends the download: [release] under the name the speed test's listener calls. */
     fun finish() = release()
 
+    /** Ends the download when the speed test's wait runs out: [release] under the name the timeout calls. */
+    fun onTimeout() = release()
+
     /**
      * 下载任务
      *
