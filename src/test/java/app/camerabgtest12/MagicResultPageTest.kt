@@ -3,6 +3,7 @@ package app.camerabgtest12
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import app.R
 import app.alert.AlertController2
 import app.alert.ItemType
 import app.base.lib.common.core.result.state.Success
+import app.camerabgtest.BackgroundEditPhotoTest
 import app.camerabgtest3.CloudImageServicesTest
 import app.home.tabs.MagicResultFragment
 import app.magic.view.databinding.FragmentMagicResultBinding
@@ -22,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,6 +112,16 @@ class MagicResultPageTest {
         // the preset chosen (the 80-year style, id 80) goes with the photo's path
         val sent = CloudImageServicesTest.requests.single()
         assertTrue(sent, sent.contains("\"Endpoint\":\"/photos/me.jpg\"") && sent.contains("\"Value\":80"))
+
+        // save writes the chosen result to the gallery and marks it saved; the toast dialog that
+        // follows names its animation by a hidden value, which Lottie refuses
+        Robolectric.buildContentProvider(BackgroundEditPhotoTest.Gallery::class.java).create(MediaStore.AUTHORITY)
+        val written = ByteArrayOutputStream()
+        shadowOf(page.requireContext().contentResolver).registerOutputStream(BackgroundEditPhotoTest.Gallery.photoUri, written)
+        content.btnSave.performClick()
+        val refused = assertThrows(IllegalStateException::class.java) { waitUntil { false } }
+        assertEquals("Unable to parse composition", refused.message)
+        assertTrue(page.items[1].premium && written.size() > 0)
     }
 
     @Test

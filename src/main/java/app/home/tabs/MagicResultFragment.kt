@@ -135,9 +135,7 @@ class MagicResultFragment : BindingFragment<FragmentMagicResultBinding>() {
             quickAdapter.notifyDataSetChanged()
         }
 
-        binding.content.btnSave.setOnClickListener {
-            showDialogFragment(binding.content.tvTitle.text.toString(), false)
-        }
+        binding.content.btnSave.setOnClickListener(SaveClickListener(this))
 
         binding.content.btnShare.setOnClickListener {
             Tracker.trackEvent(StringCipher.decode(byteArrayOf(), 35))
