@@ -2,6 +2,7 @@ package app.vendoredtest
 
 import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler
 import com.kwad.sdk.commercial.model.WebViewLoadMsg
+import com.kwad.sdk.core.json.holder.HolderRegistry
 import com.kwad.sdk.core.json.holder.VideoPlayerStatusHolder
 import com.kwad.sdk.core.json.holder.VideoPositionHolder
 import com.kwad.sdk.core.json.holder.WebViewLoadMsgHolder
@@ -44,6 +45,9 @@ class KwaiJsonHolderTest {
         VideoPlayerStatusHolder().parseJson(status, JSONObject("""{"mVideoPlayerType":2}"""))
         assertEquals(2, status.mVideoPlayerType)
         assertEquals(1, status.mVideoPlayerBehavior)
+        // the registry finds a model's holder by its exact class only
+        assertTrue(HolderRegistry.getHolder(VideoPlayerStatus::class.java) is VideoPlayerStatusHolder)
+        assertNull(HolderRegistry.getHolder(object : VideoPlayerStatus() {}.javaClass))
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.kwad.sdk.commercial.model;
 
-import com.kwad.sdk.core.JsonConvertible;
+import com.kwad.sdk.core.response.kwai.BaseJsonModel;
 
 /** Stands for the Kuaishou SDK's web-view load report (url, state, interval, failure reason). */
-public class WebViewLoadMsg implements JsonConvertible {
+public class WebViewLoadMsg extends BaseJsonModel {
     public String url;
     public int state;
     public String interval;

@@ -1,0 +1,7 @@
+package com.kwad.sdk.commercial.model;
+
+import com.kwad.sdk.core.response.kwai.BaseJsonModel;
+
+/** Stands for the Kuaishou SDK's model of the same name, which the holder registry maps to its holder. */
+public class HybridLoadMsg extends BaseJsonModel {
+}

@@ -1,0 +1,18 @@
+package com.kwad.sdk.core.json.holder;
+
+import com.kwad.sdk.core.JsonHolder;
+import com.kwad.sdk.core.response.model.AdStyleInfo;
+
+import org.json.JSONObject;
+
+/** Stands for the Kuaishou SDK's holder of AdStyleInfo.AdBrowseInfo: the stand-in model has no fields to read or write. */
+public class AdBrowseInfoHolder implements JsonHolder<AdStyleInfo.AdBrowseInfo> {
+    @Override
+    public void parseJson(AdStyleInfo.AdBrowseInfo model, JSONObject json) {
+    }
+
+    @Override
+    public JSONObject toJson(AdStyleInfo.AdBrowseInfo model, JSONObject json) {
+        return json == null ? new JSONObject() : json;
+    }
+}

@@ -1,0 +1,18 @@
+package com.kwad.sdk.core.json.holder;
+
+import com.kwad.sdk.core.JsonHolder;
+import com.kwad.sdk.core.response.model.AdInfo;
+
+import org.json.JSONObject;
+
+/** Stands for the Kuaishou SDK's holder of AdInfo.ComplianceInfo: the stand-in model has no fields to read or write. */
+public class ComplianceInfoHolder implements JsonHolder<AdInfo.ComplianceInfo> {
+    @Override
+    public void parseJson(AdInfo.ComplianceInfo model, JSONObject json) {
+    }
+
+    @Override
+    public JSONObject toJson(AdInfo.ComplianceInfo model, JSONObject json) {
+        return json == null ? new JSONObject() : json;
+    }
+}

@@ -1,0 +1,18 @@
+package com.kwad.sdk.core.json.holder;
+
+import com.kwad.sdk.core.JsonHolder;
+import com.kwad.sdk.core.response.model.AdMatrixInfo;
+
+import org.json.JSONObject;
+
+/** Stands for the Kuaishou SDK's holder of AdMatrixInfo.InterstitialCardInfo: the stand-in model has no fields to read or write. */
+public class InterstitialCardInfoHolder implements JsonHolder<AdMatrixInfo.InterstitialCardInfo> {
+    @Override
+    public void parseJson(AdMatrixInfo.InterstitialCardInfo model, JSONObject json) {
+    }
+
+    @Override
+    public JSONObject toJson(AdMatrixInfo.InterstitialCardInfo model, JSONObject json) {
+        return json == null ? new JSONObject() : json;
+    }
+}

@@ -1,0 +1,18 @@
+package com.kwad.sdk.core.json.holder;
+
+import com.kwad.sdk.core.JsonHolder;
+import com.kwad.sdk.core.response.model.AdMatrixInfo;
+
+import org.json.JSONObject;
+
+/** Stands for the Kuaishou SDK's holder of AdMatrixInfo.SplashInfo: the stand-in model has no fields to read or write. */
+public class SplashInfoHolder implements JsonHolder<AdMatrixInfo.SplashInfo> {
+    @Override
+    public void parseJson(AdMatrixInfo.SplashInfo model, JSONObject json) {
+    }
+
+    @Override
+    public JSONObject toJson(AdMatrixInfo.SplashInfo model, JSONObject json) {
+        return json == null ? new JSONObject() : json;
+    }
+}

@@ -1,0 +1,18 @@
+package com.kwad.sdk.core.json.holder;
+
+import com.kwad.sdk.core.JsonHolder;
+import com.kwad.sdk.core.response.model.AdInfo;
+
+import org.json.JSONObject;
+
+/** Stands for the Kuaishou SDK's holder of AdInfo.UnDownloadRegionConf: the stand-in model has no fields to read or write. */
+public class UnDownloadRegionConfHolder implements JsonHolder<AdInfo.UnDownloadRegionConf> {
+    @Override
+    public void parseJson(AdInfo.UnDownloadRegionConf model, JSONObject json) {
+    }
+
+    @Override
+    public JSONObject toJson(AdInfo.UnDownloadRegionConf model, JSONObject json) {
+        return json == null ? new JSONObject() : json;
+    }
+}
