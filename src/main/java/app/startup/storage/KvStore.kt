@@ -9,6 +9,8 @@ class KvStore {
     companion object {
         val instance by lazy { KvStore() }
 
+        private const val SCALE_GUIDE_SHOW_TIME = "scale_guide_show_time"
+
         /** Stores a long value under [key] in the shared store. */
         fun putLong(key: String, value: Long) {
             instance.mmkv.encode(key, value)
@@ -27,6 +29,11 @@ class KvStore {
 
     fun setRetryTime(time: Long) {
         mmkv.encode(oOooO00O.o0o00o(byteArrayOf(), 33), time)
+    }
+
+    /** Stores when the text-size guide was last closed. */
+    fun updateShowTime(time: Long) {
+        mmkv.encode(SCALE_GUIDE_SHOW_TIME, time)
     }
 
     fun getCachedTime(): Long {

@@ -206,6 +206,10 @@ object oOooO00O {
         dispatcher.broadcast(StringDecoder.o0o00o(bytes, key), params.mapValues { it.value.orEmpty() })
 
     @JvmStatic
+    fun dispatchEvent(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String>) =
+        sendEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
     fun sendEventTo(bytes: ByteArray, key: Int, dispatcher: app.bootstrap.EventDispatcher, params: Map<String, String?>) =
         sendEvent(bytes, key, dispatcher, params)
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = OoO00(bytes, key, builder)

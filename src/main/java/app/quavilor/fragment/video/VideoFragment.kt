@@ -12,6 +12,8 @@ import app.core.data.provider.fragment.FragmentProvider
 import app.core.module.dazibao.R
 import app.core.module.dazibao.databinding.FragmentVideoBinding
 import app.hotsearch.ui.TextScaleFragment
+import app.quavilor.news.scale.AudioAdapter
+import app.quavilor.news.scale.ShowScaleDialogAction
 import ui.binding.ContentBindingFragment as BaseBindingFragment
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as MessageFormatter
 import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as FragmentUtil
@@ -72,6 +74,7 @@ class VideoFragment:BaseBindingFragment<FragmentVideoBinding, GuideBootstrap>() 
             EventDispatcher.instance.logError(oOooO00O.o0o00o(byteArrayOf(), 53))
             TextScaleFragment().showDialog(childFragmentManager, MessageFormatter.formatMessage(byteArrayOf(), 88))
         }
+        ShowScaleDialogAction(AudioAdapter(this), binding.closeView, requireActivity()).invoke()
        binding.closeView.visibility = if ( ConfigProvider.instance.getCurrentConfigSafe()?.getMessageConfig()?.isSdkTypeMatch() == false){
             View.VISIBLE
         }else{

@@ -2,7 +2,7 @@ package app.quavilor.news.scale
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.strings.event.codec.impl.MessageFormatter
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as MessageFormatter
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 
 class ScaleValueClickListener(val parent: ShowScaleDialogInnerAction) : View.OnClickListener {

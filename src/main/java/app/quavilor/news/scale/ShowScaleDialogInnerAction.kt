@@ -4,7 +4,7 @@ import app.ui.feature.quavilor.R
 import app.ui.feature.quavilor.guide.GuideClickAdapter
 import app.ui.feature.quavilor.guide.GuideListenerAdapter
 import app.ui.feature.quavilor.news.guide.GuideImageComponent
-import app.ui.util.display.dpToPx
+import app.cleanup.ui.util.dpToPx
 import kotlin.jvm.internal.Ref
 import lqd.atfncq.jfufng
 
