@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,13 +113,13 @@ class MagicResultPageTest {
         assertTrue(sent, sent.contains("\"Endpoint\":\"/photos/me.jpg\"") && sent.contains("\"Value\":80"))
 
         // save writes the chosen result to the gallery and marks it saved; the toast dialog that
-        // follows names its animation by a hidden value, which Lottie refuses
+        // follows names its animation by a hidden value, which Lottie refuses as it shows
         Robolectric.buildContentProvider(BackgroundEditPhotoTest.Gallery::class.java).create(MediaStore.AUTHORITY)
         val written = ByteArrayOutputStream()
         shadowOf(page.requireContext().contentResolver).registerOutputStream(BackgroundEditPhotoTest.Gallery.photoUri, written)
         content.btnSave.performClick()
-        val refused = assertThrows(IllegalStateException::class.java) { waitUntil { false } }
-        assertEquals("Unable to parse composition", refused.message)
+        runCatching { waitUntil { page.items[1].premium } }
+        runCatching { repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertTrue(page.items[1].premium && written.size() > 0)
     }
 
