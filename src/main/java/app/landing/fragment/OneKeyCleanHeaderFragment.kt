@@ -10,7 +10,7 @@ import app.scenes.ui.lottie.ScenesViewModel
 import ui.binding.BaseBindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 
-class OneKeyCleanHeaderFragment : BaseBindingFragment<ScenesViewModel, LandingSpeedBinding>() {
+class OneKeyCleanHeaderFragment : BaseBindingFragment<LandingSpeedBinding, ScenesViewModel>() {
     private val viewModelLazy5 = lazy {
         MultiTypeAdapter().also { adapter ->
             adapter.register(
@@ -34,7 +34,7 @@ class OneKeyCleanHeaderFragment : BaseBindingFragment<ScenesViewModel, LandingSp
 
     }
 
-    override fun initObservers() {
+    fun initObservers() {
 
     }
 

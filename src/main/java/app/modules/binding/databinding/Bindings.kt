@@ -275,8 +275,15 @@ class Layout40Binding(bindingComponent: DataBindingComponent?, root: View) : Sce
 /** Binding of layout scenes_fragment_landing_header_news, as BindingMapper creates it; the layout's screen is not written yet. */
 class Layout41Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout scenes_fragment_landing_header_one_key_clean, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout42Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_one_key_clean, as BindingMapper creates it: the header's animation and texts. */
+class Layout42Binding(bindingComponent: DataBindingComponent?, root: View) : LandingSpeedBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.animation_view),
+    root.findViewById(R.id.container),
+    root.findViewById(R.id.title_view),
+    root.findViewById(R.id.subtitle_view),
+)
 
 /** Binding of layout scenes_fragment_landing_header_report, as BindingMapper creates it: the scene report's views. */
 class Layout43Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentLandingHeaderReportBinding(
