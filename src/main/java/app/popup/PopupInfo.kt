@@ -44,7 +44,10 @@ abstract class PopupInfo {
 
     open fun getPopupStyle(): ParseToken = buildScene()
 
-    open fun buildScene(): ParseToken = getPopupConfig()
+    open fun buildScene(): ParseToken = createPopupInfo()
+
+    /** The scene's texts under the name the WeChat junk popup gives them by. */
+    open fun createPopupInfo(): ParseToken = getPopupConfig()
 
     /** [parseToken] as the power-reminder popup's check writes it. */
     fun currentScene(): ParseToken = parseToken
@@ -67,10 +70,16 @@ abstract class PopupInfo {
     open suspend fun isInstalled(data: Any?): Boolean = checkScenes(data)
 
     /** [delayedCheck] under the name the power-reminder popup checks by. */
-    open suspend fun checkScenes(weatherData: Any?): Boolean = true
+    open suspend fun checkScenes(weatherData: Any?): Boolean = collectJunk(weatherData)
+
+    /** [delayedCheck] under the name the WeChat junk popup scans by. */
+    open suspend fun collectJunk(`object`: Any?): Boolean = true
 
     /** Whether the scene has something to show after [delayedCheck]. */
-    open fun shouldShowPopup(arg: Any?): Boolean = true
+    open fun shouldShowPopup(arg: Any?): Boolean = isOverLimit(arg)
+
+    /** [shouldShowPopup] under the name the WeChat junk popup answers by. */
+    open fun isOverLimit(`object`: Any?): Boolean = true
 
     /** The page that shows the scene; it hands [callback] its result. Scenes with no page of their own show on the scene popup page. */
     open fun wrapCallback(callback: (Fragment, Boolean) -> Unit): Fragment? = buildPopup(callback)

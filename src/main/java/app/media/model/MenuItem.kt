@@ -32,6 +32,13 @@ class MenuItem(
     val createValue: Long
         get() = size
 
+    /** The size under the name that the WeChat junk popup adds up. */
+    var count: Long
+        get() = size
+        set(value) {
+            size = value
+        }
+
     /** The total size under the name that the menu rows and scan headers read. */
     var timestamp: Long
         get() = size

@@ -2,14 +2,14 @@ package app.popup.cleanup
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.cleaner.model.JunkItem
-import app.data.model2.PopupInfo
-import app.junk.api.JunkCleaner
-import app.junk.executor.CleanerLazy
+import app.media.model.MenuItem as JunkItem
+import app.popup.PopupInfo
+import app.sync.chain.JunkItem as JunkCleaner
+import app.apk.scan.SinglePackageCacheLoader as CleanerLazy
 import app.popup.R
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringCipher
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
-import app.strings.text.SpanUtils
+import O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O as SpanUtils
 import app.data.model2.ItemGroup
 import app.data.model2.NamedTask
 import app.data.model2.ParseToken

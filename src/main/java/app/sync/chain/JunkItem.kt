@@ -11,4 +11,7 @@ abstract class JunkItem {
 
     /** [clean] under the name the QQ popup calls. */
     fun submit(item: MenuItem): Boolean = clean(item)
+
+    /** [scan] under the name the WeChat popup calls. */
+    fun callback(callback: ResultCallback<MenuItem>): Boolean = scan(callback)
 }

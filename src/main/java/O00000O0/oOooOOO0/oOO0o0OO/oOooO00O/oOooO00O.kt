@@ -594,6 +594,9 @@ object oOooO00O {
     @JvmStatic
     fun appendTitle(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 
+    /** [appendTitle] under the name the WeChat junk popup builds its summary by. */
+    fun appendSummary(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = appendTitle(bytes, key, builder, value)
+
     @JvmStatic
     fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = o00ooooO(bytes, key, builder, value)
 
