@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.widget.fee.AppWidgetReceiver
 import app.widget.update.UpdateScheduler
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowTrafficStats
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** The speed widget: enabling it runs its update worker, which shows the measured download speed on each widget. */
+/** The speed widget: adding it runs its update worker, which shows the measured download speed on each widget. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedWidgetWorkerTest {
 
@@ -31,27 +30,26 @@ class SpeedWidgetWorkerTest {
     @After
     fun tearDown() {
         UpdateScheduler.enabled = false
+        WorkManagerImpl.setDelegate(null)
     }
 
     @Test
-    fun enablingTheWidgetRunsTheWorkerWhichShowsTheSpeed() {
-        runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
-        // WorkManager keeps the application it was first set up with (by an earlier test, too): its worker updates that one's widgets
-        val workContext = (WorkManager.getInstance(context) as WorkManagerImpl).applicationContext
-        val manager = shadowOf(AppWidgetManager.getInstance(workContext))
-        // the widget's first update takes the first reading of the received bytes
+    fun addingTheWidgetRunsTheWorkerWhichRefreshesTheSpeed() {
+        // a WorkManager of its own, on this test's application: one that an earlier test set up may still be busy or hold another's widgets
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()))
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        // the widget's first update takes the first reading of the received bytes; adding it enables the provider, which starts the worker
         ShadowTrafficStats.setTotalRxBytes(0)
         val id = manager.createWidget(AppWidgetReceiver::class.java, R.layout.pvr)
         val text = { manager.getViewFor(id).findViewById<TextView>(R.id.mrc).text.toString() }
         assertEquals("Slow", text().substringBefore(' '))
 
-        ShadowTrafficStats.setTotalRxBytes(20 * 1024 * 1024)
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        AppWidgetReceiver().onEnabled(context)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // the worker runs again every 5 s, each time with the speed since the last reading: 30 MB a second now
+        repeat(60) {
+            ShadowTrafficStats.setTotalRxBytes((it + 1) * 30 * 1024 * 1024)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
             if (text().startsWith("Very fast")) return
-            Thread.sleep(50)
+            Thread.sleep(100)
         }
         fail("the widget still shows " + text())
     }
