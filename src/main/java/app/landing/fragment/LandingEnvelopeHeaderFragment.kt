@@ -11,7 +11,7 @@ import app.message.PrioritizedEntry
 import ui.binding.BaseBindingFragment
 import java.util.Collections
 
-class LandingEnvelopeHeaderFragment : BaseBindingFragment<ScenesViewModel, LandingEnvelopeBinding>() {
+class LandingEnvelopeHeaderFragment : BaseBindingFragment<LandingEnvelopeBinding, ScenesViewModel>() {
     private var items: List<PrioritizedEntry>? = null;
 
     override fun setupDialogContent() {
@@ -48,7 +48,7 @@ class LandingEnvelopeHeaderFragment : BaseBindingFragment<ScenesViewModel, Landi
         adapter.notifyDataSetChanged()
     }
 
-    override fun initObservers() {
+    fun initObservers() {
 
     }
 

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent
 import app.binding.DrawFeedPage
 import app.binding.databinding.CleanHeaderBinding
 import app.binding.databinding.DefaultHeaderBinding
+import app.core.scenes.databinding.LandingEnvelopeBinding
 import app.core.scenes.databinding.LandingSpeedBinding
 import app.core.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.databinding.ActivityScenesBinding
@@ -261,8 +262,12 @@ class Layout38Binding(bindingComponent: DataBindingComponent?, root: View) : Def
     root.findViewById(R.id.subtitle_view),
 )
 
-/** Binding of layout scenes_fragment_landing_header_envelope, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout39Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout scenes_fragment_landing_header_envelope, as BindingMapper creates it: the card's rows. */
+class Layout39Binding(bindingComponent: DataBindingComponent?, root: View) : LandingEnvelopeBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.recycler_view),
+)
 
 /** Binding of layout scenes_fragment_landing_header_network_check, as BindingMapper creates it: the device count and link. */
 class Layout40Binding(bindingComponent: DataBindingComponent?, root: View) : ScenesFragmentLandingHeaderNetworkCheckBinding(
