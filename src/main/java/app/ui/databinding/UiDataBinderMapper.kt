@@ -35,6 +35,8 @@ import com.app.module.mine.databinding.MineItemMenuApkBinding
 import app.news.databinding.NewsAdBinding
 import app.client.feed.news.databinding.ModelAdBinding
 import app.client.feed.news.databinding.VideoAdBinding
+import app.news.feed.main.databinding.ImageTextAdBinding
+import app.news.feed.main.databinding.onEmptyState as MediaPicAdBinding
 import app.client.feed.news.databinding.NewsImageBinding
 import app.client.feature.news.databinding.NewsItemNewsBinding
 import app.client.feature.news.databinding.NewsItemNewsVideoBinding
@@ -181,6 +183,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         put(R.layout.news_item_news_ad, ::NewsAdBinding)
         put(R.layout.news_ad_tmpl_model, ::ModelAdBinding)
         put(R.layout.news_ad_tmpl_media_video, ::VideoAdBinding)
+        put(R.layout.news_ad_tmpl_image_text, ::ImageTextAdBinding)
+        put(R.layout.news_ad_tmpl_media_pic, ::MediaPicAdBinding)
         put(R.layout.news_item_news_image, ::NewsImageBinding)
         put(R.layout.news_item_news, ::NewsItemNewsBinding)
         put(R.layout.news_item_news_video, ::NewsItemNewsVideoBinding)
@@ -215,6 +219,8 @@ class UiDataBinderMapper : DataBinderMapper() {
         "layout/news_item_news_ad_0" -> R.layout.news_item_news_ad
         "layout/news_ad_tmpl_model_0" -> R.layout.news_ad_tmpl_model
         "layout/news_ad_tmpl_media_video_0" -> R.layout.news_ad_tmpl_media_video
+        "layout/news_ad_tmpl_image_text_0" -> R.layout.news_ad_tmpl_image_text
+        "layout/news_ad_tmpl_media_pic_0" -> R.layout.news_ad_tmpl_media_pic
         "layout/news_item_news_image_0" -> R.layout.news_item_news_image
         "layout/news_item_news_0" -> R.layout.news_item_news
         "layout/news_item_news_video_0" -> R.layout.news_item_news_video

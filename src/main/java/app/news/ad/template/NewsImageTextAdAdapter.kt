@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.model.ResultCallback
 import app.ui.tile.ClickEvent
 import app.http.request.model.Request2
-import app.news.feed.main.PhotoIds
+import app.client.feature.news.R.layout as PhotoIds
 import app.news.feed.main.databinding.ImageTextAdBinding
 
 class NewsImageTextAdAdapter(
@@ -24,9 +24,9 @@ class NewsImageTextAdAdapter(
 
     inner class ImageTextAdHolder(view: View) : AdTemplateDelegate.AdTemplateHolder<ImageTextAdBinding>(view) {
 
-        override fun getTitleView(): TextView = binding.titleView
-        override fun getContainerView(): ViewGroup = binding.containerView
-        override fun getImageView(): ImageView = binding.imageView
-        override fun getDescriptionView(): TextView = binding.descriptionView
+        override val titleView: TextView get() = (binding as ImageTextAdBinding).titleView
+        override val containerView: ViewGroup get() = (binding as ImageTextAdBinding).containerView
+        override val imageView: ImageView get() = (binding as ImageTextAdBinding).imageView
+        override val descriptionView: TextView get() = (binding as ImageTextAdBinding).descriptionView
     }
 }

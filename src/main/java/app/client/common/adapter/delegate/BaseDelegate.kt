@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 
 /**
- * A row type of a MultiType list: [createViewHolder] makes the row's holder, whose [BaseHolder.binding] is bound
+ * A row type of a MultiType list: [createViewHolder] (or an override of [onCreateViewHolder]) makes the row's holder, whose [BaseHolder.binding] is bound
  * once from the row's layout; each item is handed to the holder's [BaseHolder.bind].
  */
 abstract class BaseDelegate<T : Any> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
-    abstract fun createViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder
+    /** Makes the row's holder; a row type that overrides [onCreateViewHolder] itself leaves it unused. */
+    open fun createViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder =
+        throw UnsupportedOperationException("${javaClass.name} makes its holders in onCreateViewHolder")
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         createViewHolder(inflater, parent)
