@@ -19,6 +19,12 @@ class FeedConfig {
     /** The close-label style of the local source's pages. */
     var styleCtr: String? = null
 
+    /** The animation page's config: its Lottie address, its link and its open delay. */
+    var launchConfig: LaunchConfig? = null
+
+    /** [launchConfig] under the name the animation page's handler reads it by. */
+    fun animationConfig(): LaunchConfig? = launchConfig
+
     /** [Section] under the name the route handlers read it by. */
     typealias Item = Section
 
@@ -29,7 +35,14 @@ class FeedConfig {
         private val sectionDetail: String? = null,
         private val sectionKeys: List<String>? = null,
         private val sectionPaths: List<String>? = null,
+        private val sectionClosed: Boolean = false,
     ) {
+        /** Whether the section's page is shown closed (the animation page's handler hands it on). */
+        val isClosed: Boolean get() = sectionClosed
+
+        /** [name] under the name the scene handlers read it by. */
+        fun rawName(): String? = sectionName
+
         fun name(): String? = sectionName
 
         /** [name] under the name the console's label formatters read it by. */

@@ -10,4 +10,7 @@ class LaunchConfig {
     val s1Ad: String = ""
     @SerializedName("openDelay")
     val openDelay: String = EncodedText.decode(byteArrayOf(), 113)
+
+    /** [s1Ad] under the name the animation page's handler reads it by. */
+    val deepLinkUrl: String get() = s1Ad
 }

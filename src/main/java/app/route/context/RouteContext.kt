@@ -18,6 +18,13 @@ class RouteContext(
 
     var flags: Int = 17
 
+    /** [flags] under the name the animation page's handler sets it by: the page's gravity. */
+    var gravity: Int
+        get() = flags
+        set(value) {
+            flags = value
+        }
+
     var enterAnim: Int = 0
     var exitAnim: Int = 0
     var popEnterAnim: Int = 0

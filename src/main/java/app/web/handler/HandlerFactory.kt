@@ -1,6 +1,7 @@
 package app.web.handler
 
 import app.ads.config.FeedConfig
+import app.anim.fragment.SheetFactory
 import app.route.handler.BlockingInterceptor
 import app.route.nav.PostcardNavigator
 import java.io.Serializable
@@ -14,10 +15,17 @@ object HandlerFactory {
     /** The section name of a page delivered through a Postcard navigation ([PostcardNavigator]). */
     const val ROUTE = "route"
 
+    /**
+     * The section name of the animation page ([SheetFactory]); no file gives the app's own name
+     * for it, so this one is the replacement's.
+     */
+    const val ANIMATION = "animation"
+
     private val makers = LinkedHashMap<String, (Endpoint) -> RequestHandler>()
 
     init {
         register(ROUTE) { PostcardNavigator(it) }
+        register(ANIMATION) { SheetFactory(it) }
     }
 
     @Synchronized
@@ -43,6 +51,18 @@ object HandlerFactory {
         val isCloseLabel: Boolean = false,
     ) {
         val request: Request = Request(isCloseLabel)
+
+        /** The page's host: the type of the content source that asks. */
+        val path: String get() = type
+
+        /** [path] under the name the scene popup's handler reads it by. */
+        val host: String get() = type
+
+        /** Whether the page shows its close label (it is handed to the page as its animated flag). */
+        val secure: Boolean get() = isCloseLabel
+
+        /** [secure] under the name the scene popup's handler reads it by. */
+        val animated: Boolean get() = isCloseLabel
 
         /** The request's values, as they are handed to the page and to the events. */
         fun build(): Params = Params(type, section.name(), section.value(), section.detail(), chargeStatus)
@@ -74,6 +94,33 @@ object HandlerFactory {
             label = if (name.isNullOrEmpty()) type else "$type/$name"
             return this
         }
+
+        /** The request's values in order (type, name, value, detail, charge state); null past the end. */
+        fun getKeyAt(index: Int): String? = listOf(type, name, value, detail, chargeStatus).getOrNull(index)
+
+        /** [getKeyAt] under the name the scene popup's handler calls. */
+        fun valueAt(index: Int): String? = getKeyAt(index)
+
+        /** The source type that owns the request. */
+        val ownerId: String get() = type
+
+        /** [ownerId] under the name the scene popup's handler reads it by. */
+        val note: String get() = type
+
+        /** [label] as it is shown on the page. */
+        val displayValue: String get() = label
+
+        /** [label] under the name the scene popup's handler reads it by. */
+        val summary: String get() = label
+
+        /** [refresh] under the name the animation page's handler calls. */
+        fun parse(): Params = refresh()
+
+        /** [refresh] under the name the scene popup's handler calls. */
+        fun prepare(): Params = refresh()
+
+        /** [toMap] under the name the scene popup's handler calls. */
+        fun extras(): Map<String, String> = toMap()
 
         /** The values as event parameters; those that are not set are left out. */
         fun toMap(): Map<String, String> {
