@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SheetFactoryTest {
 
-    private val section = FeedConfig.Section(HandlerFactory.ANIMATION, "v", "d", sectionClosed = true)
+    private val section = FeedConfig.Section(HandlerFactory.ANIMATION, "v", "d", listOf("k1", "k2"), sectionClosed = true)
 
     private fun publish(animation: String?) {
         val feed = FeedConfig().apply {
@@ -68,7 +68,8 @@ class SheetFactoryTest {
         assertEquals("folder", params.hint)
         assertEquals(5, params.openDelay)
         assertEquals(LocalContentType.getType(), params.hostActivity)
-        assertEquals("animation", params.firstKey)
+        assertEquals("k2", params.secondKey)
+        assertEquals("", params.thirdKey)
         // The animation address (the config's link) is empty, so the page ends its host
         assertTrue(activity.isFinishing)
     }
@@ -81,5 +82,8 @@ class SheetFactoryTest {
             override fun notifySenseFinished() = Unit
         }
         assertNull(handler.respond(section, notifier))
+        // A content source takes no missing page: the launch stops
+        val source = ComponentLauncher.forType(LocalContentType.getType())!!
+        assertTrue(runCatching { source.launch(RuntimeEnvironment.getApplication(), section) }.exceptionOrNull() is NullPointerException)
     }
 }

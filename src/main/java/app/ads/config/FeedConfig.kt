@@ -43,6 +43,12 @@ class FeedConfig {
         /** [name] under the name the scene handlers read it by. */
         fun rawName(): String? = sectionName
 
+        /** [name] under the name the scene popup's handler reads a route's key by. */
+        fun key(): String? = sectionName
+
+        /** [isClosed] under the name the scene popup's handler reads it by. */
+        fun isModal(): Boolean = sectionClosed
+
         fun name(): String? = sectionName
 
         /** [name] under the name the console's label formatters read it by. */

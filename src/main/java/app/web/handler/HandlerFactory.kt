@@ -1,6 +1,7 @@
 package app.web.handler
 
 import app.ads.config.FeedConfig
+import app.ads.config.ParsedKey
 import app.anim.fragment.SheetFactory
 import app.route.handler.BlockingInterceptor
 import app.route.nav.PostcardNavigator
@@ -64,8 +65,15 @@ object HandlerFactory {
         /** [secure] under the name the scene popup's handler reads it by. */
         val animated: Boolean get() = isCloseLabel
 
+        /**
+         * The request's key: the section's name and value as owner and second id, its keys and the source type (the
+         * red-pack handler reads its cache key).
+         */
+        fun createFragment(): ParsedKey =
+            ParsedKey(section.name().orEmpty(), section.value().orEmpty(), section.keys().orEmpty(), type)
+
         /** The request's values, as they are handed to the page and to the events. */
-        fun build(): Params = Params(type, section.name(), section.value(), section.detail(), chargeStatus)
+        fun build(): Params = Params(type, section.name(), section.value(), section.detail(), chargeStatus, section.keys().orEmpty())
     }
 
     /** How the page is placed: [below] tells whether it shows its close label. */
@@ -79,6 +87,7 @@ object HandlerFactory {
         val value: String?,
         val detail: String?,
         val chargeStatus: String,
+        val keys: List<String> = emptyList(),
     ) : Serializable {
 
         /** The request's name as it is logged: the source type and the section name. */
@@ -95,11 +104,11 @@ object HandlerFactory {
             return this
         }
 
-        /** The request's values in order (type, name, value, detail, charge state); null past the end. */
-        fun getKeyAt(index: Int): String? = listOf(type, name, value, detail, chargeStatus).getOrNull(index)
+        /** The section's key at [index], counted from 1 as [app.ads.config.ParsedKey.getKeyAt] counts; empty past the end. */
+        fun getKeyAt(index: Int): String = keys.getOrNull(index - 1).orEmpty()
 
         /** [getKeyAt] under the name the scene popup's handler calls. */
-        fun valueAt(index: Int): String? = getKeyAt(index)
+        fun valueAt(index: Int): String = getKeyAt(index)
 
         /** The source type that owns the request. */
         val ownerId: String get() = type
