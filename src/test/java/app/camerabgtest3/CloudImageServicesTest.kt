@@ -3,6 +3,7 @@ package app.camerabgtest3
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.time.remote.ApiClientHolder
 import app.ui.base.ErrorState
 import app.wallpaper.viewmodel.WallpaperViewModel
 import camera.cartoon.vm.ChangeBgMainViewModel
@@ -54,6 +55,8 @@ class CloudImageServicesTest {
                 putString("CLOUD_API_SERVER", address)
             }
         requests.clear()
+        // the cloud client is built afresh on this server (an earlier test may have built it on another)
+        ApiClientHolder.getInstance().clientConfig = null
     }
 
     private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean = { it != null }): T? {

@@ -12,16 +12,21 @@ import app.phrase.viewmodel.PhraseFragment
 import app.phrase.viewmodel.PhraseFragmentSetup
 import app.phrase.viewmodel.PhraseViewModel
 import app.phrase.viewmodel.PhraseViewModelFactory
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseAnswerHintTest {
@@ -30,6 +35,19 @@ class PhraseAnswerHintTest {
     private val viewModel = ViewModelProvider(activity, PhraseViewModelFactory()).get(PhraseViewModel::class.java)
     private val media = MediaItem(0, "", "", "", "", "", null)
     private val choices = listOf(Setting(0, "手"), Setting(1, "心"), Setting(2, "口"), Setting(3, "目"))
+    private val lottieExecutor = LottieTask.EXECUTOR
+
+    /** The overlay's animation name is hidden: Lottie would refuse it as the load ends, so the load is held. */
+    @Before
+    fun holdLottie() {
+        LottieTask.EXECUTOR = Executor { }
+    }
+
+    @After
+    fun restore() {
+        LottieTask.EXECUTOR = lottieExecutor
+        LottieCompositionFactory.clearCache(activity)
+    }
 
     /** Opens the quiz page on a question; the round's counts stop its first start at their hidden colour. */
     private fun openPage(title: String): PhraseFragment {

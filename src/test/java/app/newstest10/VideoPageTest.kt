@@ -12,6 +12,7 @@ import com.bytedance.sdk.dp.IDPWidget
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import internal.dp.sdk.core.module.entry.AppCore
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -27,6 +28,7 @@ class VideoFeedPage : Fragment()
 @RunWith(RobolectricTestRunner::class)
 class VideoPageTest {
 
+    @Before
     @After
     fun tearDown() {
         AppCore.widgetFactory = null

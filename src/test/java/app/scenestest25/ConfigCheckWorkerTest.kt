@@ -1,9 +1,12 @@
 package app.scenestest25
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import ads.loader.RequestConfig
 import app.bootstrap.AppBootstrap
+import app.config.model2.AppConfigManager
 import app.cooldown.timer.AppDailyWorker
 import app.cooldown.timer.ConfigCheckWorker
 import app.cooldown.timer.ConfigValueWorker
@@ -25,6 +28,10 @@ class ConfigCheckWorkerTest {
     fun withNoConfigsTheCheckQueuesEachRefetchAndAsksAgainIn30s() {
         val context = RuntimeEnvironment.getApplication() as Context
         runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
+        // no config has come yet (an earlier test may have left one)
+        (AppConfigManager.autoConfigValue.configState as MutableLiveData).value = null
+        (AppConfigManager.autoConfigValue.autoConfigState as MutableLiveData).value = null
+        RequestConfig.instance.entryListData.value = null
         val worker = ConfigCheckWorker()
 
         assertTrue(worker.isRetriable())
