@@ -27,6 +27,7 @@ import app.databinding.AudioAdapterItemBinding
 import app.databinding.NotifyAdapterItemAppBinding
 import app.databinding.NotifyAdapterItemContentBinding
 import app.databinding.NotifyFragmentCoverBinding
+import app.binding.databinding.NotifyAppBinding
 import app.binding.databinding.NotifyContentBinding
 import app.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.main.tools.databinding.DustFragmentBinding
@@ -150,8 +151,13 @@ class Layout14Binding(bindingComponent: DataBindingComponent?, root: View) : Not
 /** Binding of layout notify_dialog_permission, as BindingMapper creates it; the dialog finds its two buttons by their ids. */
 class Layout15Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
 
-/** Binding of layout notify_fragment_app, as BindingMapper creates it; the layout's screen is not written yet. */
-class Layout16Binding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root)
+/** Binding of layout notify_fragment_app, as BindingMapper creates it: the per-app switch page's views, found by their ids. */
+class Layout16Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyAppBinding(
+    bindingComponent,
+    root,
+    root.findViewById(R.id.recycler_view),
+    root.findViewById(R.id.title_bar),
+)
 
 /** Binding of layout notify_fragment_content, as BindingMapper creates it: the notification list page's views, found by their ids. */
 class Layout17Binding(bindingComponent: DataBindingComponent?, root: View) : NotifyContentBinding(
