@@ -11,6 +11,10 @@ object AdSdkName : LogHelper(){
     val TUNNEL: LogHelper
         get() = this
 
+    /** The same logger under the name that the slot queue logs through. */
+    val GENERAL: LogHelper
+        get() = this
+
     /** The same logger under the name that the ad provider logs through. */
     val INSTANCE: LogHelper
         get() = this

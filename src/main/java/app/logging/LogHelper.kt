@@ -39,6 +39,10 @@ open class LogHelper {
         @JvmStatic
         fun error(logger: LogHelper, tag: String, message: String) = logger.error(tag, message)
 
+        /** Logs [message] at info level through [logger] (the slot queue's `LogHelper.log(logger, tag, message)`). */
+        @JvmStatic
+        fun log(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)
+
         /** Logs [message] at info level through [logger], as the Java callers pass it with its defaults ([mask], [marker] unused). */
         @JvmStatic
         fun log(logger: LogHelper, tag: String, message: String, tr: Throwable?, mask: Int, marker: Any?) = logger.info(tag, message, tr)

@@ -32,7 +32,7 @@ class AudioAdapter {
 
     fun isAllowed(binding: Binding): Boolean {
         for (filter in RequestConfig.getInstance().filters) {
-            val matched = filter.apply(binding.adRequest)
+            val matched = filter?.apply(binding.adRequest) == true
             if (ValueCheck.matches(byteArrayOf(), 16, matched)) {
                 LogHelper.log(
                     AdSdkName.GENERAL,

@@ -4,14 +4,26 @@ import app.ads.cache.store.AdCache
 import app.ads.cache.task.CacheTask
 import app.ads.nativead.view.LifecycleState
 import app.feed.request.CoroutineUtils
+import app.state.binding.transition.Binding
 
 /**
  * The cache queue: holds the waiting ad requests, highest priority then weight first, and hands each one
- * [LifecycleState.AD_LOADED] as soon as the ad cache (through the mediation layer) has an ad of its placement.
+ * [LifecycleState.AD_LOADED] as soon as the ad cache (through the mediation layer) has an ad of its placement;
+ * the waiting ad slot bindings ([registry]) are told [LifecycleState.IDLE] then.
  */
 class EventBus private constructor() {
 
     private val pending = ArrayList<CacheTask>()
+
+    /** The ad slot bindings that wait here for an ad of their entry. */
+    val registry = BindingRegistry()
+
+    /** The queue itself, for the callers that name it `EventBus.instance()`. */
+    operator fun invoke(): EventBus = this
+
+    /** The slot of the slot queue that [binding] is a member of, or null. */
+    fun findSlot(binding: Binding): AdSlotLoader? =
+        AudioAdapter.getInstance().notifiers.values.firstOrNull { it.members.bindings.contains(binding) }
 
     @Synchronized
     fun add(task: CacheTask) {
@@ -43,6 +55,10 @@ class EventBus private constructor() {
                 .also { pending.removeAll(it) }
         }
         ready.forEach { it.notifyState(LifecycleState.AD_LOADED, it.getPlacement().placementId) }
+        // a waiting binding is told that an ad of its entry is there to take
+        val available = registry.bindings.filter { AdCache.getInstance().countAvailable(it.typedEntry) > 0 }
+        registry.bindings.removeAll(available)
+        available.forEach { it.changeState(LifecycleState.IDLE) }
     }
 
     companion object {

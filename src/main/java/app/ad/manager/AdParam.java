@@ -193,6 +193,31 @@ public class AdParam extends AppCore {
         openFail(String.valueOf(code), "", "", "");
     }
 
+    /** The mode that a binding of the slot queue shows the ad in (1 once a child binding holds it). */
+    public int mode;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /** The ad's "impId" param (the name of its display mode), "" when it has none. */
+    public String getImpId() {
+        return getValue("impId");
+    }
+
+    /** The ad's "indentLevel" param as a number, 0 when it has none. */
+    public int getIndentLevel() {
+        return getLockStatus("indentLevel");
+    }
+
+    /** Puts [key] and [value] into the ad's extras. */
+    public void putExtras(String key, String value) {
+        if (extras == null) {
+            extras = new ArrayMap<>();
+        }
+        extras.put(key, value);
+    }
+
     /** The ad's id as its params hold it. */
     public String adId() {
         return getValue("id");

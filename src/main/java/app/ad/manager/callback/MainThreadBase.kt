@@ -49,6 +49,9 @@ abstract class MainThreadBase : TimeoutCallback() {
     val isShown: Boolean
         get() = shown.get()
 
+    /** [elapsedMillis] under the name that the ad slot bindings log. */
+    fun elapsedTime(): Long = elapsedMillis
+
     /** Milliseconds since the request began (written into each callback's log line). */
     fun onPause(): Long = elapsedMillis
 

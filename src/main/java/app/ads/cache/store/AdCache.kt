@@ -67,6 +67,9 @@ class AdCache {
        return entriesByKey[key]?.filter { it.placement.getLockStatus("lockStatus") != 1 }
     }
 
+    /** The cache itself, for the callers that name it `AdCache.instance()`. */
+    operator fun invoke(): AdCache = this
+
     fun acquireEntry(placement: TypedEntry): CacheEntry? {
         val isLockable = NativeAdController.isLockable(placement)
 

@@ -49,6 +49,14 @@ class NativeAdController(
     val maxCount: Int = placement.getMaxCount()
     val destroyed = AtomicBoolean(false)
 
+    /** [positionId] under the name that the ad slot bindings log. */
+    val id: Int
+        get() = positionId
+
+    /** The loaded ad ([placement]) under the name that the ad slot bindings read it by. */
+    val ad: OverlayHost?
+        get() = placement
+
     override fun getType(): String = adConfig.getType()
 
     override fun isReadyToShow(): Boolean {

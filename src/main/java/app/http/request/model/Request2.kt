@@ -43,7 +43,17 @@ class Request2(val name: String, var host: o0OOoo0o_2? = null, var factory: View
     var timeout: Int = 0
     var flags: Int = 0
     var indentLevel: Int = 0
+    /** The display mode as the number of its [Accessor] (0: none). */
     var mode: Int = 0
+
+    /** The request's extra params, handed to the ad that a binding takes. */
+    var extras: Map<String, String>? = null
+
+    /** The state code that a binding of the request reports. */
+    var code: Int = 0
+
+    /** The time that a binding of the request waits for an ad before it gives up (none when 0). */
+    var startDelay: Long = 0L
 
     fun addHeader(key: String, value: String) {
         if (headers == null) {

@@ -17,6 +17,10 @@ class TypedEntry(val key: String, val type: String, val value: String) {
     val cacheKey: String
         get() = key
 
+    /** [cacheKey] under the name that the ad slot bindings log. */
+    val entryKey: String
+        get() = key
+
     /** [cacheKey] under the name that the native ad controller logs. */
     val memoryCacheKey: String
         get() = key

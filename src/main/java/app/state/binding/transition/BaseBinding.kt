@@ -27,7 +27,7 @@ abstract class BaseBinding(protected val presenter: Request2, protected val comp
     protected open val request: Request2
         get() = presenter
 
-    override fun setState(state: LifecycleState, reason: String) {
+    override fun changeState(state: LifecycleState, reason: String) {
         notifyState(state, reason)
     }
 
@@ -49,7 +49,7 @@ abstract class BaseBinding(protected val presenter: Request2, protected val comp
             val target = request
             if (bid != null) {
                 // 把广告的信息写回请求，并把请求的附加参数交给广告
-                target.mode = ViewStateHelper.parseMode(bid.getImpId())
+                target.mode = ViewStateHelper.parseMode(bid.getImpId()).ordinal
                 target.indentLevel = bid.getIndentLevel()
                 val extraMap = target.extras
                 if (extraMap != null) {

@@ -7,8 +7,12 @@ import app.ads.nativead.view.NativeAdController
 abstract interface Binding {
     val typedEntry: TypedEntry
 
+    /** [typedEntry] under the name the slot queue reads it by. */
+    val adRequest: TypedEntry
+        get() = typedEntry
+
     fun register()
-    fun setState(state: LifecycleState, reason: String = "")
+    fun changeState(state: LifecycleState, reason: String = "")
 
     fun stateCode(): Int
     fun retryLimit(): Int

@@ -1,6 +1,6 @@
 package app.state.binding.transition
 
-import app.ad.manager.AdManager
+import app.ad.manager.core.AdManagerHolder as AdManager
 import app.ad.manager.core.AdManagerHolder
 import app.ads.common.media.StateSink
 import app.ads.common.sdk.api.LogLevel
@@ -33,7 +33,7 @@ class ChildBinding(
     override fun register() {
         startTimer(request.startDelay)
         val eventBus = EventBus.instance()
-        setState(LifecycleState.LOADING)
+        changeState(LifecycleState.LOADING)
         eventBus.registry.bindings.add(this)
         eventBus.notifyChanged()
     }
