@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
+import app.core.kit.support.ads.ProjectPermissionsRoot
+import app.core.kit.support.ads.SplashAdLoader
 import app.init.SdkInitializer
 import app.startup2.LifecycleInitializer
 import app.storage.AppContextHolder
@@ -16,12 +18,15 @@ import kotlin.concurrent.thread
 import lib.framework.core.base.app.lifecycle.delegate.AppLifecycle
 
 /** The app's Application: sets up the key-value store, the component holder and ARouter, and runs the module lifecycles. */
-class App : Application() {
+class App : Application(), ProjectPermissionsRoot {
 
     private val appLifecycles: List<AppLifecycle> = listOf(app.startup.init.AppInitializer()).sortedByDescending { it.priority() }
     private val modules: List<ModuleLifecycle> = listOf(app.init4.AppInitializer()).sortedBy { it.getPriority() }
     private val initModules = listOf(SdkInitializer()).sortedByDescending { it.priority() }
     private val initializers: List<Initializer> = listOf(LifecycleInitializer()).sortedByDescending { it.priority() }
+
+    /** The ad layer's splash loader. */
+    override fun getAdLoader(): ProjectPermissionsRoot.AdLoader = SplashAdLoader
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

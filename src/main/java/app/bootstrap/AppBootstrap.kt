@@ -5,6 +5,7 @@ import androidx.appcompat.app.nat.vmn.Utils
 import app.base.AppEnvironment
 import app.base.InstanceHolder
 import app.core.di.AppComponentHolder
+import app.loader.ActivityNavigator
 import app.startup.storage.KvStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,9 @@ object AppBootstrap {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         return info.metaData?.getString("CHANNEL").orEmpty()
     }
+
+    /** The default (basic) mode: the user has not agreed to the welcome (privacy) dialog. */
+    fun isDefaultMode(): Boolean = !ActivityNavigator.PermissionChecker.isAvailable()
 
     /** True once the SDK set-up has run and stored its time. */
     fun checkSdkState(): Boolean = KvStore.instance.getCachedTime() > 0

@@ -29,6 +29,11 @@ class LifecycleReceiver(
         fun onUpdate(source: String)
     }
 
+    /** The refresh listener in the shape the second splash hands it over. */
+    interface Callback {
+        fun onEvent(value: String)
+    }
+
     // While set, the receiver is never registered with the application context.
     private val skipRegistration = true
 
@@ -57,6 +62,11 @@ class LifecycleReceiver(
             logger = LogManager.forTag(TextDecoder.decode(byteArrayOf(), 160) + tag)
         }
     }
+
+    constructor(tag: String, callback: Callback) : this(tag, UpdateListener { callback.onEvent(it) })
+
+    /** Starts and stops the receiver with [host]'s lifecycle. */
+    fun register(host: LifecycleOwner) = observeLifecycle(host)
 
     fun start() {
         if (!running.compareAndSet(false, true)) return

@@ -33,4 +33,7 @@ class BaseAppComponent(val application: Application) {
 
     /** The application as the request throttle keys its provider. */
     fun provider(): Application = application
+
+    /** The application as the app's root provider (the ad layer's root, `ProjectPermissionsRoot`). */
+    fun getProvider(): Application = application
 }

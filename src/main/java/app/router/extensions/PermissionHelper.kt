@@ -2,7 +2,9 @@ package app.router.extensions
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
+import app.loader.ActivityNavigator
 import app.bootstrap.EventDispatcher as Toaster
 import app.bootstrap.AppBootstrap
 import app.feed.request.CoroutineUtils as BaseBinderMapper
@@ -22,11 +24,33 @@ object PermissionHelper {
     @JvmField
     var requestCode: Int = 0
 
+    /** This object, for the callers that ask for its instance. */
+    val instance: PermissionHelper get() = this
+
+    /** The privacy dialog's attempts, under the name the second splash resets it by. */
+    var retryCount: Int
+        get() = requestCode
+        set(value) {
+            requestCode = value
+        }
+
     init {
         StringCipher.decode(byteArrayOf(), 209)
     }
 
     fun logger(): LogManager.Logger = LogManager.getLogger(oOooO00O.o0o00o(byteArrayOf(), 20))
+
+    /** The permission flow's log, as the second splash reaches it. */
+    fun getPermissionFragment(): LogManager.Logger = logger()
+
+    /** Answers true at once when the user has agreed to the privacy dialog, else shows it and answers its result. */
+    fun checkAndRequest(activity: FragmentActivity, callback: Consumer<Boolean>) {
+        if (ActivityNavigator.PermissionChecker.isAvailable()) {
+            callback.accept(true)
+            return
+        }
+        checkRationale(activity) { callback.accept(it) }
+    }
 
     fun requestPermissions(
         activity: FragmentActivity,

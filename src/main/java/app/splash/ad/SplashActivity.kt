@@ -6,10 +6,10 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import core.framework.ui.BaseBinderMapper as BaseActivity
-import app.base.lib.core.arch.app.BaseAppHolder
-import app.base.lib.core.arch.helper.StepRunner
+import app.core.di.AppComponentHolder as BaseAppHolder
+import common.base.helper.StepRunner
 import app.base.lib.core.config.AppConfig
-import app.base.lib.core.storage.prefs.FlagStore
+import app.core.platform.base.prefs.store.flags.FlagStore
 import app.common.kit.flow.step.ext.addBlockStep
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
@@ -22,6 +22,7 @@ import app.core.kit.ui.window.ext.setupWindow
 import app.device.info.check.DeviceChecks
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as StringDecoder
 import app.router.extensions.PermissionHelper
+import app.splash.ui.SplashViewModel
 import app.splash.ad.stats.time.TimeTracker
 import app.splash.dialog.popup.center.PopupCenter
 import com.qq.e.base.IStart
