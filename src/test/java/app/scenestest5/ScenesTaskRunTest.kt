@@ -26,6 +26,8 @@ class ScenesTaskRunTest {
         model.initRecord(MediaRecord(101, mutableListOf(), "", "", ""))
         val tasks = model.pendingTasks.value!!.items!!
         assertEquals(3, tasks.size)
+        // the card keeps its tasks from run to run: an earlier run may have left them done
+        tasks.forEach { it.state = 1 }
 
         model.prepareLoading()
         val looper = shadowOf(Looper.getMainLooper())
