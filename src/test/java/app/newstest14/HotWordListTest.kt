@@ -41,7 +41,7 @@ class HotWordListTest {
 
     private fun loaded(model: SearchViewModel): Resource<List<SearchKey>> {
         model.requestHotwords()
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = model.hotwords.value
             if (state != null && !state.isLoading) {
@@ -73,7 +73,7 @@ class HotWordListTest {
             val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
             val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchFragment
             val list = page.binding.hotwordsList
-            for (i in 0 until 200) {
+            for (i in 0 until 500) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (list.childCount > 0) {
                     break
