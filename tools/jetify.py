@@ -4,7 +4,8 @@
 arouter-compiler 1.5.2 accepts @Route on a fragment only when it is an android.app.Fragment or an
 android.support.v4.app.Fragment, and arouter-api hands arguments to those two; the app's fragments
 are AndroidX ones.  This rewrites the support class name in their constant pools to
-androidx.fragment.app.Fragment: the compiler is installed into the local Maven repository as
+androidx.fragment.app.Fragment, and the support ActivityCompat that arouter-api starts activities with
+to androidx.core.app.ActivityCompat: the compiler is installed into the local Maven repository as
 com.alibaba:arouter-compiler:1.5.2-androidx, the API is rewritten inside .android/android-libs.jar
 (run by prepare.sh, after android_deps.py).
 """
@@ -14,7 +15,8 @@ from android_deps import OUT, REPO, mvn_fetch, path
 G, A, V = "com.alibaba", "arouter-compiler", "1.5.2"
 NEW_V = V + "-androidx"
 NAMES = {b"android.support.v4.app.Fragment": b"androidx.fragment.app.Fragment",
-         b"android/support/v4/app/Fragment": b"androidx/fragment/app/Fragment"}
+         b"android/support/v4/app/Fragment": b"androidx/fragment/app/Fragment",
+         b"android/support/v4/app/ActivityCompat": b"androidx/core/app/ActivityCompat"}
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 

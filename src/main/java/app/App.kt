@@ -41,8 +41,8 @@ class App : Application(), ProjectPermissionsRoot {
         super.onCreate()
         MMKV.initialize(this)
         AppContextHolder.application = this
-        ARouter.init(this)
         registerRoutes()
+        ARouter.init(this)
         appLifecycles.forEach { it.onCreate(this) }
         modules.forEach { it.onCreate(this) }
         initModules.forEach {
@@ -76,13 +76,14 @@ class App : Application(), ProjectPermissionsRoot {
 
     /**
      * ARouter looks for its generated route classes in the app's dex files; a build without dex
-     * registers them by name, as ARouter's register plugin does.
+     * registers them by name before ARouter starts, as ARouter's register plugin does: ARouter's own
+     * tables (its interceptor service) and the app's (no module has interceptors).
      */
     private fun registerRoutes() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (kind in listOf("Root", "Providers", "Interceptors")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$app")
+        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
         }
     }
 }

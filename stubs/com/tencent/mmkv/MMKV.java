@@ -65,8 +65,13 @@ public class MMKV {
         return prefs().edit().putBoolean(key, value).commit();
     }
 
+    /** A number reads as true unless it is 0; a value of another type reads as {@code defaultValue}. */
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        Object value = prefs().getAll().get(key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue() != 0;
+        }
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public boolean decodeBool(String key) {

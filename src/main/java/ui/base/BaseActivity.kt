@@ -15,7 +15,6 @@ abstract class BaseActivity : BaseBinderMapper() {
 
     override fun onSetupContent() {
         inflateContent()
-        setListeners()
     }
 
     open fun inflateContent() {
@@ -26,6 +25,7 @@ abstract class BaseActivity : BaseBinderMapper() {
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         initViews(savedInstanceState)
+        setListeners()
     }
 
     abstract fun initViews(savedInstanceState: Bundle?)

@@ -13,6 +13,7 @@ import app.http.request.model.TypedEntry
 import app.state.binding.transition.ChildBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,7 @@ class AdSlotQueueTest {
     }
 
     @Test
-    fun withNoFillTheQueuedBindingWaitsAndGivesUpAtItsTime() {
+    fun withNoFillTheQueuedBindingWaitsAndGivesUpAtItsTimeAndTheNextAdGoesToTheOneStillWaiting() {
         val binding = enqueue(Request2("feed").apply { startDelay = 1000 })
         assertEquals(listOf(LifecycleState.QUEUED, LifecycleState.LOADING), states)
         assertTrue(EventBus.instance.registry.bindings.contains(binding))
@@ -51,6 +52,13 @@ class AdSlotQueueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LifecycleState.TIMEOUT, states[2])
         assertEquals(LifecycleState.onPause, states.last())
+
+        states.clear()
+        AdSdkHelper.getInstance().readyParams["unit-7"] = AdParam(mapOf("id" to "4"))
+        val waiting = enqueue(Request2("feed").apply { startDelay = 5000 })
+        assertEquals(listOf(LifecycleState.QUEUED, LifecycleState.LOADING, LifecycleState.IDLE), states)
+        assertFalse(EventBus.instance.registry.bindings.contains(binding))
+        assertFalse(EventBus.instance.registry.bindings.contains(waiting))
     }
 
     @Test

@@ -88,6 +88,8 @@ class JunkDetailPageTest {
         assertEquals(3, binding.recyclerView.childCount)
 
         binding.recyclerView.getChildAt(2).findViewById<View>(R.id.check_icon).performClick()
+        // the clean button's size follows the ticks
+        assertEquals("1.0", binding.btnClean.text.toString())
         binding.btnClean.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(cacheFile), MemoryCache.instance[""])

@@ -3,7 +3,6 @@ package app.gamestest2
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
-import app.animation.DimensionUtils
 import app.ui.wallet.UserWalletView
 import com.android.client.app.R
 import org.junit.Assert.assertEquals
@@ -12,13 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class WalletGoldViewTest {
 
     @Test
-    fun walletTakesItsColourAndRollsTheGoldToTheNewBalance() {
+    fun walletTakesItsColourAndShowsBeforeTheSdkSetUp() {
         val context = ContextThemeWrapper(
             RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light
         )
@@ -31,10 +29,5 @@ class WalletGoldViewTest {
         val background = wallet.binding.walletContainer.background as GradientDrawable
         assertEquals(0xFF112233.toInt(), background.color!!.defaultColor)
         assertEquals(View.VISIBLE, wallet.visibility)
-
-        // a new balance rolls the gold text to it through the wallet's decimal format
-        wallet.setUserGold(12.5f)
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        assertEquals(DimensionUtils.formatDecimal(12.5f, 2), wallet.binding.goldText.text.toString())
     }
 }

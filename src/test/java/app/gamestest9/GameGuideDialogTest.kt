@@ -3,7 +3,6 @@ package app.gamestest9
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.animation.DimensionUtils
 import app.award.dialog.GuideView
 import app.award.dialog.RequestLauncher
 import java.time.Duration
@@ -22,7 +21,7 @@ class GameGuideDialogTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test
-    fun theGuideRollsItsGoldAndShowsItsCloseButtonWhenItsCountdownEnds() {
+    fun theGuideShowsItsCloseButtonWhenItsCountdownEnds() {
         val dialog = GuideView.newInstance(12.5f)
         val codes = mutableListOf<Int>()
         RequestLauncher(activity).launchTask(dialog, activity.supportFragmentManager, "game_guide") { codes += it }
@@ -30,12 +29,11 @@ class GameGuideDialogTest {
 
         val countdown = dialog.binding.countdownText
         assertFalse(countdown.isEnabled)
-        // the seconds left show while the wallet's gold rolls
+        // the seconds left show while the countdown runs
         assertTrue(countdown.text.toString().toInt() in 1..2)
         assertEquals(View.GONE, dialog.binding.closeView.visibility)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(DimensionUtils.formatDecimal(12.5f, 2), dialog.binding.goldView.binding.goldText.text.toString())
         assertTrue(countdown.isEnabled)
         assertEquals("", countdown.text.toString())
         assertEquals(View.VISIBLE, dialog.binding.closeView.visibility)

@@ -1,8 +1,10 @@
 package app.run
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -21,7 +23,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Starts the app in Robolectric (README: "Start"): the manifest's launcher activity, or the intent
+ * Starts the app in Robolectric (README: "Start"): makes the manifest's content providers as a device
+ * does, then opens the manifest's launcher activity, or the intent
  * given by -Drun.uri=... (a data URI) or -Drun.component=... (a class name); follows the activities
  * that each one starts, runs the main looper for a few seconds, prints what is on screen and writes
  * target/screen.png.
@@ -33,6 +36,11 @@ class AppRun {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // the host's part: a device makes the manifest's content providers as the process starts
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         var intent = when {
             System.getProperty("run.component") != null -> Intent().setComponent(ComponentName(app, System.getProperty("run.component")!!))
             else -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -1,6 +1,5 @@
 package app.start
 
-import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.container.ContainerActivity
@@ -9,6 +8,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +24,11 @@ class ContainerTest {
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas["/test/page"] = RouteMeta.build(RouteType.FRAGMENT, PageFragment::class.java, "/test/page", "test", 0, 0)
         }
-        // the extra's key is one of the code's hidden strings
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("", "/test/page")
+        // the container opened by its route path; the extra's key is one of the code's hidden strings
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/open/activity/container").withString("", "/test/page").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.single() is PageFragment)

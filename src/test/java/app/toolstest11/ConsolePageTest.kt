@@ -10,6 +10,7 @@ import app.console.module.bootstrap.R
 import app.container.ContainerActivity
 import app.props.console.ConsoleFragment
 import app.props.console.ConsoleFragment3
+import app.startup.storage.KvStore
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +27,9 @@ class ConsolePageTest {
 
     @Test
     fun withTheCodeStoredTheEighthTapOpensTheConsoleWithItsFlagAndThreeRows() {
-        // the code prompt's key and the console flag's key are both hidden, so both are the empty key
-        MMKV.defaultMMKV().encode("", true)
+        // the code prompt's key and the console flag's key are both hidden, so both are the empty key, where the
+        // welcome dialog keeps the time it was shown: a stored time reads as the code stored and the flag set
+        KvStore.putLong("", System.currentTimeMillis())
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra("", "/open/fragment/about")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().visible().get()

@@ -1,5 +1,6 @@
 package ad.loader.slot
 
+import app.ad.manager.callback.BaseAdCallback
 import app.ads.cache.store.AdCache
 import app.ads.cache.task.CacheTask
 import app.ads.nativead.view.LifecycleState
@@ -55,7 +56,8 @@ class EventBus private constructor() {
                 .also { pending.removeAll(it) }
         }
         ready.forEach { it.notifyState(LifecycleState.AD_LOADED, it.getPlacement().placementId) }
-        // a waiting binding is told that an ad of its entry is there to take
+        // a binding that gave up at its time has left the queue; a waiting one is told that an ad of its entry is there to take
+        registry.bindings.removeIf { (it as? BaseAdCallback)?.finished?.get() == true }
         val available = registry.bindings.filter { AdCache.getInstance().countAvailable(it.typedEntry) > 0 }
         registry.bindings.removeAll(available)
         available.forEach { it.changeState(LifecycleState.IDLE) }

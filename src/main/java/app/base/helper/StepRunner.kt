@@ -1,8 +1,8 @@
 package app.base.helper
 
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Runs its steps one after another: each step is handed a continuation and the next one starts when it resumes.
@@ -17,7 +17,7 @@ class StepRunner(private val onAbort: Runnable?) {
     suspend fun execute() {
         try {
             for (step in steps) {
-                suspendCoroutine<Unit> { step(it) }
+                suspendCancellableCoroutine<Unit> { step(it) }
             }
         } catch (e: kotlinx.coroutines.CancellationException) {
             onAbort?.run()

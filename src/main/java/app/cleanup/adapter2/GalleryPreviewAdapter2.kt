@@ -3,7 +3,7 @@ package app.cleanup.adapter2
 import app.base.adapter.binding.BaseBindingAdapter
 import app.cleanup.R
 import app.data.model.Record
-import app.cleanup.databinding.DrarerioItemGalleryPreviewBinding
+import app.cleanup.media.databinding.DrarerioItemGalleryPreviewBinding
 import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextDecoder
 import O00000O0.o0o0000o.oOooO00O.oOO0o0OO
 

@@ -18,8 +18,13 @@ class DeviceViewModel : MultiTypeAdapter() {
         items = list.filterNotNull()
     }
 
-    /** [updateItems] under the name the clean page hands its categories by. */
+    /** [updateItems] under the names the clean page hands its categories by and the tools home tab its tools. */
     fun submit(list: List<Any?>) = updateItems(list)
+
+    fun submitList(list: List<Any?>) = updateItems(list)
+
+    /** Registers [delegate] for the rows of [clazz], under the name the tools home tab calls. */
+    fun <T : Any> bind(clazz: Class<T>, delegate: ItemViewDelegate<T, *>) = register(clazz, delegate)
 
     /** Registers [delegate] for the rows of [clazz], under the name the menu card calls. */
     fun <T : Any> oOooOoO(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) = register(clazz.java, delegate)

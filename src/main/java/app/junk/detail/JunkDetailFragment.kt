@@ -34,6 +34,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
         register(ToggleSlot::class, JunkSlotDelegate().apply {
             listener = { target, isExpand ->
                 target.toggleChild()
+                (viewModel as JunkDetailViewModel).notifyGroupsChanged()
             }
         })
     } }

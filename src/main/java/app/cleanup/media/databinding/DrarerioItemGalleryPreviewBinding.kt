@@ -10,4 +10,8 @@ import com.android.client.app.R
 abstract class DrarerioItemGalleryPreviewBinding(bindingComponent: DataBindingComponent?, root: View) : StaticLayoutBinding(bindingComponent, root) {
     val preview: ImageView = root.findViewById(R.id.preview)
     val badge: View = root.findViewById(R.id.badge)
+
+    /** The preview and its mark under the names the recycle-bin preview rows read them by. */
+    val ivPreview: ImageView get() = preview
+    val ivPlay: View get() = badge
 }

@@ -45,6 +45,11 @@ object o0OoooOo {
     fun print(message: String) = untagged.info(message)
 
     class TaggedLog(val tag: String) {
+        /** Writes [message] under [tag] as it is made. */
+        constructor(tag: String, message: String) : this(tag) {
+            info(message)
+        }
+
         /** Debug. */
         fun O00000O0(message: String) {
             Log.d(tag, message)
