@@ -12,9 +12,18 @@ object oOooO00O {
     @JvmStatic
     fun ooOOoOOo(name: ByteArray, key: Int, target: Any?, vararg args: Any?): Any? {
         val methodName = StringDecoder.o0o00o(name, key)
-        val method = target?.javaClass?.methods?.firstOrNull { it.name == methodName && it.parameterTypes.size == args.size }
+        val methods = target?.javaClass?.methods?.filter { it.name == methodName && it.parameterTypes.size == args.size }
+        val method = methods?.firstOrNull { accepts(it.parameterTypes, args) } ?: methods?.firstOrNull()
         return method?.invoke(target, *args)
     }
+
+    /** Whether each of [args] can be passed as the parameter of the same place in [types]. */
+    private fun accepts(types: Array<Class<*>>, args: Array<out Any?>): Boolean =
+        types.indices.all { i ->
+            val arg = args[i]
+            val type = types[i]
+            if (arg == null) !type.isPrimitive else (if (type.isPrimitive) type.kotlin.javaObjectType else type).isInstance(arg)
+        }
 
     /** The call of [ooOOoOOo] for a method that gives a view. */
     @JvmStatic
