@@ -117,6 +117,25 @@ class AdManagerTest {
     }
 
     @Test
+    fun aMessageAdWhoseTopIsBelowTheScreenFailsTheOpen() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val stored = register("id" to "8", "type" to "msg", "openType" to "msg", "subStyle" to "2")
+        val data = NativeAdDataImpl(stored)
+        data.mIconUrl = "icon"
+        manager.nativeDataArray.put(8, data)
+        val y = activity.resources.displayMetrics.heightPixels + 10
+        val caller = AdParam(
+            mapOf("id" to "8", "width" to "300", "height" to "0", "x" to "0", "y" to y.toString(), "subStyle" to "2")
+        )
+
+        manager.openAd(caller, null)
+
+        assertTrue(stored.showFailed)
+        assertEquals("-19", stored.error!!.code)
+        assertNull(NativeRender.getInstance().viewMap[stored])
+    }
+
+    @Test
     fun closedAndFailedParamsArePrunedOnceMoreThanThirtyAreRegistered() {
         for (id in 1..31) {
             register("id" to id.toString(), "type" to "video", "openType" to "video", "platformName" to "none")

@@ -299,6 +299,11 @@ public final class AdManager extends AppNotifyAdapter {
                         x = (screenSize.width - width) / 2;
                         height = width;
                     }
+                    HashMap<String, String> viewParams = nativeAdData.mADParam.params;
+                    viewParams.put("width", String.valueOf(width));
+                    viewParams.put("height", String.valueOf(height));
+                    viewParams.put("x", String.valueOf(x));
+                    viewParams.put("y", String.valueOf(y));
                     YuansAdView modelView = new YuansAdView(app, (NativeAdDataImpl) nativeAdData);
                     modelView.setOnCloseListener(new ModelMsgCloseListener(render, nativeAdData));
                     modelView.showAd(nativeAdData.mADParam, null);
@@ -366,7 +371,7 @@ public final class AdManager extends AppNotifyAdapter {
                         }
                         ScreenSize screenSize = UiUtils.getScreenSize(getManager().currentActivity());
                         int screenHeight = screenSize.height;
-                        if (y + width > screenHeight) {
+                        if (y + width > screenHeight && y <= screenHeight) {
                             // 1.7777778 is 16/9. Example: screenHeight 1920, y=1600 gives
                             // width=(320*1.7777778)=568 and x=(1080-568)/2=256.
                             width = (int) ((screenHeight - y) * 1.7777778F);
@@ -412,7 +417,7 @@ public final class AdManager extends AppNotifyAdapter {
                                 BottomButtonMsgView.NATIVE_MAG_ALL_NO_TYPE, (NativeAdDataImpl) nativeAdData);
                         ScreenSize screenSize = UiUtils.getScreenSize(getManager().currentActivity());
                         int screenHeight = screenSize.height;
-                        if (y + width > screenHeight) {
+                        if (y + width > screenHeight && y <= screenHeight) {
                             // 1.3333334 is 4/3. Example: screenHeight 1920, y=1600 gives
                             // width=426.
                             width = (int) ((screenHeight - y) * 1.3333334F);
@@ -457,7 +462,7 @@ public final class AdManager extends AppNotifyAdapter {
                         }
                         ScreenSize screenSize = UiUtils.getScreenSize(getManager().currentActivity());
                         int screenHeight = screenSize.height;
-                        if (y + width > screenHeight) {
+                        if (y + width > screenHeight && y <= screenHeight) {
                             // The width is cut to the height left below y and the view is
                             // re-centred. Example: 1920-1500=420 on a 1080-wide screen gives
                             // x=330.
@@ -504,7 +509,7 @@ public final class AdManager extends AppNotifyAdapter {
                                 (NativeAdDataImpl) nativeAdData);
                         ScreenSize screenSize = UiUtils.getScreenSize(getManager().currentActivity());
                         int screenHeight = screenSize.height;
-                        if (y + width > screenHeight) {
+                        if (y + width > screenHeight && y <= screenHeight) {
                             width = screenHeight - y;
                             x = (screenSize.width - width) / 2;
                         } else if (y > screenHeight) {
@@ -1022,7 +1027,7 @@ public final class AdManager extends AppNotifyAdapter {
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 JSONArray names = jsonObject.names();
-                for (int i = 0; i < names.length(); i++) {
+                for (int i = 0; names != null && i < names.length(); i++) {
                     // Every value is stored as a string. Nested objects and arrays become their
                     // JSON text.
                     map.put(names.getString(i), jsonObject.getString(names.getString(i)));
