@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
-    private val results = PublishSubject.create<Int>()
+    private var results = PublishSubject.create<Int>()
 
     /** Makes the dialog's binding; a dialog that makes it in [onCreateView] needs no other. */
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = createView(inflater, container)
@@ -107,6 +107,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** Shows the dialog; the codes it reports come through the returned stream, which ends when it is dismissed. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        if (results.hasComplete()) results = PublishSubject.create()
         show(manager, tag)
         return results
     }
