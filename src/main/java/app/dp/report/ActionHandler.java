@@ -81,6 +81,7 @@ public class ActionHandler implements OnActionListener {
                     listener.feedPage.getHostContext() == null ? AppContextHolder.context : listener.feedPage.getHostContext(),
                     AppContextHolder.context.getString(R.string.ttdp_report_no_network_tip),
                     DPToastType.NONE);
+            return;
         }
         
         // 获取当前项
