@@ -110,6 +110,21 @@ class BannerFeedItemTest {
     }
 
     @Test
+    fun eventsBeforeTheViewIsMadeOrAfterTheItemIsClearedKeepTheBannerWhole() {
+        DPSdk.init(RuntimeEnvironment.getApplication(), "1", null)
+        val banner = BannerFeedItem(item(7, "seven"), DPWidgetBannerParams.obtain(), "video_banner")
+        val bus = FeedEventBus.getInstance()
+
+        bus.post(ItemSelectEvent(item(11, "eleven")))
+        bus.post(FeedUpdateEvent(item(11, "x"), null))
+        bus.post(FeedUpdateEvent(item(12, "y"), item(13, "z")))
+
+        assertNull(banner.feedData)
+        assertEquals("", (banner.getView() as onEmptyState).titleView.text.toString())
+        banner.destroy()
+    }
+
+    @Test
     fun theBannersNativeDataOpensTheDrawPageOnlyWithAnItem() {
         val app = RuntimeEnvironment.getApplication()
         DPSdk.init(app, "1", null)

@@ -46,8 +46,8 @@ extends BubbleBase
    {
     FeedItemInfo oldItem = ((FeedUpdateEvent) event).oldItem;
     FeedItemInfo newItem = ((FeedUpdateEvent) event).newItem;
-    // Updates without an old item are ignored.
-    if (oldItem == null)
+    // Updates without an old item, or after the shown item was cleared, are ignored.
+    if (oldItem == null || feedData == null)
     {
      return;
     }
@@ -55,6 +55,10 @@ extends BubbleBase
     {
      // A null newItem clears the banner view's binding instead of leaving the stale item shown.
      feedData = newItem;
+     if (bannerView == null)
+     {
+      return;
+     }
      if (newItem == null)
      {
       bannerView.bind(null, params, null);
@@ -72,7 +76,10 @@ extends BubbleBase
     if (item != null)
     {
      feedData = item;
-     bannerView.bind(item, params, item.categoryId);
+     if (bannerView != null)
+     {
+      bannerView.bind(item, params, item.categoryId);
+     }
     }
    }
   }
