@@ -104,6 +104,13 @@ class FeedRequestTest {
         assertNull(item.adId)
     }
 
+    @Test
+    fun dataEntriesThatAreNoObjectsAreSkipped() {
+        val list = FeedRequestHelper.parseFeedResponse(JSONObject("""{"data":[null, 5, {"group_id":"12"}]}"""))
+
+        assertEquals(12L, list.items.single().itemId)
+    }
+
     @Test(expected = NumberFormatException::class)
     fun nonNumericGroupIdFailsTheItem() {
         FeedRequestHelper.parseFeedItem(JSONObject("""{"group_id":"abc"}"""))

@@ -233,7 +233,11 @@ public class FeedRequestHelper {
         }
         if (jSONArray != null && (length = jSONArray.length()) > 0) {
             for (int i = 0; i < length; i++) {
-                FeedItemInfo parseFeedItem = parseFeedItem(jSONArray.optJSONObject(i));
+                JSONObject itemJson = jSONArray.optJSONObject(i);
+                if (itemJson == null) {
+                    continue;
+                }
+                FeedItemInfo parseFeedItem = parseFeedItem(itemJson);
                 // Each item takes the list's requestId as it stands after bindJson, so bindJson
                 // has to run before this loop.
                 parseFeedItem.requestId = feedList.requestId;
