@@ -36,6 +36,16 @@ class LotteryDialTest {
     }
 
     @Test
+    fun aRecreatedViewListsEachAwardOnce() {
+        val fragment = openDial(3)
+        val awards = fragment.prizes.size
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+
+        assertEquals(awards, fragment.prizes.size)
+    }
+
+    @Test
     fun withNoChanceLeftTheDialDoesNotSpin() {
         val fragment = openDial(0)
         fragment.getBinding().startButton.performClick()

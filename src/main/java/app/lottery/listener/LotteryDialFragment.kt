@@ -51,6 +51,7 @@ class LotteryDialFragment : BaseBindingFragment<LotteryDialBinding, LotteryDialV
     fun isAutoEnabled(): Boolean = binding.residueView.autoLottery
 
     override fun setupDialogContent() {
+        prizes.clear()
         prizes.addAll(getLotteryViewModel().awardData.value?.items.orEmpty())
         binding.awardList.layoutManager = LinearLayoutManager(requireContext())
         binding.awardList.adapter = adapter
@@ -61,7 +62,11 @@ class LotteryDialFragment : BaseBindingFragment<LotteryDialBinding, LotteryDialV
     override fun bindListeners() {
         getLotteryViewModel().goldEvents.observe(viewLifecycleOwner, GoldChangeListener(GoldObserverScope(this)))
         getLotteryViewModel().spinEvents.observe(viewLifecycleOwner, StatusChangeListener(StatusObserverScope(this)))
-        getLotteryViewModel().awardData.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        getLotteryViewModel().awardData.observe(viewLifecycleOwner) { data ->
+            prizes.clear()
+            prizes.addAll(data?.items.orEmpty())
+            adapter.notifyDataSetChanged()
+        }
     }
 
     fun showIntro() {
