@@ -1,5 +1,7 @@
 package app.util
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -15,9 +17,15 @@ class FlyFloatAnimation(private val owner: LifecycleOwner, private val setup: Va
             setStartDelay(startDelay)
             setup()
         }
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 animator.cancel()
+            }
+        }
+        owner.lifecycle.addObserver(observer)
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                owner.lifecycle.removeObserver(observer)
             }
         })
         animator.start()
