@@ -306,9 +306,8 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
         }
         DebugLog.d("DPWidgetFactoryProxy", MessageFormatter.startMessage("enter video detail params: ").append(dPWidgetVideoParams.toString()).toString(), null);
         Feed feed = new NativeDataParser().parse(j, str);
-        if (feed != null) {
-            // A null channel makes this string switch throw NullPointerException. An unknown
-            // channel opens nothing and reports nothing.
+        if (feed != null && dPWidgetVideoParams.mChannel != null) {
+            // A null or unknown channel opens nothing and reports nothing.
             switch (dPWidgetVideoParams.mChannel) {
                 case "channel_inner_push":
                     // In this method the ad code ids come from the global settings, not from the
@@ -500,6 +499,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
                 }
                 if (source == null) {
                     DebugLog.d("NativePresenter", "channel is illegal", null);
+                    return;
                 }
                 FeedApi feedApi = FeedApi.getInstance();
                 VideoRequestCallback requestCallback = new VideoRequestCallback(nativePresenter, dPNativeDataListener);
@@ -655,8 +655,8 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory {
 
     @Override // com.bytedance.sdk.dp.IDPWidgetFactory
     public void uploadLog(String str, String str2, JSONObject jSONObject) {
-        // jSONObject must be non-null, because it is dereferenced here before any other check.
-        DebugLog.d("DPWidgetFactoryProxy", MessageFormatter.joinMessage("uploadLog: ", str, ", event = ", str2, ", json = ").append(jSONObject.toString()).toString(), null);
+        // jSONObject may be null; it is then logged as "null" and no extras are copied.
+        DebugLog.d("DPWidgetFactoryProxy", MessageFormatter.joinMessage("uploadLog: ", str, ", event = ", str2, ", json = ").append(String.valueOf(jSONObject)).toString(), null);
         if (ReportManager.instance == null) {
             synchronized (ReportManager.class) {
                 if (ReportManager.instance == null) {
