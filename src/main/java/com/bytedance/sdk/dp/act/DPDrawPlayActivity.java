@@ -272,6 +272,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         scene = null;
         categoryId = null;
         extras = null;
+        topPadding = 0;
 
         // an unknown source leaves nothing to show
         if (sourceKind != 1
