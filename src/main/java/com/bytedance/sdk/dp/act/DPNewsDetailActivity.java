@@ -104,7 +104,6 @@ public class DPNewsDetailActivity extends AppNotifyAdapter implements AudioAdapt
             return;
         }
         newsDetail = detail;
-        loadOtherView();
         feed.detail = detail;
         if (detail.isVideo) {
             feed.category = "push_vid";
@@ -301,11 +300,7 @@ public class DPNewsDetailActivity extends AppNotifyAdapter implements AudioAdapt
         } catch (Throwable ignored) {
         }
 
-        EventCenter.getInstance().post(new NewsDetailExitEvent());
         super.onBackPressed();
-        if (AppContextHolder.luckListener != null) {
-            AppContextHolder.luckListener.onDPNewsDetailExit2();
-        }
     }
 
     @Override
