@@ -68,9 +68,9 @@ class DrawDragViewTest {
 
         drag(view, 100f, 900f)
         settle(view)
-        assertTrue(view.dismissed)
+        assertFalse(view.dismissed)
         assertEquals(1500, view.contentView.top)
-        assertTrue(dismissed > 0)
+        assertEquals(1, dismissed)
     }
 
     @Test

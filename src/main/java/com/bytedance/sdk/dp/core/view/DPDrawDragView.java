@@ -54,6 +54,7 @@ public class DPDrawDragView extends FrameLayout {
             AtomicInteger idCounter = DragAnimationState.idCounter;
             postInvalidateOnAnimation();
         } else if (dismissed && listener != null) {
+            dismissed = false;
             listener.onDismiss();
         }
     }
