@@ -67,9 +67,8 @@ public class DPDrawLineBar extends FrameLayout {
                 public void onAnimationEnd(Animator animation) {
                     // 前一个动画结束后再启动线条动画
                     if (lineAnimator != null) {
-                        if (lineAnimator.getListeners() == null || lineAnimator.getListeners().isEmpty()) {
-                            lineAnimator.addUpdateListener(updateListener);
-                        }
+                        lineAnimator.removeUpdateListener(updateListener);
+                        lineAnimator.addUpdateListener(updateListener);
                         lineAnimator.start();
                     }
                 }
