@@ -159,6 +159,7 @@ public class DPRoundImageView extends ImageView {
                 break;
         }
         super.onDraw(canvas);
+        canvas.drawPaint(coverPaint);
         // The border is drawn after the image so it sits on top. The stroke is centred on the view
         // edge, so only its inner half shows inside the clip.
         if (shape == 1) {
