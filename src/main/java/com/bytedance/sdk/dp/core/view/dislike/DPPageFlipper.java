@@ -120,13 +120,14 @@ public class DPPageFlipper extends ViewFlipper implements DataBindingUtil {
             return;
         }
 
-        // Only the target child stays VISIBLE and every other child becomes GONE.
+        // The target child becomes VISIBLE, the shown child is left for the switch to hide,
+        // and every other child becomes GONE.
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             if (i == newIndex && child != null) {
                 child.setVisibility(VISIBLE);
             } else {
-                if (child != null) {
+                if (child != null && i != which) {
                     child.setVisibility(GONE);
                 }
             }
