@@ -178,7 +178,7 @@ public class DPSwipeBackLayout extends FrameLayout {
             if (keepGoing && x == dragHelper.scroller.overScroller.getFinalX()
                     && y == dragHelper.scroller.overScroller.getFinalY()) {
                 dragHelper.scroller.overScroller.abortAnimation();
-                keepGoing = dragHelper.scroller.overScroller.isFinished();
+                keepGoing = !dragHelper.scroller.overScroller.isFinished();
             }
             if (!keepGoing) {
                 // The switch to idle is posted to the parent's queue rather than made during this
