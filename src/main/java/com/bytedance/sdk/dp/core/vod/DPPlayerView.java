@@ -68,7 +68,7 @@ public class DPPlayerView extends FrameLayout implements AudioAdapter {
         }
 
         if (renderView != null) {
-            removeView(renderView.getView());
+            contentContainer.removeView(renderView.getView());
 
             renderView.release();
             renderView = null;
@@ -115,7 +115,7 @@ public class DPPlayerView extends FrameLayout implements AudioAdapter {
 
     public int getPlayerState() {
         if (player != null) {
-            player.getState();
+            return player.getState();
         }
         return 2;
     }
