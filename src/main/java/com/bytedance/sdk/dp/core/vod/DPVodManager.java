@@ -79,7 +79,7 @@ public class DPVodManager implements AppNotifyAdapter {
     }
 
     @Override
-    public void initVideo() {
+    public synchronized void initVideo() {
         // The flag is set only at the end, after both try blocks, so a failure they catch still
         // counts as initialized and is not retried on later calls.
         if (sHasInit.get()) {
