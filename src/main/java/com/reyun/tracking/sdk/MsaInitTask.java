@@ -51,7 +51,11 @@ public class MsaInitTask implements Runnable{
 		
             String mName=libraryName;
 			if (mName != null) {
-				System.loadLibrary(mName);
+				try {
+					System.loadLibrary(mName);
+				} catch (Throwable e) {
+					Logger.error("TrackingIO", e.getMessage());
+				}
 			}
 
             // The listener interface is tried first under the newer package. Finding it only under
