@@ -50,6 +50,7 @@ public final class RecordSaveTask implements Runnable {
 			}
 
 		} catch (Exception iex) {
+			iex.printStackTrace();
 		}
 	}
 }
