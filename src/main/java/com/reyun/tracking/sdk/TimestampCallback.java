@@ -38,7 +38,7 @@ public final  class TimestampCallback implements ResultListener {
 		/**
 		 * 	deltaTime  服务器时间 - 本地时间
 		 */
-		if (ts != "") {
+		if (!"".equals(ts)) {
 			mDeltaTime = Long.parseLong(ts) - System.currentTimeMillis();
 		}
 
