@@ -26,6 +26,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.graphics.Rect
+import android.view.SurfaceView
+import app.common.util.StoragePaths
+import java.io.File
+import lqd.o.hl.IyEHOr
 import org.junit.Before
 
 /**
@@ -133,5 +137,22 @@ class WallpaperApplyTest {
         assertFalse(dialog.isAdded)
         assertNull(WallpaperScreens.home)
         assertNull(WallpaperScreens.lock)
+    }
+
+    @Test
+    fun aVideoThatCannotPlayLeavesTheLiveWallpaperRunningAndUnreported() {
+        val file = File(StoragePaths.videoPath()).apply { parentFile?.mkdirs(); writeBytes(ByteArray(16)) }
+        var reported = 0
+        IyEHOr.callback = object : IyEHOr.oOoOO000 {
+            override fun oOooO00O() { reported++ }
+        }
+        val engine = Robolectric.setupService(IyEHOr::class.java).onCreateEngine()
+
+        engine.onSurfaceCreated(SurfaceView(Robolectric.buildActivity(Activity::class.java).get()).holder)
+        engine.onVisibilityChanged(true)
+
+        assertEquals(0, reported)
+        IyEHOr.callback = null
+        file.delete()
     }
 }

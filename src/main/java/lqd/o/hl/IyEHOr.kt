@@ -34,14 +34,21 @@ class IyEHOr : WallpaperService() {
             if (!file.exists()) {
                 return
             }
-            player = MediaPlayer().apply {
-                setSurface(holder.surface)
-                setDataSource(file.absolutePath)
-                isLooping = true
-                setVolume(0f, 0f)
-                prepare()
-                start()
+            val newPlayer = MediaPlayer()
+            try {
+                newPlayer.apply {
+                    setSurface(holder.surface)
+                    setDataSource(file.absolutePath)
+                    isLooping = true
+                    setVolume(0f, 0f)
+                    prepare()
+                    start()
+                }
+            } catch (e: Exception) {
+                newPlayer.release()
+                return
             }
+            player = newPlayer
             if (!isPreview) {
                 callback?.oOooO00O()
                 callback = null
