@@ -116,9 +116,9 @@ public class DPMarqueeView extends View {
         float offsetX = 0;
         // Copies are drawn until the width plus the scrolled-off part is covered. In left-to-right
         // with width 300, textWidth 200 and offset -50, copies land at x -50 and 150.
-        while (offsetX < getMeasuredWidth() + (scrollOffset * (isRtl ? 1 : -1))) {
+        while (offsetX < getMeasuredWidth() - scrollOffset + (isRtl ? textWidth : 0)) {
             // A baseline at -ascent puts the top of the glyphs at the view's top edge.
-            canvas.drawText(text, offsetX * (isRtl ? -1 : 1) + scrollOffset, -textPaint.ascent(),
+            canvas.drawText(text, offsetX + scrollOffset - (isRtl ? textWidth : 0), -textPaint.ascent(),
                     textPaint);
             offsetX += textWidth;
         }
