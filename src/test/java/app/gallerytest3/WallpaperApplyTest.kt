@@ -143,8 +143,8 @@ class WallpaperApplyTest {
     fun aVideoThatCannotPlayLeavesTheLiveWallpaperRunningAndUnreported() {
         val file = File(StoragePaths.videoPath()).apply { parentFile?.mkdirs(); writeBytes(ByteArray(16)) }
         var reported = 0
-        IyEHOr.callback = object : IyEHOr.oOoOO000 {
-            override fun oOooO00O() { reported++ }
+        IyEHOr.callback = object : IyEHOr.OnWallpaperSetListener {
+            override fun onWallpaperSet() { reported++ }
         }
         val engine = Robolectric.setupService(IyEHOr::class.java).onCreateEngine()
 

@@ -14,13 +14,13 @@ import java.io.File
 class IyEHOr : WallpaperService() {
 
     /** Hears that the live wallpaper has been set. */
-    interface oOoOO000 {
-        fun oOooO00O()
+    interface OnWallpaperSetListener {
+        fun onWallpaperSet()
     }
 
     companion object {
         @JvmStatic
-        var callback: oOoOO000? = null
+        var callback: OnWallpaperSetListener? = null
     }
 
     override fun onCreateEngine(): Engine = VideoEngine()
@@ -50,7 +50,7 @@ class IyEHOr : WallpaperService() {
             }
             player = newPlayer
             if (!isPreview) {
-                callback?.oOooO00O()
+                callback?.onWallpaperSet()
                 callback = null
             }
         }

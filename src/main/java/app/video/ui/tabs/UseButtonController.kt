@@ -11,9 +11,9 @@ import lqd.o.hl.IyEHOr
 
 class UseButtonController @JvmOverloads constructor(
     @JvmField val fragment: WallpaperDetailFragment
-) : IyEHOr.oOoOO000 {
+) : IyEHOr.OnWallpaperSetListener {
 
-    override fun oOooO00O() {
+    override fun onWallpaperSet() {
         DownloadConfig.create().log(
             O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 209)
         )
