@@ -1,7 +1,6 @@
 package app.video.ui.tabs
 
 import androidx.lifecycle.lifecycleScope
-import app.award.dialog.RequestLauncher
 import app.main.wallpaper.component.dialog.WallpaperDetailDialog
 import app.camera.image.DownloadConfig
 import app.bootstrap.EventDispatcher
@@ -21,16 +20,11 @@ class UseButtonController @JvmOverloads constructor(
             O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 22)
         )
 
-        val lifecycleOwner = fragment
-        val lifecycleScope = lifecycleOwner.lifecycleScope
-        lifecycleScope.launch {
+        fragment.lifecycleScope.launch {
             delay(500L)
-            val value: RequestLauncher = fragment.presenter
-            val dialog = WallpaperDetailDialog()
-            val parentFragmentManager = fragment.parentFragmentManager
-            value.launchTask(
-                dialog,
-                parentFragmentManager,
+            fragment.presenter.launchTask(
+                WallpaperDetailDialog(),
+                fragment.parentFragmentManager,
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 50),
                 PageIndexCallback
             )

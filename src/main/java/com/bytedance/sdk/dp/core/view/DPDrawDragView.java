@@ -9,9 +9,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
-import support.core.view.DragAnimationState;
 import support.widget.drag.ViewDragger;
 
 /**
@@ -51,7 +49,6 @@ public class DPDrawDragView extends FrameLayout {
         // Keeps redrawing while the dragger settles. The listener fires only once settling has
         // stopped after a dismiss.
         if (dragger.continueSettling(true)) {
-            AtomicInteger idCounter = DragAnimationState.idCounter;
             postInvalidateOnAnimation();
         } else if (dismissed && listener != null) {
             dismissed = false;
@@ -115,7 +112,6 @@ public class DPDrawDragView extends FrameLayout {
                         dragger.settleCapturedViewAt(contentView, contentView.getLeft(),
                                 initialTop);
                     }
-                    AtomicInteger idCounter = DragAnimationState.idCounter;
                     postInvalidateOnAnimation();
                 }
             }
