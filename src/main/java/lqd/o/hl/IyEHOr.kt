@@ -14,13 +14,13 @@ import java.io.File
 class IyEHOr : WallpaperService() {
 
     /** Hears that the live wallpaper has been set. */
-    interface oOoOO000 {
-        fun oOooO00O()
+    interface OnWallpaperSetListener {
+        fun onWallpaperSet()
     }
 
     companion object {
         @JvmStatic
-        var callback: oOoOO000? = null
+        var callback: OnWallpaperSetListener? = null
     }
 
     override fun onCreateEngine(): Engine = VideoEngine()
@@ -34,16 +34,23 @@ class IyEHOr : WallpaperService() {
             if (!file.exists()) {
                 return
             }
-            player = MediaPlayer().apply {
-                setSurface(holder.surface)
-                setDataSource(file.absolutePath)
-                isLooping = true
-                setVolume(0f, 0f)
-                prepare()
-                start()
+            val newPlayer = MediaPlayer()
+            try {
+                newPlayer.apply {
+                    setSurface(holder.surface)
+                    setDataSource(file.absolutePath)
+                    isLooping = true
+                    setVolume(0f, 0f)
+                    prepare()
+                    start()
+                }
+            } catch (e: Exception) {
+                newPlayer.release()
+                return
             }
+            player = newPlayer
             if (!isPreview) {
-                callback?.oOooO00O()
+                callback?.onWallpaperSet()
                 callback = null
             }
         }
