@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
 /**
- * Job 10's progress interceptor and job 11's streaming [DownloadApi], against a server on this machine. The shared
+ * The progress interceptor and the streaming [DownloadApi], against a server on this machine. The shared
  * client of [ApiClientFactory] can't be used: its header interceptor sets a header whose name is hidden (empty).
  */
 @RunWith(RobolectricTestRunner::class)

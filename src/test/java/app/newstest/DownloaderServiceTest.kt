@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: the routed download service enqueues a URL's file once, keeps its id, and reports the task of that id. */
+/** The routed download service enqueues a URL's file once, keeps its id, and reports the task of that id. */
 @RunWith(RobolectricTestRunner::class)
 class DownloaderServiceTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.util.concurrent.Executors
 
-/** Job 13: without a server time the worker queues one more try, as the unique work "ServerTimeWorker". */
+/** Without a server time the worker queues one more try, as the unique work "ServerTimeWorker". */
 @RunWith(RobolectricTestRunner::class)
 class ServerTimeWorkerTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a text view that scales follows the text-size mode (1 -> 1.0, 2 -> 1.2, 3 -> 1.3). */
+/** A text view that scales follows the text-size mode (1 -> 1.0, 2 -> 1.2, 3 -> 1.3). */
 @RunWith(RobolectricTestRunner::class)
 class TextScaleTest {
 

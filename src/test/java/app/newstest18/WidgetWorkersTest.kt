@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 
-/** Job 12: the hot-search widget's worker, run as the widget's refresh queues it, fills the widget's list. */
+/** The hot-search widget's worker, run as the widget's refresh queues it, fills the widget's list. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetWorkersTest {
 

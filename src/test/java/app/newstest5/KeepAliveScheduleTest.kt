@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** Job 13: the keep-alive worker is queued with its delay and constraints, as the scheduler schedules it (its hidden unique name is empty, so it is found by its class tag). */
+/** The keep-alive worker is queued with its delay and constraints, as the scheduler schedules it (its hidden unique name is empty, so it is found by its class tag). */
 @RunWith(RobolectricTestRunner::class)
 class KeepAliveScheduleTest {
 

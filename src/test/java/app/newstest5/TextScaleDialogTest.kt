@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the text-size dialog's seek bar picks 1.0, 1.2 or 1.3 for the text views that scale, keeps it, and closes on confirm. */
+/** The text-size dialog's seek bar picks 1.0, 1.2 or 1.3 for the text views that scale, keeps it, and closes on confirm. */
 @RunWith(RobolectricTestRunner::class)
 class TextScaleDialogTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the web container's controller sets up the page, loads the URL it holds and hands downloads to the download listener. */
+/** The web container's controller sets up the page, loads the URL it holds and hands downloads to the download listener. */
 @RunWith(RobolectricTestRunner::class)
 class WebControllerTest {
 
