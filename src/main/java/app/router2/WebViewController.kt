@@ -34,7 +34,7 @@ class WebViewController : oo00o000() {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = android.webkit.WebSettings.LOAD_NO_CACHE
-        webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.webViewClient = when {
             noLink -> LinkFilterWebViewClient(callback)

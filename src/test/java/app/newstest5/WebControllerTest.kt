@@ -1,6 +1,7 @@
 package app.newstest5
 
 import android.os.Looper
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.router2.DownloadHandler
@@ -26,6 +27,8 @@ class WebControllerTest {
         val controller = WebViewController()
         controller.setupWebView(webView, null, null, false)
         assertTrue(webView.settings.javaScriptEnabled)
+        // a secure page loads none of its parts over plain HTTP
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         assertTrue(shadowOf(webView).downloadListener is DownloadHandler)
 
         controller.setUrl("http://127.0.0.1/news/1")
