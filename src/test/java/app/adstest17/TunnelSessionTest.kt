@@ -7,14 +7,18 @@ import app.ads.cache.store.AdCache
 import app.ads.nativead.view.LifecycleState
 import app.http.request.model.EntryList
 import app.http.request.model.TypedEntry
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 import app.media.model.Response2
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +35,7 @@ class TunnelSessionTest {
     @Test
     fun aSessionWaitsForItsAdAndCachesItOnceLoaded() {
         RequestConfig.instance.entryListData.value = Response2(0, "", EntryList(listOf(feed)))
-        val session = TunnelSession(feed, 0)
+        val session = TunnelSession(feed, 1_000)
 
         session.connect()
         assertEquals(LifecycleState.WAITING, session.state)
@@ -42,6 +46,10 @@ class TunnelSessionTest {
 
         assertEquals(LifecycleState.LOADED.ordinal, ad.currentState)
         assertSame(ad, AdCache.getInstance().entriesByKey["feed"]!!.single().placement)
+        assertEquals(LifecycleState.FINISHED, session.state)
+        // the load has ended, so its timeout no longer fails it
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertFalse(session.failed.get())
         assertEquals(LifecycleState.FINISHED, session.state)
     }
 

@@ -39,6 +39,7 @@ class TunnelSession(
     }
 
     override fun handleRequest(request: OverlayHost?) {
+        cancelTimer()
         LogHelper.info(
             AdSdkName.TUNNEL, tag3,
             BuilderSupport.appendDecoded(
