@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.ads.config.FeedConfig
 import app.ads.config.LaunchConfig
+import app.ads.config.ParsedKey
 import app.anim.fragment.AnimationFragment
 import app.anim.fragment.SheetFactory
 import app.api.settings.SenseNotifier
@@ -24,6 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /** The animation page's route: a feed section named for it reaches SheetFactory, which gives the page or none. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +90,14 @@ class SheetFactoryTest {
         // A content source takes no missing page: the launch stops
         val source = ComponentLauncher.forType(LocalContentType.getType())!!
         assertTrue(runCatching { source.launch(RuntimeEnvironment.getApplication(), section) }.exceptionOrNull() is NullPointerException)
+    }
+
+    @Test
+    fun aRequestsKeyComparesAndReadsItsKeysAfterJavaSerialization() {
+        val key = HandlerFactory.Endpoint(section, LocalContentType.getType()).createFragment()
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(key) } }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as ParsedKey
+        assertEquals(key, copy)
+        assertEquals(key.getKeyAt(2), copy.getKeyAt(2))
     }
 }

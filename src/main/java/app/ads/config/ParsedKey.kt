@@ -37,6 +37,8 @@ class ParsedKey(
 
     fun parse() {
         val keyMap = keyMap
+        // The transient list is null after deserialization as well
+        if (entryMap == null) entryMap = ArrayList()
         if (text.isNotEmpty()) {
             if (keyMap == null || keyMap.isEmpty()) {
                 val keys = HashMap<String, KeyValue>()
