@@ -139,7 +139,7 @@ internal class LayoutWebViewTask(
                 val adType = adConfig?.type ?: ""
                 AdLoader
                     .getInstance()
-                    .loadIntoView(adUrl, newLayout, _activity, AdResultCallback(adType, adUrl, this, newLayout))
+                    .loadIntoView(adUrl, newLayout, _activity, AdResultCallback(adUrl, adType, this, newLayout))
             }
         }
     }
