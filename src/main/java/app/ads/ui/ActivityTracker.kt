@@ -62,6 +62,7 @@ internal class ActivityTracker {
                 oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 199) + activity
             )
             resumedActivities.add(activity)
+            resumed.setValue(resumedActivities.size > 0)
             callbacks.forEach { it.onActivityResumed(activity) }
         }
 
