@@ -34,7 +34,7 @@ object SyncScheduler {
     fun scheduleCheck(initialDelaySeconds: Long) {
         if (scheduled) return
         val workManager = WorkManager.getInstance(getContext())
-        val future = workManager.getWorkInfosByTag(AliveWorker.WORK_TAG)
+        val future = workManager.getWorkInfosForUniqueWork(AliveWorker.WORK_TAG)
         future.addListener(ReenqueueTask(future, initialDelaySeconds, workManager), ExecutorAdapter(io.reactivex.rxjava3.schedulers.Schedulers.io()))
     }
 
