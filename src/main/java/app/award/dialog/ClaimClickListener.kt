@@ -26,6 +26,7 @@ class ClaimClickListener(private val fragment: LotteryRedPacketDialog) : View.On
                     fragment.dismissAllowingStateLoss()
                 }
                 UiState.ERROR -> {
+                    btn.isEnabled = true
                     val errMsg = fragment.getString(R.string.get_award_err)
                     ToastHelper.show(errMsg, (fragment.binding as RedPacketBinding).tipView)
                 }
