@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.net.Uri
 import android.graphics.Color
 import android.os.Looper
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -49,6 +52,26 @@ class BackgroundEditPhotoTest {
         assertTrue(runBlocking { ImageUtils.saveToGallery2(context, entry.bitmap!!) })
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.insertedInto)
         assertTrue(written.size() > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoWiderThan2000PixelsIsScaledDownWhole() {
+        val context = RuntimeEnvironment.getApplication()
+        val photo = File(context.cacheDir, "wide.jpg")
+        Bitmap.createBitmap(2500, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .apply { Canvas(this).drawRect(2100f, 0f, 2500f, 100f, Paint().apply { color = Color.RED }) }
+            .let { bitmap -> photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val state = GalleryUiState()
+
+        CompressBgLambda(state, context, photo.path, 0, 1).compress()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bitmap = state.groups.value!!.data.bitmap!!
+        assertEquals(2000, bitmap.width)
+        assertEquals(80, bitmap.height)
+        // the photo's right edge is still there, scaled, not cut off
+        assertTrue(Color.red(bitmap.getPixel(1990, 40)) > 200)
     }
 
     /** The device's photo gallery: gives each photo inserted the same row. */

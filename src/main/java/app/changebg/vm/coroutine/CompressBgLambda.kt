@@ -67,16 +67,17 @@ class CompressBgLambda(
                               matrix.postScale(-1.0f, 1.0f)
                          }
                          val bitmap: Bitmap = BitmapFactory.decodeFile(file.path)
-                         // Shrink the target size until neither side exceeds 2000 px
+                         // Scale the photo down until neither side exceeds 2000 px
                          var width = bitmap.width
                          var height = bitmap.height
                          while (height > 2000 || width > 2000) {
                               height = (height * 0.8f).toInt()
                               width = (width * 0.8f).toInt()
                          }
+                         matrix.postScale(width / bitmap.width.toFloat(), height / bitmap.height.toFloat())
                          Bitmap.createBitmap(bitmap, 0, 0,
-                           width,
-                           height
+                           bitmap.width,
+                           bitmap.height
                          , matrix, true)
                     } else {
                          null
