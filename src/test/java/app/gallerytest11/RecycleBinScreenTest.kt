@@ -82,6 +82,11 @@ class RecycleBinScreenTest {
         // the badge marks the media type that equals the hidden (empty) one
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.iv_badge).visibility)
         assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.iv_badge).visibility)
+        // rows bound again show their days once
+        adapter.notifyDataSetChanged()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        assertEquals("2", row(0).findViewById<TextView>(R.id.tv_info).text.toString())
 
         row(1).findViewById<View>(R.id.rl_check).performClick()
         ShadowLooper.idleMainLooper()

@@ -62,7 +62,7 @@ class CleanupItemAdapter : BaseBindingAdapter<Record>() {
 
                 item.size?.let {
                     val longVale = item.size.toLong()
-                    tvInfo.setText(tvInfo.text.toString() + DayCounter.daysSince(item.size) + StringDecoder.decryptString(byteArrayOf(),4))
+                    tvInfo.setText(DayCounter.daysSince(item.size).toString() + StringDecoder.decryptString(byteArrayOf(),4))
                 }
                 oOO0o0OO.ooooOOOo(ivThumb).o0OoO00O().oo0oOO00(item.id).oOO0OO0o(ivThumb)
 
