@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.cleanup.binding.databinding.CleanupSortItemBinding
-import app.cleanup.popup.SelectionHandler
 import app.cleanup.popup.SortDropdownView
 import app.config.SelectableItem
 import app.files.view.TabDialogFactory
@@ -60,7 +59,10 @@ class SortPopupTest {
         tab.showDropdown()
         ShadowLooper.idleMainLooper()
 
-        SelectionHandler(tab.popupWindow!!).onItemClick(tab, 1, items[1])
+        val list = tab.popupWindow!!.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        list.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Date"), picked)
         assertEquals(listOf(false, true), items.map { it.selected })

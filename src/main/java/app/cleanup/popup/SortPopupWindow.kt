@@ -29,8 +29,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
         val adapter: SortAdapter = SortAdapter().apply {
             itemClickListener = ClickableItemBinder.ItemClickListener<SelectableItem> { v, position, data ->
-                this@SortPopupWindow.adapter.notifyDataSetChanged()
-                this@SortPopupWindow.dismiss()
+                SelectionHandler(this@SortPopupWindow).onItemClick(v, position, data)
             }
         }
         this.adapter.register(SelectableItem::class.java, adapter)
