@@ -112,7 +112,7 @@ class MediaLoader {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     val mediaItem = mediaStoreHelper.readItem(context, cursor)
-                    if (mediaItem != null && (!mediaItem.isVideo || !mediaItem.isImage) && mediaItem.dateAdded>0) {
+                    if (mediaItem != null && (mediaItem.isVideo || mediaItem.isImage) && mediaItem.dateAdded>0) {
                         items.add(mediaItem)
                     }
                 }
