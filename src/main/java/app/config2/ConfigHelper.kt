@@ -103,7 +103,7 @@ object ConfigHelper {
                 }
                 LogHelper.info(AdSdkName, StringCipher.decode(byteArrayOf(), 6), StringCipher.decode(byteArrayOf(), 140) + list?.size + ']')
                 list?.forEach { CacheTaskQueue.getCache().placement(it) }
-            }
+            }.apply { invokeOnCompletion { refreshing.set(false) } }
         }
         LogHelper.warn(
             AdSdkName,

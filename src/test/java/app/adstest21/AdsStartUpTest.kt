@@ -10,6 +10,7 @@ import ad.loader.slot.EventBus
 import ads.loader.AdLoader
 import ads.loader.RequestConfig
 import app.ad.core.loader.DrawFeedPage
+import app.config2.ConfigHelper
 import app.ad.core.loader.ItemClickListener
 import app.ad.manager.AdManager
 import app.ad.manager.AdParam
@@ -27,6 +28,7 @@ import app.startup.ads.AdsInitializer
 import com.client.data.page.MainScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,6 +113,9 @@ class AdsStartUpTest {
         assertEquals(1, AdCache.getInstance().entriesByKey["a"]?.size)
         assertNull(AdCache.getInstance().entriesByKey["c"])
         assertTrue(AdSdkHelper.getInstance().isADReady("unit-c"))
+        // a later refresh runs once the first has ended
+        assertNotNull(ConfigHelper.refresh())
+        idle(5)
     }
 
     class Screen : FragmentActivity(), MainScreen
