@@ -34,8 +34,8 @@ class HomeMenuLayoutTest {
         // the rows' containers come from the layout's ids
         assertSame(menu.root.findViewById<TextView>(R.id.recommend), menu.recommendMenu)
         assertEquals(R.id.user_day_layout, menu.userDayLayout.id)
-        assertEquals(R.id.main_menu, menu.busMenu.id)
-        assertEquals(R.id.bus_menu, menu.recommendLayout.id)
-        assertEquals(R.id.recommend_menu, menu.mainMenu.id)
+        assertEquals(R.id.bus_menu, menu.busMenu.id)
+        assertEquals(R.id.recommend_menu, menu.recommendLayout.id)
+        assertEquals(R.id.main_menu, menu.mainMenu.id)
     }
 }

@@ -36,12 +36,12 @@ public class MainMenuBinding extends MenuBinding {
   }
   private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[4]
+        , (LinearLayout) bindings[6]
         , (FrameLayout) bindings[1]
-        , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[4]
         , (LinearLayout) bindings[2]
         , (TextView) bindings[5]
-        , (LinearLayout) bindings[6]
+        , (LinearLayout) bindings[3]
         , (NestedScrollView) bindings[0]
         , (LinearLayout) bindings[7]
         );
