@@ -20,7 +20,6 @@ object ShellExecutor {
         var errorBufferedReader: BufferedReader? = null
         try {
             process = Runtime.getRuntime().exec(command)
-            errorCode = process.waitFor()
             successMsg = StringBuilder()
             errorMsg = StringBuilder()
             bufferedReader = BufferedReader(InputStreamReader(process.inputStream,
@@ -34,6 +33,7 @@ object ShellExecutor {
             while (errorBufferedReader.readLine().also { errorLineStr = it } != null) {
                 errorMsg.append(errorLineStr + "\n")
             }
+            errorCode = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
