@@ -18,7 +18,7 @@ class CacheManager {
     }
 
     fun clearIfExpired(isClear: Boolean) {
-        if (isClear && MmkvStore.getInstance().store.decodeLong(StringDecoder.decode(byteArrayOf(), 35), 0L) - System.currentTimeMillis() > 4 * 60 * 60 * 1000) {
+        if (isClear && System.currentTimeMillis() - MmkvStore.getInstance().store.decodeLong(StringDecoder.decode(byteArrayOf(), 35), 0L) > 4 * 60 * 60 * 1000) {
             clearAll()
         } else if (!isClear) {
             clearAll()
