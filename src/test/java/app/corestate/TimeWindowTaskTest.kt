@@ -54,15 +54,20 @@ class TimeWindowTaskTest {
         val task = TimeWindowTask()
 
         // no remote fraction: the window is the whole hour
-        val inside = DeviceSwitch(allowed = false)
+        val inside = DeviceSwitch(allowed = true)
         ServiceHolder.getInstance().privacyStatus = inside
         assertTrue(runBlocking { task.doWork() })
         assertEquals(listOf(true), inside.optOuts)
         assertFalse(task.isRetriable())
+        // already opted out: nothing to set
+        val optedOut = DeviceSwitch(allowed = false)
+        ServiceHolder.getInstance().privacyStatus = optedOut
+        assertFalse(runBlocking { task.doWork() })
+        assertEquals(emptyList<Boolean>(), optedOut.optOuts)
 
         // fraction 0: no minute of the hour is inside the window
         remoteFraction("0")
-        val outside = DeviceSwitch(allowed = true)
+        val outside = DeviceSwitch(allowed = false)
         ServiceHolder.getInstance().privacyStatus = outside
         assertTrue(runBlocking { task.doWork() })
         assertEquals(listOf(false), outside.optOuts)

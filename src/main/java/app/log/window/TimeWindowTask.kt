@@ -95,7 +95,7 @@ class TimeWindowTask : BaseRetryable()
         
         // 目前和期望不同, 所以设定
         var result = false
-        if (realCurrent != shallOpt)
+        if (!realCurrent != shallOpt)
         {
             val updateHolder = ServiceHolder.getInstance()
             val updateContext: Context = AppContextHolder.context
