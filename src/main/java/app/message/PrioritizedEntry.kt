@@ -11,7 +11,7 @@ package app.message
         // Negative priorities sort after non-negative ones
         override fun compareTo(other: PrioritizedEntry): Int = when {
             priority == other.priority -> 0
-            priority <= -1 -> 1
+            priority <= -1 -> if (other.priority <= -1) priority.compareTo(other.priority) else 1
             other.priority > -1 && priority > other.priority -> 1
             else -> -1
         }

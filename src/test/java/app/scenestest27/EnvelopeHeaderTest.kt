@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The envelope landing header: over the scene page, it lists the scene card's rows by priority, negative priorities last. */
+/** The envelope landing header: over the scene page, it lists the scene card's rows by priority, negative priorities last (in their own order). */
 @RunWith(RobolectricTestRunner::class)
 class EnvelopeHeaderTest {
 
@@ -44,6 +44,7 @@ class EnvelopeHeaderTest {
                 PrioritizedEntry(1, "Chat", "12 ms", -1),
                 PrioritizedEntry(2, "Pay", "30 ms", 2),
                 PrioritizedEntry(3, "Mail", "8 ms", 0),
+                PrioritizedEntry(4, "Call", "5 ms", -3),
             )
         }
         TaskRegistry.getInstance().register(91, card)
@@ -57,7 +58,7 @@ class EnvelopeHeaderTest {
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as MultiTypeAdapter
-        assertEquals(listOf("Mail", "Pay", "Chat"), adapter.items.map { (it as PrioritizedEntry).name })
+        assertEquals(listOf("Mail", "Pay", "Call", "Chat"), adapter.items.map { (it as PrioritizedEntry).name })
 
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
         adapter.bindViewHolder(holder, 0)
