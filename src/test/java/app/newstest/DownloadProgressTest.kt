@@ -8,12 +8,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import app.network.api2.DownloadApi
+import app.storage.AppContextHolder
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
@@ -60,5 +63,11 @@ class DownloadProgressTest {
         downloads.download("file").blockingFirst().close()
         assertEquals(payload.size.toLong(), total)
         assertEquals(payload.size.toLong(), last)
+    }
+
+    @Test
+    fun theFactorysClientsShareOneDiskCache() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        assertSame(ApiClientFactory.createClient().cache, ApiClientFactory.createClient().cache)
     }
 }

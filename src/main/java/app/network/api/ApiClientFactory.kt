@@ -31,6 +31,12 @@ object ApiClientFactory {
 
     private val dispatcherLazy = lazy { Dispatcher() }
 
+    // One disk cache for every client, as OkHttp allows only one cache per directory
+    private val cacheLazy = lazy {
+        val cacheDir = File(AppContextHolder.context.cacheDir, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 19))
+        Cache(cacheDir, 10 * 1024 * 1024L)
+    }
+
     init {
         O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 1)
     }
@@ -55,8 +61,7 @@ object ApiClientFactory {
         builder.dispatcher(dispatcherLazy.value)
         builder.proxySelector(NoProxySelector())
 
-        val cacheDir = File(AppContextHolder.context.cacheDir, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 19))
-        builder.cache(Cache(cacheDir, 10 * 1024 * 1024L))
+        builder.cache(cacheLazy.value)
 
         val npHeaderValue = "${O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 162)}${Build.VERSION.SDK_INT};"
         builder.addInterceptor(HeaderInterceptor(npHeaderValue))
