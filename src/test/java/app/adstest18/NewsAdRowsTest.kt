@@ -9,6 +9,8 @@ import app.http.request.model.Request2
 import app.http.request.model.UiState
 import app.news.ad.viewholder.NewsAdDelegate
 import app.news.ad.viewholder.NewsContainerAdapter
+import app.news.ad.viewholder.NewsImageAdapter
+import app.news.feature.feed.databinding.NewsItemNewsImage3Binding
 import app.news.databinding.NewsAdBinding
 import app.share.model.ShareMessage
 import app.share.model.ViewSnapshot
@@ -83,5 +85,16 @@ class NewsAdRowsTest {
         assertSame(activity, events[0].value.host)
         assertEquals(UiState.UNAVAILABLE, events[0].state)
         assertNull(key.section)
+    }
+
+    @Test
+    fun aThreeImageRowWithOneImageShowsItsTextAndImages() {
+        val message = ShareMessage().apply { summary = "One picture"; tags = listOf("") }
+        val adapter = MultiTypeAdapter().apply { register(ShareMessage::class.java, NewsImageAdapter("news_image")); items = listOf(message) }
+        val list = show(adapter)
+
+        val row = NewsItemNewsImage3Binding(null, list.getChildAt(0))
+        assertEquals("One picture", row.titleView.text.toString())
+        assertEquals(View.VISIBLE, row.imagesLayout.visibility)
     }
 }

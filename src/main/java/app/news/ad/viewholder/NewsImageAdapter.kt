@@ -47,8 +47,8 @@ class NewsImageAdapter(val title: String) :
                 binding.imagesLayout.visibility = View.VISIBLE
             
                 ImageLoader.create().loadImage(binding.image1, images[0])
-                ImageLoader.create().loadImage(binding.image2, images[1])
-                ImageLoader.create().loadImage(binding.image3, images[2])
+                images.getOrNull(1)?.let { ImageLoader.create().loadImage(binding.image2, it) }
+                images.getOrNull(2)?.let { ImageLoader.create().loadImage(binding.image3, it) }
             }
             
             data.callback?.accept(lazyViews.value)
