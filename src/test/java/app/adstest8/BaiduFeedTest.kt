@@ -6,6 +6,8 @@ import app.media.model.ResultCallback
 import app.news.baidu.cpu.CpuAdLoader
 import app.news.baidu.cpu.HotBaiduLoadHot
 import app.news.baidu.cpu.NewsBaiduImpl
+import app.news.cache.NewsCacheManager
+import app.news.cache.NewsLoadManager
 import app.settings2.Config
 import app.share.model.ShareMessage
 import app.share.model.ShareParams
@@ -23,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
 
 /** The Baidu content feed: the SDK's items become feed messages; no items or no config end in an error. */
@@ -108,5 +111,25 @@ class BaiduFeedTest {
                     else -> null
                 }
             } as IBasicCPUData
+    }
+
+    @Test
+    fun theNewsCacheOfTheSameChannelIsLoadedAgainOnceItIsOld() {
+        Config.instance.retries.value = Response2(0, "", Gson().fromJson("""{"appKey":"","appId":{"appid":"1"}}""", ShareParams::class.java))
+        NativeCPUManager.content += item("fresh")
+        val cache = NewsCacheManager.instance
+        // the stored load time is 0 (the store is cleared), so the cache is old
+        cache.currentChannel = NewsLoadManager.instance.getUserId()
+        cache.cachedTabs = listOf(StringPair("old", "old"))
+        cache.cachedItems = listOf(ShareMessage().apply { summary = "old" })
+        var loaded: Boolean? = null
+        cache.load { loaded = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (loaded == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(true, loaded)
+        assertEquals(listOf("fresh"), cache.cachedItems!!.map { it.summary })
     }
 }

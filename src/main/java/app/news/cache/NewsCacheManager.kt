@@ -54,6 +54,9 @@ class NewsCacheManager private constructor() {
         if ((userId == manager.currentChannel) && hours2 < timeoutMillis) {
             LogHelper.error(LogTag, MessageFormatter.decryptFormat(byteArrayOf(29, 120, 117, 99), byteArrayOf(98, 20, 28, 22, 93, 92, -34, -64)), MessageFormatter.decryptFormat(byteArrayOf(-26, -106, -79, -102, -16, 0, 73, 67), byteArrayOf(102, -25, -107, 50, 78, 19, 35, -49)) + hours2 + StringDecoder.decryptString(byteArrayOf()) + timeoutMillis)
         } else {
+            // an old or another channel's cache is loaded again, not handed back
+            manager.cachedTabs = null
+            manager.cachedItems = null
             val list = manager.cacheTab(userId)
             if (list.isNullOrEmpty()) {
                 LogHelper.error(LogTag, MessageFormatter.decryptFormat(byteArrayOf(20, -82, 66, -45, -28, 17, 108, -11, 74, -8, 11, -43, 22, -17, 117, 12, 60, -99, 54, -32, -82, -42, -1, -79, -82, -5, 18, -52, 113, 118, 49), byteArrayOf(38, -63, 32, -79, -107, 101, 25, -106)), StringDecoder.decryptString(byteArrayOf(
