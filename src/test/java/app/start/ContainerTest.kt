@@ -41,9 +41,14 @@ class ContainerTest {
     fun pageContainerShowsTheCachedFragmentAndFinishesWithoutOne() {
         val fragment = PageFragment()
         FragmentCache.instance = FragmentCache(null).apply { put("Contain:Fragment", fragment) }
-        val activity = Robolectric.buildActivity(PageContainerActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(PageContainerActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.single() === fragment)
+        assertTrue(controller.get().supportFragmentManager.fragments.single() === fragment)
+        // made again (a rotation) with a page to hand: the restored page is the only one
+        FragmentCache.instance!!.put("Contain:Fragment", PageFragment())
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.single() is PageFragment)
 
         val empty = Robolectric.buildActivity(PageContainerActivity::class.java).setup().get()
         assertTrue(empty.isFinishing)

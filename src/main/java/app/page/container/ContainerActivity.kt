@@ -73,7 +73,7 @@ open class ContainerActivity: BaseBinderMapper() {
         })
         if (!useFragment) {
             onNoFragment()
-        } else {
+        } else if (savedInstanceState == null) {
             mContainerFgm?.also {
                 supportFragmentManager.apply {
                     beginTransaction().apply {
