@@ -19,6 +19,7 @@ abstract class EmbedWebViewClient(var callback: WebViewCallback?) : WebViewClien
         super.onPageFinished(view, url)
         if (view != null && url != null) {
             onPageCompleted(view, url, errorFlag != 0)
+            errorFlag = 0
             callback?.onOpenUrl(view, url)
         }
     }

@@ -38,7 +38,7 @@ class WebControllerTest {
     }
 
     @Test
-    fun aFailedLoadIsReportedWhenThePageFinishesAndTheNextNavigationClearsIt() {
+    fun aFailedLoadIsReportedWhenThePageFinishesAndTheNextLoadClearsIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val webView = WebView(activity)
         val reports = mutableListOf<Boolean>()
@@ -49,9 +49,12 @@ class WebControllerTest {
         }
         client.onReceivedError(webView, -2, "unreachable", "http://127.0.0.1/a")
         client.onPageFinished(webView, "http://127.0.0.1/a")
+        // the page loaded again by the app itself, not through a link
+        client.onPageFinished(webView, "http://127.0.0.1/a")
+        client.onReceivedError(webView, -2, "unreachable", "http://127.0.0.1/a")
         client.shouldOverrideUrlLoading(webView, "http://127.0.0.1/b")
         client.onPageFinished(webView, "http://127.0.0.1/b")
-        assertEquals(listOf(true, false), reports)
+        assertEquals(listOf(true, false, false), reports)
     }
 
     @Test
