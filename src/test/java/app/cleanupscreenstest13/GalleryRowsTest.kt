@@ -1,5 +1,6 @@
 package app.cleanupscreenstest13
 
+import android.os.Parcel
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -74,5 +75,15 @@ class GalleryRowsTest {
         list.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(pictures[0]), tapped)
+    }
+
+    @Test
+    fun anItemReadsBackFromAParcelAsItWasWritten() {
+        val item = MediaItem(7, "a.jpg", "/sdcard/a.jpg", 2048, "image/jpeg", 1_700_000_000, "Camera", null, "content://media/7")
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(item, 0)
+        parcel.setDataPosition(0)
+        assertEquals(item, parcel.readParcelable<MediaItem>(MediaItem::class.java.classLoader))
+        parcel.recycle()
     }
 }

@@ -73,6 +73,24 @@ class MediaItem(
         return 0
     }
 
+    /** Reads an item back in the order [writeToParcel] writes it. */
+    companion object CREATOR : Parcelable.Creator<MediaItem> {
+        override fun createFromParcel(parcel: Parcel): MediaItem = MediaItem(
+            parcel.readValue(Long::class.java.classLoader) as Long?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Long::class.java.classLoader) as Long?,
+            parcel.readString(),
+            parcel.readLong(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<MediaItem?> = arrayOfNulls(size)
+    }
+
     /**
      * 比较此对象与另一个对象是否相等。
      * 对于两个 [MediaItem] 对象，此方法会逐个比较它们的所有属性。
