@@ -43,7 +43,7 @@ class ItemSyncTask : JunkItem() {
             )
         }
         folderEntry.children = downloadList.toMutableList()
-        folderEntry.size = imageList.sumOf { it.dateAdded }
+        folderEntry.size = imageList.sumOf { it.size ?: 0L }
         callback.accept(folderEntry)
         return true
     }
