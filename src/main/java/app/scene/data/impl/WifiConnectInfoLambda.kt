@@ -88,7 +88,7 @@ internal class WifiConnectInfoLambda(
                 val tm = getAppContext().getSystemService(
                     oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 224)
                 ) as TelephonyManager
-                val networkType = tm.networkType
+                val networkType = try { tm.networkType } catch (e: SecurityException) { 0 }
 
                 // Map the telephony network type to a generation: 2 = 2G, 3 = 3G, 4 = LTE, 5 = NR
                 tipusXarxa = when (networkType) {
