@@ -18,7 +18,7 @@ class PhraseMainActivity : BaseBinderMapper() {
         val audioFragment =
             Router.getInstance().build(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 139)).navigation() as CheckoutBinding
         supportFragmentManager.run {
-            FragmentTransactionImpl(this).apply {
+            if (findFragmentById(android.R.id.content) == null) FragmentTransactionImpl(this).apply {
                 add(android.R.id.content, audioFragment, audioFragment.javaClass.simpleName)
                 commit()
             }
