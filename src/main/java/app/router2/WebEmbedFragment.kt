@@ -34,7 +34,7 @@ class WebEmbedFragment : BaseFragment() {
             .withString(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 29), url)
             .withString(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 45), extra)
             .navigation() as RouteFragment
-        childFragmentManager.transaction {
+        if (savedInstanceState == null) childFragmentManager.transaction {
             add((binding() as PiLayoutWebEmbedBinding).container.id, webEmbedFragment, oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 253))
         }
     }
