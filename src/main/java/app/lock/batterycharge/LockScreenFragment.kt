@@ -51,7 +51,7 @@ class LockScreenFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         val content = SettingsImpl.getInstance()
             .resolve(0, AdStringDecoder.decode(byteArrayOf(), 183))
-        if (content != null) {
+        if (content != null && savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(
                 R.id.container,
