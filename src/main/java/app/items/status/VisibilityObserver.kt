@@ -10,7 +10,7 @@ class VisibilityObserver<T>(@JvmField val detailFragment0: TaskDetailFragment) :
         ) {
             O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o00O0OOo(byteArrayOf(), 9, detailFragment0.binding.content.messageView, View.VISIBLE)
         } else if (detailFragment0.binding.content.messageView.visibility == View.VISIBLE) {
-            detailFragment0.binding.content.root.visibility = View.INVISIBLE
+            detailFragment0.binding.content.messageView.visibility = View.INVISIBLE
         }
     }
 }
