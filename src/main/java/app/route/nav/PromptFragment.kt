@@ -32,11 +32,14 @@ class PromptFragment : BaseFragment() {
             String(bs, Charsets.UTF_8)
         }
 
+        // the ad key is kept in the arguments, which the page gets back when it is made again
+        private const val AD_KEY = "ad_key"
+
         fun newInstance(
             adKey: String,
             onState: ResultCallback<UiState>
         ): PromptFragment = PromptFragment().apply {
-            arguments = Bundle()
+            arguments = Bundle().apply { putString(AD_KEY, adKey) }
             this.adKey = adKey
             this.onState = onState
         }
@@ -61,6 +64,7 @@ class PromptFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding: PromptBinding = requireBinding() as PromptBinding
+        adKey = arguments?.getString(AD_KEY) ?: adKey
         AdLoader.getInstance().loadWithCallbacks(
             adKey,
             HostFactory.create(binding.adContainer),
