@@ -1,5 +1,6 @@
 package app.adstest18
 
+import android.os.Parcel
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import app.news.ad.viewholder.NewsImageAdapter
 import app.news.feature.feed.databinding.NewsItemNewsImage3Binding
 import app.news.databinding.NewsAdBinding
 import app.share.model.ShareMessage
+import app.share.model.StringPair
 import app.share.model.ViewSnapshot
 import app.ui.tile.ClickEvent
 import com.drakeet.multitype.MultiTypeAdapter
@@ -96,5 +98,22 @@ class NewsAdRowsTest {
         val row = NewsItemNewsImage3Binding(null, list.getChildAt(0))
         assertEquals("One picture", row.titleView.text.toString())
         assertEquals(View.VISIBLE, row.imagesLayout.visibility)
+    }
+
+    @Test
+    fun aNewsMessageReadsBackFromAParcelAsItWasWritten() {
+        val message = ShareMessage().apply {
+            type = 2; title = "Rain"; summary = "Wet week"; url = "http://127.0.0.1/rain"
+            pinned = true; extra = StringPair("city", "Oslo"); tags = listOf("weather", "north")
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(message, 0)
+        parcel.setDataPosition(0)
+        val read = parcel.readParcelable<ShareMessage>(ShareMessage::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals(message.toString(), read.toString())
+        assertEquals("Rain", read.title)
+        assertEquals(true, read.pinned)
+        assertEquals(StringPair("city", "Oslo"), read.extra)
     }
 }

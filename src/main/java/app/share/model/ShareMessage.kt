@@ -51,17 +51,43 @@ class ShareMessage : Parcelable {
         return 0
     }
 
-    // Only a marker int is written; the fields are not parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(summary)
+        dest.writeString(label)
+        dest.writeString(title)
+        dest.writeString(description)
+        dest.writeInt(if (pinned) 1 else 0)
+        dest.writeString(footer)
+        dest.writeInt(if (silent) 1 else 0)
+        dest.writeParcelable(extra, flags)
+        dest.writeString(target)
+        dest.writeString(source)
+        dest.writeString(url)
+        dest.writeStringList(tags)
+        dest.writeString(text)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ShareMessage?> = object : Parcelable.Creator<ShareMessage?> {
             override fun createFromParcel(parcel: Parcel): ShareMessage {
-                parcel.readInt()
-                return ShareMessage()
+                return ShareMessage().apply {
+                    type = parcel.readInt()
+                    summary = parcel.readString()
+                    label = parcel.readString()
+                    title = parcel.readString()
+                    description = parcel.readString()
+                    pinned = parcel.readInt() != 0
+                    footer = parcel.readString()
+                    silent = parcel.readInt() != 0
+                    extra = parcel.readParcelable(StringPair::class.java.classLoader)
+                    target = parcel.readString()
+                    source = parcel.readString()
+                    url = parcel.readString()
+                    tags = parcel.createStringArrayList()
+                    text = parcel.readString()!!
+                }
             }
 
             override fun newArray(size: Int): Array<ShareMessage?> {
