@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import app.camerabgtest3.CloudImageServicesTest
+import app.ui.base.ErrorState
 import app.video.ui.tabs.WallpaperMainFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
@@ -91,5 +92,18 @@ class WallpaperPageTest {
         waitFor { CloudImageServicesTest.requests.isNotEmpty() }
 
         assertTrue(CloudImageServicesTest.requests.single().startsWith("/wallCfg/v1"))
+    }
+
+    @Test
+    fun aFailedLoadIsHandedToTheCallersHandlerAndEndsInTheErrorState() {
+        val page = open()
+        waitFor { page.viewModel.wallpaperData.value != null }
+        var handled: Throwable? = null
+
+        page.viewModel.launch(onError = { handled = it }) { throw IllegalStateException("down") }
+        waitFor { (page.viewModel.uiState.value as? ErrorState)?.message == "down" }
+
+        assertEquals("down", handled?.message)
+        assertEquals(View.GONE, page.binding.progressBar.visibility)
     }
 }

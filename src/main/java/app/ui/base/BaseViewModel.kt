@@ -45,10 +45,9 @@ open class BaseViewModel : ViewModel() {
                 block()
                 uiState.postValue(LoadingState)
             } catch (ex: Exception) {
-                // Cancellation is passed to onError; any other failure becomes an ErrorState
-                if (ex is CancellationException) {
-                    onError?.invoke(ex)
-                } else {
+                // Every failure is passed to onError; any other than cancellation also becomes an ErrorState
+                onError?.invoke(ex)
+                if (ex !is CancellationException) {
                     uiState.postValue(ErrorState(ex.message))
                 }
             }
