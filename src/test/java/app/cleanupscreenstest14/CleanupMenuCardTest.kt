@@ -2,6 +2,7 @@ package app.cleanupscreenstest14
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.result.Progress
@@ -57,6 +58,8 @@ class CleanupMenuCardTest {
 
         assertEquals("Tools", card.binding.titleView.text.toString())
         assertEquals(3, (card.binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
+        val icon = card.binding.recyclerView.getChildAt(0).findViewById<ImageView>(com.android.client.app.R.id.menu_iv)
+        assertEquals(registry.findById(4)!!.getIconResId(), shadowOf(icon.drawable).createdFromResId)
         card.binding.recyclerView.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

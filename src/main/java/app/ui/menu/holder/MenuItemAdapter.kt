@@ -78,7 +78,7 @@ public open class MenuItemAdapter : BindingAdapter<SyncState>() {
             task?.let {
                 val imageView = getIconView()
                 imageView?.let {
-                    imageView.setImageResource(item.pendingCount)
+                    imageView.setImageResource(task.getIconResId())
                 }
                 getTitleView()?.let {
                     it.text = task.getCacheInfo().title
