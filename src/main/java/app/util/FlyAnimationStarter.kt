@@ -79,9 +79,9 @@ object FlyAnimationStarter {
                         repeatCount = 0
                         interpolator = AccelerateDecelerateInterpolator()
 
-                        addUpdateListener(FlyUpdateListener(null, imageView, startBounds, endBounds))
+                        addUpdateListener(FlyUpdateListener(callback, imageView, startBounds, endBounds))
 
-                        addListener(FlyAnimatorListener(container, imageView, null, this, null))
+                        addListener(FlyAnimatorListener(container, imageView, null, this, callback))
 
                         startDelay = delay
                         start()

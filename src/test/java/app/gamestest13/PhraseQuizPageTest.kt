@@ -1,7 +1,9 @@
 package app.gamestest13
 
 import android.os.Looper
+import android.animation.Animator
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +15,8 @@ import app.folder.entity.MediaItem
 import app.phrase.viewmodel.PhraseFragment
 import app.phrase.viewmodel.PhraseViewModel
 import app.phrase.viewmodel.PhraseViewModelFactory
+import app.util.FlyAnimationHelper
+import app.util.FlyAnimationStarter
 import com.android.client.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseQuizPageTest {
@@ -80,5 +85,26 @@ class PhraseQuizPageTest {
         val fragment = openPage()
         fragment.binding.toolbar.backButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFlyingCoinReportsItsStartProgressAndEndToItsCaller() {
+        val overlay = FrameLayout(activity)
+        activity.setContentView(overlay)
+        val from = View(activity).also { overlay.addView(it, 20, 20) }
+        val to = View(activity).also { overlay.addView(it, 20, 20) }
+        val reports = mutableListOf<String>()
+        val progresses = mutableListOf<Float>()
+
+        FlyAnimationStarter.start(overlay, from, to, 1, object : FlyAnimationHelper.FlyAnimationCallback {
+            override fun update(progress: Float) { progresses += progress }
+            override fun onAnimationStart(animator: Animator) { reports += "start" }
+            override fun onAnimationEnd(animator: Animator) { reports += "end" }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        assertEquals(listOf("start", "end"), reports)
+        assertEquals(1f, progresses.last())
+        assertEquals(2, overlay.childCount)
     }
 }
