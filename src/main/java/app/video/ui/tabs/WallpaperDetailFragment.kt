@@ -168,7 +168,6 @@ class WallpaperDetailFragment : BindingFragment<DetailBinding>() {
                 } else if (isVideoItem()) {
                     if (isWallpaperSetPending) {
                         Logger.get().d(StringDecoder.decode(byteArrayOf(), 41))
-                        WallpaperManager.getInstance(requireContext()).clearWallpaper()
                         // 判断当前动态壁纸是否已是本应用的服务
                         val context: Context? = requireContext()
                         var isServiceActive = false
@@ -194,6 +193,7 @@ class WallpaperDetailFragment : BindingFragment<DetailBinding>() {
                                 TextCipher.decrypt(byteArrayOf(), 37), Toast.LENGTH_SHORT).show()
                         } else {
                             Logger.get().d(TextCipher.decrypt(byteArrayOf(), 237))
+                            WallpaperManager.getInstance(requireContext()).clearWallpaper()
                             val intent = Intent()
                             intent.action = TextCipher.decrypt(byteArrayOf(), 166)
                             intent.putExtra(TextCipher.decrypt(byteArrayOf(), 239),
