@@ -5,6 +5,7 @@ import android.app.Application
 import android.widget.ImageView
 import com.bytedance.sdk.dp.DPPageState
 import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.R
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
@@ -79,6 +80,19 @@ class DrawPlayActivityTest {
         controller.pause().stop().destroy()
         assertEquals(DPPageState.ON_DESTROY, states.last())
         assertEquals(6, states.size)
+    }
+
+    @Test
+    fun aScreenOfSourceKind100TakesItsWidgetParams() {
+        DPSdk.init(RuntimeEnvironment.getApplication(), "1", null)
+        DPDrawPlayActivity.sourceType = 100
+        DPDrawPlayActivity.drawParams = DPWidgetDrawParams.obtain().adCodeId("live-ad").scene("live")
+
+        val activity = Robolectric.buildActivity(DPDrawPlayActivity::class.java).setup().get()
+
+        assertEquals("live-ad", activity.drawHost.params.mAdCodeId)
+        assertEquals("live", activity.drawHost.reportParams.scene)
+        assertNull(DPDrawPlayActivity.drawParams)
     }
 
     @Test

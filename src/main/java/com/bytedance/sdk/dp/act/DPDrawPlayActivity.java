@@ -66,6 +66,7 @@ public class DPDrawPlayActivity extends BaseActivity {
     public static float topPadding;
     public static String categoryId;
     public static Map<String, Object> extras;
+    public static DPWidgetDrawParams drawParams;
     public int drawParamsHash;
 
     /**
@@ -257,7 +258,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingAdListener = adListener;
         pendingTopPadding = topPadding;
         pendingCategoryId = categoryId;
-        pendingParams = null;
+        pendingParams = drawParams;
         pendingExtras = extras;
         // Cleared right after copying so a later launch cannot inherit this launch's item, list,
         // listeners or extras.
@@ -272,6 +273,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         scene = null;
         categoryId = null;
         extras = null;
+        drawParams = null;
         topPadding = 0;
 
         // an unknown source leaves nothing to show
