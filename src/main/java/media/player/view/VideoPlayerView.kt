@@ -47,7 +47,7 @@ class VideoPlayerView(
 
     private val videoSizeListener: o0o0O0OO = object : o0o0O0OO {
         override fun oOooO00O(width: Int, height: Int, y: Int, z: Float) {
-            val aspectRatio: Int = width / height
+            val aspectRatio: Int = if (height != 0) width / height else 0
             val sizeTag = O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 174)
             val sizeMessage = StringBuilder()
             O00000O0.oOooOOO0.oOO0o0OO.oOooO00O.oOooO00O.o00ooooO(byteArrayOf(), 202, sizeMessage, width)
