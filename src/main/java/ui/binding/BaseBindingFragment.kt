@@ -58,7 +58,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
             }
         }
         getViewModel().showDialogEvent.observe(viewLifecycleOwner) {
-            dismissDialog()
+            if (it.enabled) getDialogView().show() else dismissDialog()
         }
     }
 

@@ -11,11 +11,14 @@ import app.scenes.ui.lottie.ScenesViewModelFactory
 import app.task.ui.TaskListFragment
 import com.android.client.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.animation.keyed.KeyedValueCompanion
 import java.util.concurrent.TimeUnit
 
 /** The scene's task list: one row per task of the scene, marked as each task runs and ends. */
@@ -54,5 +57,19 @@ class TaskListPageTest {
         assertEquals(View.VISIBLE to View.GONE, marks(list, 0))
         assertEquals(View.GONE to View.VISIBLE, marks(list, 1))
         tasks.forEach { it.state = 1 }
+    }
+
+    @Test
+    fun theModelsDialogEventShowsAndClosesTheLoadingDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+        model.initRecord(MediaRecord(101, mutableListOf(), "", "", ""))
+        val page = TaskListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        model.showDialogEvent.value = KeyedValueCompanion(true)
+        assertTrue(page.getDialogView().isShowing)
+        model.showDialogEvent.value = KeyedValueCompanion(false)
+        assertFalse(page.getDialogView().isShowing)
     }
 }
