@@ -228,6 +228,7 @@ class AppSizeFragment : oOooOoO.oooOooOO.oOO0oo00.oOO0oo00_2() {
 
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) return
         receiver = AppChangeReceiver()
         val filter = IntentFilter().apply {
             addAction(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 85))

@@ -103,6 +103,7 @@ class InstallTimeFragment : CheckoutBinding() {
 
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) return
         receiver = PackageChangeReceiver()
         val intentFilter = IntentFilter().apply {
             addAction(StringCipher.decode(byteArrayOf(), 153))
