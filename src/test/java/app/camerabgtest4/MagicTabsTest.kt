@@ -11,6 +11,7 @@ import app.home.tabs.CameraHomeFragment
 import app.home.tabs.MagicTabFragment
 import com.core.framework.base.ui.cache.FragmentCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -98,5 +99,14 @@ class MagicTabsTest {
         assertEquals(listOf("city", "nature"), titles.map { it.text.toString() })
         assertEquals(Typeface.DEFAULT_BOLD, titles[0].typeface)
         assertNotEquals(Typeface.DEFAULT_BOLD, titles[1].typeface)
+    }
+
+    @Test
+    fun aPageWhoseViewIsDestroyedStopsObservingItsPictures() {
+        val page = openPage("city")
+
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+
+        assertFalse(page.resultLoader.items.hasObservers())
     }
 }

@@ -66,8 +66,8 @@ class MagicTabFragment : BindingFragment<MagicFragmentTabBinding>() {
         val goodType = arguments?.getInt(StringCodec.decode(byteArrayOf(), 59))
         goodId!!
         DownloadConfig.create().log(StringCodec.decode(byteArrayOf(), 35) + goodId)
-        changeBgLazy.value.bgLiveData.observe(this, Toaster(this, goodId))
-        resultLoader.items.observe(this, EmptyStateHolder(this))
+        changeBgLazy.value.bgLiveData.observe(viewLifecycleOwner, Toaster(this, goodId))
+        resultLoader.items.observe(viewLifecycleOwner, EmptyStateHolder(this))
 
         val itemAdapter = WallpaperItemAdapter(object : WallpaperItemAdapter.ItemClickCallback {
             override fun onItemClick(view: View, position: Int, thumb: String) {
