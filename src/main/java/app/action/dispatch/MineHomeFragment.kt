@@ -237,9 +237,9 @@ class MineHomeFragment : BaseBindingFragment() {
         } else {
             binding.mineHeaderTv.text = oauthUserInfo.nickname
             binding.mineHeaderLogin.visibility = View.GONE
-            val openId = oauthUserInfo.openId
-            if (openId != null) {
-                imageUrl = openId
+            val headImgUrl = oauthUserInfo.headImgUrl
+            if (headImgUrl != null) {
+                imageUrl = headImgUrl
             }
         }
         // 显示头像
