@@ -129,6 +129,24 @@ class NativeAdCacheTest {
         assertFalse(first.destroyed.get())
     }
 
+    @Test
+    fun anImageAdTileKeepsTheSizeItsParamsGive() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val ad = AdParam(mapOf("id" to "5", "platformName" to "sdk"))
+        // the SDK's media view: a frame around a wrap-content picture
+        manager.nativeDataArray.put(5, object : NativeAdData(ad) {
+            override fun getMediaView(): View = FrameLayout(activity).apply { addView(View(activity), ViewGroup.LayoutParams(-2, -2)) }
+        }.apply { renderType = "image" })
+        // the position and height keys are both hidden (empty)
+        ad.params[""] = "40"
+        AdSdkHelper.getInstance().readyParams["unit-1"] = ad
+
+        val tile = cache.acquireEntry(feed)!!.createParams(activity, "feed", null, Clicks("feed"))
+
+        assertTrue(tile.position > 0)
+        assertEquals(tile.position, tile.height)
+    }
+
     private fun findText(view: View, text: String): TextView? {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) {

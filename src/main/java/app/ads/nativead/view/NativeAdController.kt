@@ -218,7 +218,7 @@ class NativeAdController(
                     }
                 }
             }
-            if (viewLayoutParams != null) {
+            if (viewLayoutParams != null && viewLayoutParams.width > 0 && viewLayoutParams.height > 0) {
                 LogHelper.info(
                     AdSdkName, logTag,
                     StringDecoder.decode(byteArrayOf(), 127) + viewLayoutParams.width +
