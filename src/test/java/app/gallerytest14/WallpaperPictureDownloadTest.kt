@@ -3,6 +3,7 @@ package app.gallerytest14
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.camera.image.AudioAdapter as DownloadCallback
 import app.model.parcel.MediaTrack
 import app.video.ui.tabs.WallpaperDetailFragment
 import app.video.ui.tabs.downImageFile
@@ -11,8 +12,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetSocketAddress
 import org.junit.After
+import kotlin.jvm.internal.Ref
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.page.container.ContainerActivity as PageContainerActivity
 
@@ -37,8 +44,9 @@ class WallpaperPictureDownloadTest {
         }.toByteArray()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
-                exchange.sendResponseHeaders(200, png.size.toLong())
-                exchange.responseBody.write(png)
+                val body = if (exchange.requestURI.path == "/missing.mp4") "not found".toByteArray() else png
+                exchange.sendResponseHeaders(if (body === png) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
                 exchange.close()
             }
             start()
@@ -81,5 +89,17 @@ class WallpaperPictureDownloadTest {
         val failure = download(page)
         assertTrue(failure is IllegalArgumentException)
         assertNull(store.bitmap.value)
+    }
+
+    @Test
+    fun aVideoTheServerAnswersWithAnErrorIsNeitherWrittenNorReportedAsDownloaded() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "missing.mp4")
+        val reports = mutableListOf<Boolean>()
+        val call = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/missing.mp4").build())
+
+        DownloadCallback(file, ByteArray(2048), Ref.IntRef()) { _, done -> reports += done }.onResponse(call, call.execute())
+
+        assertFalse(file.exists())
+        assertTrue(reports.isEmpty())
     }
 }

@@ -20,6 +20,7 @@ class AudioAdapter(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
         DownloadConfig.create().i(StringDecoder.decryptString(byteArrayOf(), 65))
 
         val inputStream = response.body?.byteStream()
