@@ -51,7 +51,7 @@ class GalleryViewModel : BaseViewModel() {
             val projection = arrayOf<String>()
             val selection = StringDecoder.decryptString(byteArrayOf(), 29)
             val selectionArgs = arrayOf(
-                (TimeUnit.MICROSECONDS.toSeconds(SimpleDateFormat(StringCipher.decode(byteArrayOf(), 22)).parse("")?.time ?: 0L)).toString(),
+                (TimeUnit.MILLISECONDS.toSeconds(SimpleDateFormat(StringCipher.decode(byteArrayOf(), 22)).parse("")?.time ?: 0L)).toString(),
                 StringDecoder.decryptString(byteArrayOf(), 154)
             )
             val sort = StringCipher.decode(byteArrayOf(), 251)
