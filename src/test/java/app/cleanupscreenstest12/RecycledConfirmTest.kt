@@ -56,6 +56,14 @@ class RecycledConfirmTest {
     }
 
     @Test
+    fun aConfirmMadeAgainWithoutItsItemsGetsAsFarAsItsColours() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RecycledConfirmFragment().show(activity.supportFragmentManager, "")
+        val failure = runCatching { activity.supportFragmentManager.executePendingTransactions() }.exceptionOrNull()
+        assertTrue(failure!!.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+    }
+
+    @Test
     fun deletingTakesTheItemsOffTheSelectionAndTellsTheListToChange() {
         val first = record(1)
         val second = record(2)

@@ -79,8 +79,8 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         }
 
         val total = items.size
-        val first = items[0]
-        val url = first.url!!
+        val first = items.firstOrNull()
+        val url = first?.url.orEmpty()
         val username = if (url.contains(StringDecoder.decode(byteArrayOf(), 94)))
             oOooO00O.o0o00o(byteArrayOf(), 60)
         else
