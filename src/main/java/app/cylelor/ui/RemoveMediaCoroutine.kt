@@ -23,7 +23,7 @@ class RemoveMediaCoroutine(
                     @Suppress("UNCHECKED_CAST")
                     val m = timestamp!!.children as MutableList<DownloadItem?>
                     m.remove(item)
-                    requireViewModel(consumer.getFragment()).repository.delete(timestamp)
+                    requireViewModel(consumer.getFragment()).repository.update(timestamp)
                     SelectionManager.get().deselect(item)
                     val bus = AppEventBus.getInstance()
                     bus.post(TypedKey(2, requireViewModel(consumer.getFragment()).currentMenu!!))
