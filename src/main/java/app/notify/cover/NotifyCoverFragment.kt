@@ -112,6 +112,9 @@ class NotifyCoverFragment : DefaultFragment<NotifyFragmentCoverBinding>() {
                     Notice.show(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 230))
                     requireActivity().finish()
                 }
+            } else {
+                shouldRecheck = false
+                subscribeToCover()
             }
         }
     }
