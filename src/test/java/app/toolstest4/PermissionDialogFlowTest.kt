@@ -45,6 +45,9 @@ class PermissionDialogFlowTest {
         assertEquals(listOf(true, false), answers)
         val shown = dialog!!
         assertNotNull(shown.eventTag)
+        // the system makes a restored dialog again from its saved arguments, so the buttons still have the tag
+        val restored = PermissionDialogFragment().apply { arguments = Bundle(shown.arguments) }
+        assertEquals(shown.eventTag, restored.eventTag)
         val message = activity.getString(R.string.scenes_clean_need_permiss)
         assertEquals(message, shown.requireView().findViewById<android.widget.TextView>(R.id.permission_message).text.toString())
     }

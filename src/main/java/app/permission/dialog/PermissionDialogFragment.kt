@@ -24,8 +24,10 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     var message = ""
 
-    /** The event tag that the buttons report under. */
-    var eventTag: String? = null
+    /** The event tag that the buttons report under, kept in the arguments so a restored dialog has it. */
+    var eventTag: String?
+        get() = arguments?.getString("eventTag")
+        set(value) = requireArguments().putString("eventTag", value)
 
     companion object {
         init {
