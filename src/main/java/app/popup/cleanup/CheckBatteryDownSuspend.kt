@@ -22,7 +22,7 @@ internal class CheckBatteryDownSuspend(
         }
         var minValue = findInterval[0]
         for (v in findInterval) {
-            if (minValue.index < v.index) {
+            if (v.index < minValue.index) {
                 minValue = v
             }
         }
