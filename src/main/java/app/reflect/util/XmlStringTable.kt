@@ -101,7 +101,7 @@ abstract class XmlStringTable {
                             }
                         }
                     }
-                    entry = Entry(parser.name, "")
+                    if (entry == null) entry = Entry(parser.name, "")
                 }
                 XmlPullParser.END_TAG -> {
                     entry?.let {
