@@ -19,7 +19,7 @@ class DownloadHandler : DownloadListener {
             LogManager.log(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 167))
             return
         }
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             LogManager.log(oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O.o0o00o(byteArrayOf(), 209))
             return
         }
