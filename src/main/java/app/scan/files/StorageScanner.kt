@@ -28,7 +28,7 @@ class StorageScanner : JunkItem() {
                     for (y in d) {
                         if (y.isFile) {
                             val id = y.name
-                            val label = id?.substring(i.name!!.indexOf(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 227)) + 1) ?: ""
+                            val label = id?.substring(id.indexOf(O00000O0.oOooOOO0.o0OoooOo.oOooO00O.oOooO00O.oOooO00O.oOooO00O(byteArrayOf(), 227)) + 1) ?: ""
                             val timestamp = y.lastModified()
                             val length = y.length()
                             val uriId = y.name!!
