@@ -48,7 +48,12 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     private lateinit var binding: DialogAdBinding
-    private lateinit var args: AdArgs
+    /** Kept in the arguments, so a dialog the system restores still has them. */
+    private var args: AdArgs
+        get() = requireArguments().getSerializable("args") as AdArgs
+        set(value) {
+            arguments = Bundle().apply { putSerializable("args", value) }
+        }
 
     override fun getTheme(): Int = AppCore.OpenThemeDialog_Full
 
@@ -174,7 +179,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val isFullscreen: Boolean,
         val isDismissible: Boolean,
         val isOutsideTouch: Boolean
-    ) {
+    ) : java.io.Serializable {
         var showProgress: Boolean = false
     }
 
