@@ -1,5 +1,7 @@
 package app.cleanupscreenstest2
 
+import android.os.Bundle
+import android.os.Parcel
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +20,8 @@ class CleanupDialogTest {
 
     @Test
     fun confirmDialogShowsItsTextsAndConfirmRunsTheCallbackAndCloses() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         var confirmed = 0
         var cancelled = 0
         val dialog = CleanupDialogFragment.newInstance(
@@ -33,6 +36,9 @@ class CleanupDialogTest {
         val root = dialog.requireView()
         assertEquals("Delete", root.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("3 files", root.findViewById<TextView>(R.id.tv_message).text.toString())
+        // the app goes to the background: its saved state, the dialog's arguments with it, is written to a parcel
+        val saved = Bundle().also { controller.saveInstanceState(it) }
+        Parcel.obtain().apply { writeBundle(saved) }.recycle()
         root.findViewById<TextView>(R.id.tv_confirm).performClick()
         ShadowLooper.idleMainLooper()
 

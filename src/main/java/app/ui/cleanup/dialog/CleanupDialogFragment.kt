@@ -24,7 +24,7 @@ class CleanupDialogFragment : BaseDialogFragment() {
     ) : View.OnClickListener {
  
         override fun onClick(v: View?) {
-            params.onConfirm()
+            params.onConfirm?.invoke()
             fragment.dismiss()
         }
     }
@@ -33,7 +33,7 @@ class CleanupDialogFragment : BaseDialogFragment() {
         private val fragment: CleanupDialogFragment
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            params.onCancel()
+            params.onCancel?.invoke()
             fragment.dismiss()
         }
     }
@@ -79,14 +79,16 @@ class CleanupDialogFragment : BaseDialogFragment() {
      * @param cancelText Text for the cancel button.
      * @param onConfirm Callback when the confirm button is clicked.
      * @param onCancel Callback when the cancel button is clicked.
+     * The message and the callbacks can't be serialized, so they are left out of the saved
+     * arguments: a dialog restored after the process ends shows no message and its buttons only close it.
      */
     data class DialogParams(
         val title: String,
-        val message: SpannableStringBuilder,
+        @Transient val message: SpannableStringBuilder,
         val confirmText: String,
         val cancelText: String,
-        val onConfirm: () -> Unit,
-        val onCancel: () -> Unit
+        @Transient val onConfirm: (() -> Unit)?,
+        @Transient val onCancel: (() -> Unit)?
     ) : Serializable
     companion object {
         init {
