@@ -20,6 +20,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui.base.ListenerBindingFragment as BindingFragment
 import app.ui.base.BaseViewModel
 import app.award.dialog.RequestLauncher as DialogHelper
@@ -208,12 +209,17 @@ class WallpaperDetailFragment : BindingFragment<DetailBinding>() {
                 }
             } else {
                 Tracker.trackEvent(TextCipher.decrypt(byteArrayOf(), 59))
-                dialogHelper.showDialog(LoadingDialog(), childFragmentManager,
+                val loading = LoadingDialog()
+                dialogHelper.showDialog(loading, childFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 210), LoadingDialogCallback(this))
                 if (isImageItem()) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        Glide.with(requireContext()).downloadOnly()
-                            .load((items[position] as ImageInfo).url).submit().get()
+                        // the picture lands in Glide's cache; a failed download only closes the spinner
+                        runCatching {
+                            Glide.with(requireContext()).downloadOnly()
+                                .load((items[position] as ImageInfo).url).submit().get()
+                        }
+                        withContext(Dispatchers.Main) { loading.dialog?.dismiss() }
                     }
                 } else if (isVideoItem()) {
                     val path = StoragePaths.videoPath()
