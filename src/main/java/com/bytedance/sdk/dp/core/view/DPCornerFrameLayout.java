@@ -46,7 +46,7 @@ public class DPCornerFrameLayout extends FrameLayout {
 
     @Override
     public boolean drawChild(Canvas canvas, View child, long drawingTime) {
-        // Clips each child separately to the path built in onSizeChanged.
+        // Clips each child separately to the path built in onSizeChanged or setRadius.
         canvas.clipPath(clipPath);
         return super.drawChild(canvas, child, drawingTime);
     }
@@ -67,6 +67,9 @@ public class DPCornerFrameLayout extends FrameLayout {
 
     public void setRadius(int radius) {
         Arrays.fill(this.radius, radius);
+        // The size may stay the same, so the path is built again here and not only in onSizeChanged.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         requestLayout();
     }
 
@@ -74,6 +77,8 @@ public class DPCornerFrameLayout extends FrameLayout {
         // Keeps the caller's array itself, so later edits to it change the corners. It must hold
         // at least eight values.
         this.radius = radius;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         requestLayout();
     }
 
