@@ -24,6 +24,7 @@ class SwipeBackLayoutTest {
     private var thresholds = 0
     private var finishes = 0
     private val progress = mutableListOf<Float>()
+    private val states = mutableListOf<Int>()
 
     @Before
     fun setUp() {
@@ -33,7 +34,7 @@ class SwipeBackLayoutTest {
         layout.addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layout.setContentView(content)
         layout.addSwipeListener(object : DPSwipeBackLayout.SwipeFinishListener {
-            override fun onSwipeStateChanged(state: Int) {}
+            override fun onSwipeStateChanged(state: Int) { states.add(state) }
             override fun onSwipeProgress(state: Int, value: Float) { progress.add(value) }
             override fun onSwipeThresholdReached() { thresholds++ }
             override fun onSwipeFinished() { finishes++ }
@@ -67,6 +68,8 @@ class SwipeBackLayoutTest {
         swipe(10f to 0L, 30f to 10L, width * 0.7f to 30L, width * 0.7f to 40L)
 
         assertEquals(1, thresholds)
+        // dragging, then settling, then at rest
+        assertEquals(listOf(1, 2, 0), states)
         assertTrue(finishes > 0)
         assertTrue(content.left > width)
         assertEquals(0, layout.dragHelper.dragState)

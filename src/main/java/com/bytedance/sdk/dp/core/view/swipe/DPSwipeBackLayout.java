@@ -356,6 +356,15 @@ public class DPSwipeBackLayout extends FrameLayout {
         }
 
         @Override
+        public void onViewDragStateChanged(int state) {
+            if (swipeListeners != null && !swipeListeners.isEmpty()) {
+                for (SwipeListener listener : swipeListeners) {
+                    listener.onSwipeStateChanged(state);
+                }
+            }
+        }
+
+        @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if ((edgeFlags & 1) != 0) {
                 int width = contentView.getWidth();
