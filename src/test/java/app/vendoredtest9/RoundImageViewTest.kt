@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.FrameLayout
+import com.bytedance.sdk.dp.core.view.DPCornerFrameLayout
 import com.bytedance.sdk.dp.core.view.DPRoundImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,18 @@ class RoundImageViewTest {
         )
         layout(0, 0, width, height)
         return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+    }
+
+    @Test
+    fun aCornerFrameGivenANewRadiusAtTheSameSizeClipsItsChildToIt() {
+        val frame = DPCornerFrameLayout(context)
+        frame.addView(View(context).apply { setBackgroundColor(Color.RED) }, FrameLayout.LayoutParams(-1, -1))
+        frame.drawAt(100, 100)
+
+        frame.setRadius(30)
+        val bitmap = frame.drawAt(100, 100)
+        assertEquals(0, bitmap.getPixel(1, 1))
+        assertEquals(Color.RED, bitmap.getPixel(50, 50))
     }
 
     @Test
