@@ -81,6 +81,8 @@ class MagnifierFragment : ScenesBaseFragment<ToolViewModel, FragmentMagnifierBin
     var galleryRequestCode: Int = 2
     var captureMode: Int = 1
     var torchEnabled: Boolean = false
+    /** The one orientation listener: the one before is turned off as a new one starts, and it is off while paused. */
+    private var orientationListener: OrientationEventListener? = null
 
     // Same lookup as ViewModelProvider(viewModelStore, factory).get(ToolViewModel::class.java)
     override fun createViewModel(): ToolViewModel {
@@ -233,7 +235,8 @@ class MagnifierFragment : ScenesBaseFragment<ToolViewModel, FragmentMagnifierBin
             }
             imageCapture = newImageCapture
 
-            object : OrientationEventListener(requireContext()) {
+            orientationListener?.disable()
+            orientationListener = object : OrientationEventListener(requireContext()) {
                 override fun onOrientationChanged(orientation: Int) {
                     val capture = imageCapture!!
                     var rotationChanged = false
@@ -283,7 +286,7 @@ class MagnifierFragment : ScenesBaseFragment<ToolViewModel, FragmentMagnifierBin
                         )
                     }
                 }
-            }.enable()
+            }.apply { enable() }
 
             try {
                 magnifierSession?.oOoOO000()
@@ -313,6 +316,7 @@ class MagnifierFragment : ScenesBaseFragment<ToolViewModel, FragmentMagnifierBin
         magnifierSession?.oOoOO000()
         binding.finishButton.postInvalidate()
         cameraExecutor?.shutdown()
+        orientationListener?.disable()
         super.onPause()
     }
 
