@@ -27,6 +27,8 @@ import oOooOoO.o0OoO00O.oOO0O0O.o0o0000o.oOooO00O as TextCipher
 class InstallTimeFragment : CheckoutBinding() {
     private lateinit var adapter: AppCleanAdapter
     private lateinit var viewModel: SettingsViewModel
+    /** One search filter, so a resume doesn't add it again; it goes with the view. */
+    private val textFilterListener by lazy { TextFilterListener(this) }
     private var recyclerView: RecyclerView? = null
     private lateinit var receiver: PackageChangeReceiver
     private var installedPackages: MutableSet<CleanupItem> = mutableSetOf()
@@ -142,7 +144,7 @@ class InstallTimeFragment : CheckoutBinding() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.messageObservable.observe(requireActivity(), TextFilterListener(this))
+        viewModel.messageObservable.observe(viewLifecycleOwner, textFilterListener)
     }
 
     override fun onDestroy() {
