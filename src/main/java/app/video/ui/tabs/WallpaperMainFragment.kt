@@ -82,14 +82,7 @@ class WallpaperMainFragment : BindingFragment<WallpaperMainBinding>() {
 
         viewModel.wallpaperData.observe(viewLifecycleOwner, TypeListObserver(this))
         viewModel.tabs.observe(viewLifecycleOwner, TabsObserver(this))
-
-        return view
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        viewModel.uiState.observe(this, object: Observer<UiState> {
+        viewModel.uiState.observe(viewLifecycleOwner, object: Observer<UiState> {
             override fun onChanged(state: UiState) {
                 if (state is ReadyState) {
                     EventDispatcher.getInstance()
@@ -109,6 +102,12 @@ class WallpaperMainFragment : BindingFragment<WallpaperMainBinding>() {
                 }
             }
         })
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
 
         // Without a connection the tabs and content are hidden and the offline layout is shown
         if (!isAdded || !ViewHelper.isNetworkConnected(requireContext())) {
