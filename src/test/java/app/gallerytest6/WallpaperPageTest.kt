@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import app.camerabgtest3.CloudImageServicesTest
+import app.binding.web.Tracker
+import app.bootstrap.EventDispatcher
 import app.ui.base.ErrorState
+import app.ui.base.LoadingState
 import app.video.ui.tabs.WallpaperMainFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.framework.base.ui.cache.FragmentCache
@@ -68,6 +71,23 @@ class WallpaperPageTest {
         assertEquals(View.VISIBLE, page.binding.contentLayout.visibility)
         assertEquals(View.GONE, page.binding.noNetworkLayout.visibility)
         assertEquals(View.GONE, page.binding.loadingText.visibility)
+    }
+
+    @Test
+    fun aPageResumedAgainHandlesEachStateOnce() {
+        val page = ARouter.getInstance().build("/wallpaper/main").navigation() as WallpaperMainFragment
+        FragmentCache.instance = FragmentCache(null).apply { put("Contain:Fragment", page) }
+        val screen = Robolectric.buildActivity(PageContainerActivity::class.java).setup()
+        waitFor { page.viewModel.wallpaperData.value != null }
+        repeat(2) { screen.pause().resume() }
+        var events = 0
+        EventDispatcher.register(object : Tracker {
+            override fun trackEvent(name: String, event: Map<String, String>) { events++ }
+            override fun logError(error: String?) {}
+        })
+
+        page.viewModel.uiState.value = LoadingState
+        assertEquals(1, events)
     }
 
     @Test
