@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import media.player.view.PlayerState
 import media.player.view.VideoPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import java.time.Duration
 class VideoPlayerViewTest {
 
     @Test
-    fun fileThatIsNoVideoBuffersAndPausesWithItsPage() {
+    fun fileThatIsNoVideoBuffersPausesAndIsReleasedWithItsPage() {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         val container = FrameLayout(activity)
@@ -27,6 +28,7 @@ class VideoPlayerViewTest {
         val file = File(activity.cacheDir, "clip.mp4").apply { writeText("not a video") }
 
         val states = ArrayList<PlayerState>()
+        val before = playbackThreads()
         VideoPlayerView(activity, activity).play(container, Uri.fromFile(file).toString()) { changes ->
             changes.observeForever { states.add(it.state) }
         }
@@ -44,5 +46,14 @@ class VideoPlayerViewTest {
 
         controller.pause()
         assertEquals(PlayerState.PAUSED, states.last())
+
+        // once the page is destroyed the player is released and its playback thread ends
+        val mine = playbackThreads() - before
+        assertEquals(1, mine.size)
+        controller.stop().destroy()
+        mine.single().join(10_000)
+        assertFalse(mine.single().isAlive)
     }
+
+    private fun playbackThreads() = Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" }.toSet()
 }

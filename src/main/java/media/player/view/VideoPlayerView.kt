@@ -131,6 +131,11 @@ class VideoPlayerView(
         o0O0o0_2.oooOooOO(lifecycleOwner.lifecycle, PlayerLifecycleObserver(this))
     }
 
+    /** Releases the player, its decoders and its thread, once its page is destroyed. */
+    fun release() {
+        player.exo.release()
+    }
+
     fun pause() {
         player.o000o0oO(false)
         stateChanges.o0o0000o(PhotoIds(PlayerState.PAUSED))
