@@ -30,7 +30,7 @@ class ScrollSyncListener(val host: BackgroundEditActivity) : RecyclerView.OnScro
                 recyclerView.scrollToPosition(position)
             } else if (position <= lastVisiblePosition) {
                 val targetView = recyclerView.getChildAt(position - firstVisiblePosition)
-                recyclerView.smoothScrollBy(0, targetView.left)
+                recyclerView.smoothScrollBy(targetView.left, 0)
             } else {
                 recyclerView.scrollToPosition(position)
                 host.pageCount = position
