@@ -18,6 +18,7 @@ import org.junit.After
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,7 +46,9 @@ class WallpaperPictureDownloadTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
                 val body = if (exchange.requestURI.path == "/missing.mp4") "not found".toByteArray() else png
-                exchange.sendResponseHeaders(if (body === png) 200 else 404, body.size.toLong())
+                // a length of 0 sends the body in chunks, with no declared length
+                val length = if (exchange.requestURI.path == "/chunked.mp4") 0L else body.size.toLong()
+                exchange.sendResponseHeaders(if (body === png) 200 else 404, length)
                 exchange.responseBody.write(body)
                 exchange.close()
             }
@@ -101,5 +104,17 @@ class WallpaperPictureDownloadTest {
 
         assertFalse(file.exists())
         assertTrue(reports.isEmpty())
+    }
+
+    @Test
+    fun aVideoSentWithoutADeclaredLengthIsWrittenAndReportedDoneOnceWithoutNegativeProgress() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "chunked.mp4")
+        val reports = mutableListOf<Pair<Int, Boolean>>()
+        val call = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/chunked.mp4").build())
+
+        DownloadCallback(file, ByteArray(2048), Ref.IntRef()) { percent, done -> reports += percent to done }.onResponse(call, call.execute())
+
+        assertTrue(file.length() > 0)
+        assertEquals(listOf(100 to true), reports)
     }
 }

@@ -36,11 +36,13 @@ class AudioAdapter(
                 if (totalLength != null && downl == totalLength.toInt()) {
                     DownloadConfig.create().i(StringCipher.decrypt(byteArrayOf(), 3))
                     listener.invoke(((downl / totalLength.toFloat()) * 100).toInt(), true)
-                } else {
-                    listener.invoke(((downl / totalLength!!.toFloat()) * 100).toInt(), false)
+                } else if (totalLength!! > 0) {
+                    listener.invoke(((downl / totalLength.toFloat()) * 100).toInt(), false)
                 }
             }
             outStream.flush()
+            // without a declared length (-1) the download is done when the stream ends
+            if (totalLength!! < 0) listener.invoke(100, true)
             DownloadConfig.create().i(
                 StringDecoder.decryptString(byteArrayOf(), 194) + totalLength +
                     StringCipher.decrypt(byteArrayOf(), 54) + downl
