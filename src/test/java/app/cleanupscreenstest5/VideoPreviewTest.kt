@@ -17,10 +17,17 @@ class VideoPreviewTest {
 
     @Test
     fun previewPlaysThePathFullScreenAndClosesWhenTheVideoCannotPlay() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val preview = VideoPreviewFragment("/sdcard/DCIM/clip.mp4")
-        preview.show(activity.supportFragmentManager, "video")
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val shown = VideoPreviewFragment("/sdcard/DCIM/clip.mp4")
+        shown.show(controller.get().supportFragmentManager, "video")
         ShadowLooper.idleMainLooper()
+        assertTrue(shown.isAdded)
+
+        // after a rotation the system makes the dialog again, with its path
+        controller.recreate()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        val preview = activity.supportFragmentManager.findFragmentByTag("video") as VideoPreviewFragment
         assertTrue(preview.isAdded)
 
         val video = VideoPreviewFragment.getBinding(preview).videoView

@@ -1,5 +1,6 @@
 package app.cleanup.guide
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -11,7 +12,14 @@ import com.cleanup.ui.databinding.DrarerioDialogVideoBinding
  * [VideoPreviewFragment] 用于展示视频预览的对话框
  * 实现了视频播放器和播放控件
  */
-class VideoPreviewFragment(val videoPath: String) : BaseDialogFragment() {
+class VideoPreviewFragment() : BaseDialogFragment() {
+
+    /** The path is kept in the arguments, so the system can make the dialog again after a rotation. */
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString("videoPath", videoPath) }
+    }
+
+    val videoPath: String get() = requireArguments().getString("videoPath")!!
 
     private lateinit var binding: DrarerioDialogVideoBinding
 
