@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 class VideoPreviewTest {
 
     @Test
-    fun previewPlaysThePathFullScreenAndClosesWhenTheVideoCannotPlay() {
+    fun previewPlaysThePathFullScreenAlsoAfterARotationAndClosesWhenTheVideoCannotPlay() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val shown = VideoPreviewFragment("/sdcard/DCIM/clip.mp4")
         shown.show(controller.get().supportFragmentManager, "video")
