@@ -38,4 +38,21 @@ class RecycleBinTest {
         assertEquals(0, media.rows.size)
         assertTrue(results.isEmpty())
     }
+
+    @Test
+    fun twoFilesOfTheSameNameFromDifferentFoldersAreBothKeptInTheBin() {
+        val app = RuntimeEnvironment.getApplication()
+        val media = Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
+        val photos = listOf("a", "b").map { folder ->
+            File(app.filesDir, "$folder/beach.jpg").apply { parentFile!!.mkdirs(); writeBytes(folder.toByteArray()) }
+        }
+        for (photo in photos) {
+            val rowUri = media.insert(MediaStoreHelper().getContentUri(), ContentValues())
+            val item = MediaItem(id = rowUri.lastPathSegment!!.toLong(), path = photo.path, mimeType = "image/jpeg")
+            runCatching { MediaDeleteAction(Job.Payload(item), app, null).run() }
+        }
+
+        val copies = app.cacheDir.parentFile!!.walk().filter { it.isFile && it !in photos && it.name.endsWith("beach.jpg") }
+        assertEquals(setOf("a", "b"), copies.map { it.readText() }.toSet())
+    }
 }

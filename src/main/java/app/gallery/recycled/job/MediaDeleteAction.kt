@@ -108,7 +108,9 @@ class MediaDeleteAction(
                 val absolutePath = recycleDir.absolutePath
                 val delimiter = StringDecoder.decode(byteArrayOf(), 207)
                 val originIndex = maxOf(origin.lastIndexOf('/'), origin.lastIndexOf('\\'))
-                val target = absolutePath + delimiter + origin.substring(originIndex + 1)
+                // each media item gets its own folder, so files of the same name from different folders are both kept
+                val target = absolutePath + delimiter + item.id + delimiter + origin.substring(originIndex + 1)
+                File(target).parentFile?.mkdirs()
                 target?.also { unencryptFile ->
                     Log.d(TextDecoder.decode(byteArrayOf(), 3),
                         TextDecoder.decode(byteArrayOf(), 185) + unencryptFile)
