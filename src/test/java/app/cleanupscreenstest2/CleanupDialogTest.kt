@@ -37,8 +37,9 @@ class CleanupDialogTest {
         assertEquals("Delete", root.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("3 files", root.findViewById<TextView>(R.id.tv_message).text.toString())
         // the app goes to the background: its saved state, the dialog's arguments with it, is written to a parcel
-        val saved = Bundle().also { controller.saveInstanceState(it) }
+        val saved = Bundle().also { controller.pause().stop().saveInstanceState(it) }
         Parcel.obtain().apply { writeBundle(saved) }.recycle()
+        controller.start().resume()
         root.findViewById<TextView>(R.id.tv_confirm).performClick()
         ShadowLooper.idleMainLooper()
 
